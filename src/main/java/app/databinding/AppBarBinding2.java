@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Base for an app bar that holds an included toolbar binding.
+ */
+public abstract class AppBarBinding2 extends ViewDataBinding {
+    public final AppBarLayout appBar;
+    public final ToolbarOnBoardingBinding toolbarBinding;
+
+    public AppBarBinding2(Object _bindingComponent, View _root, AppBarLayout appBar, ToolbarOnBoardingBinding toolbarBinding) {
+        // Passes 1 here, where the bindings shown without an include pass 0.
+        super(1, _root, _bindingComponent);
+        this.appBar = appBar;
+        this.toolbarBinding = toolbarBinding;
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Abstract base holding the bar's image button and two material buttons.
+ */
+public abstract class ButtonBarBinding extends ViewDataBinding {
+
+    public static final int sdkVersion;
+    public final MaterialButton buttonOne;
+    public final MaterialButton buttonTwo;
+    public final AppCompatImageButton imageButton;
+
+    static {
+        // Fixed at 0 when the class loads.
+        sdkVersion = 0;
+    }
+
+    /**
+     * The image button comes first. The two MaterialButton arguments fill buttonOne then
+     * buttonTwo, and swapping them still compiles.
+     */
+    public ButtonBarBinding(Object bindingComponent, View view, AppCompatImageButton appCompatImageButton, MaterialButton materialButton, MaterialButton materialButton2) {
+        super(0, view, bindingComponent);
+        this.imageButton = appCompatImageButton;
+        this.buttonOne = materialButton;
+        this.buttonTwo = materialButton2;
+    }
+}

@@ -1,0 +1,1554 @@
+package app.home;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.ToggleButton;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.tabs.TabLayout;
+import com.wealthappdistributors.wealthapp.R;
+
+import lorvabex.activity.AppApplication;
+import lorvabex.activity.WebActivity;
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.common.calculator.CalculatorsActivity;
+import lorvabex.common.debugmode.db.ApiDataBase;
+import lorvabex.common.nfo.NfoActivity;
+import lorvabex.common.onboarding.marketupdate.MarketUpdateActivity;
+import lorvabex.common.topscheme.TopSchemeActivity;
+import lorvabex.utils.BaseFragment;
+import lorvabex.utils.CustomViewPager;
+import lorvabex.utils.TypeWriter;
+import lorvabex.utils.customView.CustomButton;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.text.NumberFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.Map;
+
+import actions.ClickAction;
+import adapter.CalculatorAdapter;
+import adapter.InsuranceAdapter;
+import adapter.QuickReportAdapter;
+import adapter.TabPagerAdapter;
+import apilog.ApiExecutor;
+import apilog.ApiLogEntry;
+import core.ApiConstants;
+import core.FileRequest;
+import core.LoadingHelper;
+import core.ResourceLookup;
+import core.SessionManager;
+import dates.EndDateClickListener;
+import dialogs.DismissClickListener;
+import errors.AssetsErrorListener;
+import helper.ClientJsonHelper;
+import listeners.ExpandCollapseListener;
+import app.dashboard.PolicyClickListener;
+import pickers.StartDateClickListener;
+import responses.AssetsResponseListener;
+import responses.SummaryResponseListener;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ClientHomeFragment extends BaseFragment implements View.OnClickListener {
+    public ClientActivity activity;
+    public LinearLayout updationLayout, crossLayout, insuranceLayout;
+    public ToggleButton expandCollapseToggle;
+    public TextView otherInsuranceText, lifeInsuranceText;
+    public CustomButton readMoreButton;
+    public View rootView;
+    public View specialMessageView;
+
+    public SessionManager session;
+    public AppApplication app;
+    public String readMoreUrl = "";
+
+    public SwipeRefreshLayout swipeRefresh;
+    public TextView oneDayChangeText, overallGainText, overallGainPercentText, assetsText;
+    public CardView summaryCard, graphCard, goalCard;
+    public ImageView eyeIcon, contactUsIcon;
+
+    public FrameLayout notificationsFrame;
+    public ApiDataBase apiDataBase;
+    public InsuranceAdapter insuranceAdapter;
+    public RecyclerView otherInsuranceList, quickReportList;
+    public boolean noInvestments = false;
+    public ImageView gainLossIcon;
+
+    public ImageView backIcon;
+
+
+    public LinearLayout expandCollapseLayout;
+
+    public CustomViewPager viewPager;
+    public TabLayout tabLayout;
+
+    public ClientHomeFragment() {
+
+    }
+
+    /**
+     * The view is inflated and wired only once per fragment instance. Later calls return the same
+     * rootView, so listeners and visibility set here persist across view recreation. This requires
+     * onAttach to have set activity, session and app, which happens only when the host is a
+     * ClientActivity.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        if (rootView == null) {
+
+            rootView = inflater.inflate(R.layout.frag_home_client3, container, false);
+
+            apiDataBase = ApiDataBase.getInstance(activity.getApplicationContext());
+            JSONObject jsonObject = new JSONObject();
+
+
+            otherInsuranceList = rootView.findViewById(R.id.rvOtherInsurance);
+            specialMessageView = rootView.findViewById(R.id.content_dashboard_special_message);
+            TextView specialMessageText = specialMessageView.findViewById(R.id.tv_special_message);
+            readMoreButton = specialMessageView.findViewById(R.id.tvReadMore);
+            crossLayout = specialMessageView.findViewById(R.id.llCross);
+
+//            profile not completed
+            rootView.findViewById(R.id.ll_profile_not_complete).setOnClickListener(this);
+            rootView.findViewById(R.id.btn_continue_home_invest).setOnClickListener(this);
+            // A profile status of "1" shows the incomplete-profile banner; any other value hides
+            // it.
+            if (session.getProfileStatus().equalsIgnoreCase("1")){
+                rootView.findViewById(R.id.ll_profile_not_complete).setVisibility(View.VISIBLE);
+                rootView.findViewById(R.id.ll_profile_not_complete).setOnClickListener(this);
+            }else {
+                rootView.findViewById(R.id.ll_profile_not_complete).setVisibility(View.GONE);
+            }
+
+//            Home3 UI
+            eyeIcon = rootView.findViewById(R.id.ivEye);
+            oneDayChangeText = rootView.findViewById(R.id.tvOneDayChange);
+            gainLossIcon = rootView.findViewById(R.id.ivGainLoss);
+            expandCollapseToggle = rootView.findViewById(R.id.tb_expand_collapse_chart);
+            expandCollapseLayout = rootView.findViewById(R.id.ll_expand_collapse_layout);
+            graphCard = rootView.findViewById(R.id.cv_graph);
+
+            viewPager = rootView.findViewById(R.id.viewPager);
+            tabLayout = rootView.findViewById(R.id.tabLayout);
+
+            updationLayout = rootView.findViewById(R.id.llUpdation);
+            insuranceLayout = rootView.findViewById(R.id.ll_insurance);
+            summaryCard = rootView.findViewById(R.id.cvSummary);
+
+            eyeIcon.setOnClickListener(this);
+
+
+            lifeInsuranceText = rootView.findViewById(R.id.tvLifeInsurance);
+            otherInsuranceText = rootView.findViewById(R.id.tvOtherInsurance);
+            backIcon = rootView.findViewById(R.id.ivLeft);
+            contactUsIcon = rootView.findViewById(R.id.iv_contact_us);
+
+            ImageView apppLogo =rootView.findViewById(R.id.ivAppLogo);
+            notificationsFrame = rootView.findViewById(R.id.fl_notifications);
+            notificationsFrame.setOnClickListener(this);
+            rootView.findViewById(R.id.iv_notification).setOnClickListener(this);
+            readMoreButton.setOnClickListener(this);
+            specialMessageView.findViewById(R.id.ivCross).setOnClickListener(this);
+            crossLayout.setOnClickListener(this);
+
+
+            TextView TvGoalHef = rootView.findViewById(R.id.tvGoalHeading);
+            TextView TvGoal = rootView.findViewById(R.id.tvGoal);
+            // Only this subdomain gets the alternate goal heading and text. Every other subdomain
+            // keeps the layout defaults.
+            if (session.getSubdomain().equalsIgnoreCase("goalchicapital")){
+                TvGoalHef.setText(R.string.your_goals_our_solutions);
+                TvGoal.setText(R.string.your_financial_goals);
+            }
+
+//            pull down to refresh
+            swipeRefresh = rootView.findViewById(R.id.swipe_layout);
+            swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+                @Override
+                public void onRefresh() {
+                    // The refresh time is recorded on the application, and the spinner stops at
+                    // once, before either request completes. loadAllAssets shows its own loader
+                    // instead.
+                    Calendar cal = Calendar.getInstance();
+                    app.lastSwipeRefreshTime = cal.getTimeInMillis();
+                    swipeRefresh.setRefreshing(false);
+                    loadAllAssets();
+                    loadInvestmentSummary();
+                }
+            });
+
+            overallGainText = rootView.findViewById(R.id.tvOverallGain);
+            overallGainPercentText = rootView.findViewById(R.id.tvOverallGainInPercentage);
+            assetsText = rootView.findViewById(R.id.tvAssets);
+            goalCard = rootView.findViewById(R.id.cvGoal);
+
+
+            // The goal card starts hidden and is shown only if the feature list below contains a
+            // "feature1007" entry.
+            rootView.findViewById(R.id.cvGoal).setVisibility(View.GONE);// Goal Visible gone
+
+            if (session.getCalculatorVisibility() != 0) {
+                rootView.findViewById(R.id.relCalculatorBody).setVisibility(View.VISIBLE);
+            } else {
+                rootView.findViewById(R.id.relCalculatorBody).setVisibility(View.GONE);
+            }
+
+
+            goalCard.setOnClickListener(this);
+            rootView.findViewById(R.id.cvLifeInsurance).setOnClickListener(this);
+            rootView.findViewById(R.id.cvGeneral).setOnClickListener(this);
+            rootView.findViewById(R.id.tvViewAllCalculators).setOnClickListener(this);
+            backIcon.setOnClickListener(this);
+            contactUsIcon.setOnClickListener(this);
+
+
+            String appFeature = ResourceLookup.getFeatureData(session, AppApplication.featureKey);
+            if (appFeature != null && !TextUtils.isEmpty(appFeature)) {
+                try {
+                    JSONObject response = new JSONObject(appFeature);
+                    JSONArray dataArray = response.optJSONArray("data");
+                    // Any single entry holding the key is enough, and later entries never hide the
+                    // card again.
+                    for (int i = 0; i < dataArray.length(); i++) {
+                        JSONObject jsonObject1 = dataArray.optJSONObject(i);
+                        if (jsonObject1.has("feature1007")) {
+
+                            goalCard.setVisibility(View.VISIBLE);// Goal Visible Vales From Features
+                        }
+                    }
+                } catch (JSONException e) {
+                }
+            }
+
+            String logoUrl =session.getLogoUrl();
+            // This compares the build's own subdomain resource, not the session's. For it, the
+            // notifications entry is hidden, and a non-empty session logo URL is loaded into the
+            // logo view; an empty URL uses the bundled logo.
+            if (getString(R.string.subdomain).equals("mint")) {
+                notificationsFrame.setVisibility(View.INVISIBLE);
+                if (!logoUrl.equals("")){
+                    t8.w_2 imageRequest = t8.s_2.d().f(logoUrl);
+                    imageRequest.a(R.mipmap.app_logo_secondry);
+                    imageRequest.b(apppLogo, null);
+                }
+                else {
+                    apppLogo.setImageResource(R.mipmap.app_logo_secondry);
+                }
+            } else {
+                notificationsFrame.setVisibility(View.VISIBLE);
+                apppLogo.setImageResource(R.mipmap.app_logo_secondry);
+            }
+
+
+//            get quick report
+
+            quickReportList = rootView.findViewById(R.id.rvQuickReport);
+            quickReportList.setLayoutManager(new GridLayoutManager(d0(),4));
+            quickReportList.setAdapter(new QuickReportAdapter(d0(), new QuickReportAdapter.Listener() {
+               @Override
+               public void onItemClick(int position) {
+                   Bundle bundle = new Bundle();
+                   // Positions follow the adapter's item order. 0 downloads the valuation report,
+                   // which may first ask for storage permission. 1 opens the performance filter
+                   // dialog, and 2 to 5 open screens by id. Positions 3 and 4 both open id 20, and
+                   // positions above 5 do nothing.
+                   if (position == 0) {
+                       downloadPortfolioValuation();
+                   } else if (position == 1) {
+                       showFilterDialog();
+                   } else if (position == 2) {
+                       activity.openFragment(17, new Bundle());
+                   } else if (position == 3) {
+                       activity.openFragment(20, new Bundle());
+                   } else if (position == 4) {
+                       activity.openFragment(20,new Bundle());
+                   } else if (position == 5) {
+                       activity.openFragment(73, new Bundle());
+                   }
+
+               }
+           }));
+
+//            get calculators
+
+            RecyclerView calculatorRecycler = rootView.findViewById(R.id.rvCalculators);
+            calculatorRecycler.setLayoutManager(new GridLayoutManager(d0(),3));
+            calculatorRecycler.setAdapter(new CalculatorAdapter(d0(), new CalculatorAdapter.Listener() {
+                @Override
+                public void onItemClick(int position) {
+                    int pageId = -1;
+                    // Maps adapter position to calculator page id. These match the ids onClick
+                    // uses for education (7), marriage (8), retirement (6) and EMI (4). Unknown
+                    // positions return without opening anything.
+                    switch (position) {
+                       case 0:
+                           pageId = 7;
+                           break;
+                       case 1:
+                           pageId = 8;
+                           break;
+                       case 2:
+                           pageId = 6;
+                           break;
+                       case 3:
+                           pageId = 4;
+                           break;
+                       default:
+                           return;
+                    }
+                    activity.openCalculator(pageId, null);
+                }
+            }));
+
+              //            other insurance
+            otherInsuranceList.setLayoutManager(new LinearLayoutManager(d0(), RecyclerView.HORIZONTAL, false));
+            insuranceAdapter = new InsuranceAdapter(d0(), new OtherInsuranceClickListener(this));
+            otherInsuranceList.setAdapter(insuranceAdapter);
+            // The list is hidden when there are no other insurances, but the adapter is still
+            // given the list, even when it is empty.
+            if (ClientJsonHelper.getOtherInsurances(session).size() != 0) {
+                otherInsuranceList.setVisibility(View.VISIBLE);
+            } else {
+                otherInsuranceList.setVisibility(View.GONE);
+            }
+            insuranceAdapter.setItems(ClientJsonHelper.getOtherInsurances(session));
+
+            // Assets are fetched only while the cache is empty. Once it is filled, reopening the
+            // screen reuses it until pull-to-refresh.
+            if (AppApplication.allAssetsResponse.equals("")) {
+                loadAllAssets();
+            }
+            if (session.isLoggedIn()) {
+                activity.setCurrentScreen("home");
+            }
+
+
+            // The insurance section stays hidden unless the login response contains a
+            // "feature1004" entry.
+            insuranceLayout.setVisibility(View.GONE);
+            if (session.getLoginResponse() != null && !TextUtils.isEmpty(session.getLoginResponse())) {
+                try {
+
+                    String loginRes = session.getLoginResponse();
+                    JSONObject response = new JSONObject(loginRes);
+                    JSONArray dataArray = response.optJSONArray("data");
+                    for (int i = 0; i < dataArray.length(); i++) {
+                        JSONObject jsonObject1 = dataArray.optJSONObject(i);
+                        if (jsonObject1.has("feature1004")) {
+                            insuranceLayout.setVisibility(View.VISIBLE);// Insurance
+                        }
+                    }
+                } catch (JSONException e) {
+                }
+            }
+
+            try {
+            String loadHomeSummary = session.getAppConfig();
+            JSONObject response = new JSONObject(loadHomeSummary);
+            // Only a value equal to "1", ignoring case, shows the gain block; empty and "null"
+            // fail that test anyway. With an empty cache the summary is fetched; otherwise the
+            // cached one is rendered. Any failure here, including a config that is not valid JSON,
+            // leaves the block as laid out.
+            if (!TextUtils.isEmpty(response.optString("showInvestmentSummary"))
+                    && !response.optString("showInvestmentSummary").equalsIgnoreCase("null")
+                    && response.optString("showInvestmentSummary").equalsIgnoreCase("1")) {
+                rootView.findViewById(R.id.llGianSinceInception).setVisibility(View.VISIBLE);
+                if (AppApplication.investmentSummaryResponse.equals("")) {
+                    loadInvestmentSummary();
+                } else {
+                    loadHomeSummary();
+                }
+
+            } else {
+                rootView.findViewById(R.id.llGianSinceInception).setVisibility(View.INVISIBLE);
+            }
+        } catch (Exception ignored) {
+
+        }
+        }
+        return rootView;
+    }
+
+    /**
+     * The dialog's listeners set these. startDate and endDate are sent only when portfolioFilter
+     * is not "SI".
+     */
+    public String portfolioFilter = "", startDate = "", endDate = "";
+
+    // Shows the portfolio performance filter dialog
+    private void showFilterDialog() {
+        //show dialog code
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(d0());
+        LayoutInflater inflater = (LayoutInflater) d0().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View dialogView = inflater.inflate(R.layout.portfolio_performance_filter, null);
+        mBuilder.setView(dialogView);
+        final AlertDialog showProductDialog = mBuilder.create();
+
+        LinearLayout customLayout = dialogView.findViewById(R.id.linerCustomDurationp);
+        ImageView ivClose = dialogView.findViewById(R.id.ivClose_performance);
+        final TextView etStartDate = dialogView.findViewById(R.id.tvSTartp);
+        final TextView etEndDate = dialogView.findViewById(R.id.tvEndp);
+        final RadioGroup group = dialogView.findViewById(R.id.rdGroupP);
+        group.check(R.id.radio0);
+        portfolioFilter = "SI";
+        // This listener is replaced two lines below. A view keeps only one click listener, so the
+        // PolicyClickListener is what runs on apply.
+        dialogView.findViewById(R.id.apply_btnP).setOnClickListener(this);
+        group.setOnCheckedChangeListener(new PortfolioFilterListener(this, customLayout));
+        dialogView.findViewById(R.id.apply_btnP).setOnClickListener(new PolicyClickListener(this, 9, showProductDialog));
+        etStartDate.setOnClickListener(new StartDateClickListener(this, 7, etStartDate));
+        etEndDate.setOnClickListener(new EndDateClickListener(this, 7, etEndDate));
+        ivClose.setOnClickListener(new DismissClickListener(showProductDialog, 1));
+        showProductDialog.setCancelable(true);
+        showProductDialog.show();
+
+
+    }
+
+    public static final int defaultIndex = 0;
+
+
+    @Override
+    public final void B0() {
+        S = true;
+        // Closes any loader still showing, such as the one loadAllAssets opens.
+        LoadingHelper.hide();
+    }
+
+    @Override
+    public final void K0() {
+        S = true;
+        activity.setCurrentFragment(this);
+        // Brokers viewing a client get a back arrow in place of the contact icon.
+        if (session.isLoggedIn() && session.getUserType().equals("broker")) {
+            backIcon.setVisibility(View.VISIBLE);
+            contactUsIcon.setVisibility(View.GONE);
+        } else {
+            backIcon.setVisibility(View.GONE);
+            contactUsIcon.setVisibility(View.VISIBLE);
+        }
+
+        if (session.isLoggedIn()) {
+            try {
+                // With no cached portfolio summary, the activity fetches it. Otherwise the summary
+                // is rendered and the tabs are built. showPortfolioSummary must run first because
+                // it sets noInvestments, which setupTabs reads.
+                if (AppApplication.portfolioSummaryResponse.equals("")) {
+                    activity.loadPortfolioSummary();
+                } else {
+                    showPortfolioSummary();
+                    setupTabs();
+                }
+            } catch (Exception ignored) {
+            }
+        }
+
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions,
+                                                 int[] grantResults) {
+        // This starts true, so for a request code other than STORAGE_PERMISSION_CODE the pending
+        // action is still replayed. The loop stops at the first denial, so the toast shows only
+        // once.
+        boolean allPermissionsGranted=true;
+        if ( requestCode==STORAGE_PERMISSION_CODE){
+            for (int i = 0; i < permissions.length; i++) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED){
+                    Toast.makeText(activity,getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
+                    allPermissionsGranted = false;
+                    break;
+                }
+            }
+        }
+        if (allPermissionsGranted){
+            // This replays the download that asked for permission. An empty
+            // pendingPermissionAction replays nothing.
+            if (pendingPermissionAction.equalsIgnoreCase("ptSummary"))
+                downloadPortfolioSummary();
+            else if (pendingPermissionAction.equalsIgnoreCase("ptValuation"))
+                downloadPortfolioValuation();
+        }
+
+    }
+
+
+    public final void downloadPortfolioSummary() {
+        // WRITE_EXTERNAL_STORAGE is checked only up to API 29; from API 30 that permission no
+        // longer governs writes to shared storage, so the check is skipped. When it is missing,
+        // the action name is stored so the download can be repeated after the permission result.
+        if (Build.VERSION.SDK_INT <= 29){
+            if (f0.a_2.a(activity,Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED){
+                requestStoragePermission("ptSummary");
+                return;
+            }}
+        if (ResourceLookup.isRequestBlocked(Q0(),session))
+            return;
+        // This stays empty if building the URL below throws, and the request is still created with
+        // it.
+        String url = "";
+        // The dialog is non-cancelable, so only the success and error callbacks below close it.
+        final ProgressDialog progressDialog = new ProgressDialog(activity);
+        progressDialog.setMessage(getString(R.string.txt_downloading_file_please_wait));
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+        try {
+            JSONObject jsonObject = new JSONObject();
+            // Dates are sent as yyyy-MM-dd. The local endDate is today and shadows the field; the
+            // custom branch uses this.endDate from the picker.
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
+            String endDate = simpleDateFormat.format(ResourceLookup.getCurrentDate());
+            JSONArray selectedDates = new JSONArray();
+            JSONObject selectedDatesObject = new JSONObject();
+            // "SI" sends only an end date, giving filters=[{"endDate":"<today>"}]. Any other
+            // filter sends the picked startDate and endDate instead.
+            if (portfolioFilter.equalsIgnoreCase("SI")) {
+                selectedDatesObject.put("endDate", endDate);
+            } else {
+                selectedDatesObject.put("startDate", startDate);
+                selectedDatesObject.put("endDate", this.endDate);
+            }
+            selectedDates.put(selectedDatesObject);
+            String uid, levelNo;
+            // Brokers act for the selected user. Everyone else uses the session's own uid and
+            // levelNo.
+            if (session.isLoggedIn() && session.getUserType().equals("broker")) {
+                uid = ResourceLookup.getSelectedUser(session).optString("uid");
+                levelNo = ResourceLookup.getSelectedUser(session).optString("levelNo");
+            } else {
+                uid = session.getUid();
+                levelNo = session.getLevelNo();
+            }
+            jsonObject.put("uid", uid);
+            jsonObject.put("levelNo", levelNo);
+            url = "https://" + session.getSubdomain() + session.getDomain() +
+                    ApiConstants.PORTFOLIO_PERFORMANCE_URL + "filters=" + selectedDates.toString() + "&selectedUser=" + jsonObject.toString();
+            url= ResourceLookup.signUrl(session, url);
+            // URLDecoder turns %XX sequences back into characters and '+' into a space, so the
+            // signed URL is sent in decoded form.
+            url = URLDecoder.decode(url,"UTF-8");
+
+        } catch (Exception ignored) {
+        }
+
+        i3.o_2 smartReportRequest = new FileRequest(0, url, new i3.q.b_2<byte[]>() {
+            @Override
+            public void e(byte[] response) {
+                try {
+                    if (response != null) {
+                        String filenameResName;
+                        File file;
+                        try {
+                            // The saved name is the part after '=' with a timestamp prefix. For
+                            // example, "attachment; filename=report.pdf" becomes
+                            // "<timestamp>_report.pdf". Without "filename" in the header, the name
+                            // is empty.
+                            String contentHeader = FileRequest.responseHeaders.get("Content-Disposition");
+                            if (contentHeader.contains("filename")) {
+                                String[] filname = contentHeader.split("=");
+                                filenameResName = ResourceLookup.getTimestamp() + "_" + filname[1];
+                            } else {
+                                filenameResName = "";
+                            }
+
+                            File dwldsPath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Example_Reports/");
+                            if (!dwldsPath.isDirectory()) {
+                                dwldsPath.mkdirs();
+                            }
+                            // fileInDirectory rejects a server-supplied name that resolves outside
+                            // the reports folder. The IOException lands in the catch below, which
+                            // saves the report under a generated name instead.
+                            file = fileInDirectory(dwldsPath, filenameResName);
+
+                            file.createNewFile();
+
+                        } catch (Exception e) {
+                            String fileName = "portfolio_performance_" + Calendar.getInstance().getTime().getTime() + ".pdf";
+                            File dwldsPath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Example_Reports/");
+                            if (!dwldsPath.isDirectory()) {
+                                dwldsPath.mkdirs();
+                            }
+                            file = new File(dwldsPath, fileName);
+                            file.createNewFile();
+                        }
+                        byte[] fileDatabytes = response;
+                        // The stream truncates an existing file, so a name collision overwrites
+                        // that file with the new report.
+                        FileOutputStream fos = new FileOutputStream(file);
+                        fos.write(fileDatabytes);
+                        fos.close();
+                        activity.showDownloadDialog(activity, getString(R.string.txt_successfully),
+                                getString(R.string.txt_portfolio_report_download_successfully),
+                                "pdf", file, Uri.parse(""));
+                    }
+                } catch (Exception ignored) {
+                } finally {
+                    // Dismissal is skipped while the activity is finishing, since the dialog's
+                    // window may already be gone.
+                    if (!activity.isFinishing() && progressDialog != null)
+                        progressDialog.dismiss();
+                }
+
+            }
+        }, new i3.q.a_2() {
+            @Override
+            public void h(i3.v_2 error) {
+                ResourceLookup.handleError(error,session,Q0(),"ignore");
+                if (!activity.isFinishing() && progressDialog != null)
+                    progressDialog.dismiss();
+            }
+
+        }, null) {
+            @Override
+            public Map<String, String> r() {
+                ClientHomeFragment.this.S0();
+                return ResourceLookup.getHeaders(session);
+            }
+
+            @Override
+            public i3.q<byte[]> x(i3.l_2 response) {
+                ResourceLookup.handleResponse(session, response, ClientHomeFragment.this.Q0());
+
+                return super.x(response);
+            }
+        };
+        // A 401 on this request shows the session-expired alert. Other status codes do nothing
+        // here.
+        smartReportRequest.x = new i3.s_2() {
+            @Override
+            public void d(i3.v_2 error){
+                int statusCode = error.n.a;
+
+                if(statusCode == 401){
+                    AppApplication appApplication = ((AppApplication) d0().getApplication());
+                    appApplication.showSessionAlert(d0(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                }
+            }
+
+            @Override
+            public int g() {
+                // Both values are 300000 here against 50000 for the assets request, giving report
+                // downloads six times as much.
+                return 300000;
+            }
+
+            @Override
+            public int i() {
+                return 300000;
+            }
+        };
+        i3.p_2 mRequestQueue = j3.m_2.b(activity, new j3.f());
+        smartReportRequest.v = false;
+        mRequestQueue.a(smartReportRequest);
+    }
+
+    /**
+     * requestStoragePermission sets this to "ptSummary" or "ptValuation".
+     * onRequestPermissionsResult reads it to pick which download to repeat.
+     */
+    public String pendingPermissionAction="";
+
+
+
+    /**
+     * Downloads the portfolio valuation summary PDF. It follows the same storage, naming and
+     * dialog rules as downloadPortfolioSummary, but the filter is always today's end date plus
+     * isSummary, whatever was chosen in the dialog.
+     */
+    public final void downloadPortfolioValuation() {
+
+        if (Build.VERSION.SDK_INT <=29){
+            if (f0.a_2.a(activity,Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED){
+                requestStoragePermission("ptValuation");
+                return;
+            }}
+
+        String url = "";
+        final ProgressDialog progressDialog = new ProgressDialog(activity);
+        progressDialog.setMessage(getString(R.string.txt_downloading_file_please_wait));
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+        try {
+
+            final JSONObject jsonObjectUser = new JSONObject();
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
+            String mEndDate = simpleDateFormat.format(ResourceLookup.getCurrentDate());
+            JSONArray selectedDates = new JSONArray();
+            JSONObject endDateObject = new JSONObject();
+            endDateObject.put("endDate", mEndDate);
+
+            final JSONObject isSummary = new JSONObject();
+            isSummary.put("isSummary", true);
+            // The array keeps this order: filters=[{"endDate":"<today>"},{"isSummary":true}].
+            selectedDates.put(endDateObject);
+            selectedDates.put(isSummary);
+
+            String uid, levelNo;
+            if (session.isLoggedIn() && session.getUserType().equals("broker")) {
+                uid = ResourceLookup.getSelectedUser(session).optString("uid");
+                levelNo = ResourceLookup.getSelectedUser(session).optString("levelNo");
+            } else {
+                uid = session.getUid();
+                levelNo = session.getLevelNo();
+            }
+
+            jsonObjectUser.put("uid", uid);
+            jsonObjectUser.put("levelNo", levelNo);
+
+            // investorUid repeats the uid that is also inside selectedUser. group=appid and
+            // clubTxns=true are fixed values.
+            url = "https://" + session.getSubdomain() + session.getDomain() +
+                    ApiConstants.PORTFOLIO_VALUATION_URL + "filters=" + selectedDates.toString() + "&group=appid&investorUid="
+                    + uid + "&selectedUser=" + jsonObjectUser.toString() + "&clubTxns=true";
+            // The URL is decoded before signing and once more after, so the signed form is also
+            // sent decoded.
+            url= URLDecoder.decode(url,"UTF-8");
+
+            url= ResourceLookup.signUrl(session, url);
+            url = URLDecoder.decode(url,"UTF-8");
+
+        } catch (Exception ignored) {
+        }
+
+        i3.o_2 smartReportRequest = new FileRequest(0, url, new i3.q.b_2<byte[]>() {
+            @Override
+            public void e(byte[] response) {
+                try {
+                    if (response != null) {
+
+                        String filenameResName;
+                        File file;
+                        try {
+                            String contentHeader = FileRequest.responseHeaders.get("Content-Disposition");
+                            if (contentHeader.contains("filename")) {
+                                String[] filname = contentHeader.split("=");
+                                filenameResName = ResourceLookup.getTimestamp() + "_" + filname[1];
+                            } else {
+                                filenameResName = "";
+                            }
+
+                            File dwldsPath = new File(Environment.getExternalStoragePublicDirectory(
+                                    Environment.DIRECTORY_DOWNLOADS) + "/Example_Reports/");
+                            if (!dwldsPath.isDirectory()) {
+                                dwldsPath.mkdirs();
+                            }
+                            file = fileInDirectory(dwldsPath, filenameResName);
+
+                            file.createNewFile();
+
+                        } catch (Exception ignored) {
+                            // This fallback name has no separator before the millis, unlike the
+                            // performance report: portfolio_valuation<current millis>.pdf.
+                            String fileName = "portfolio_valuation" + Calendar.getInstance().getTime().getTime() + ".pdf";
+                            File dwldsPath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Example_Reports/");
+                            if (!dwldsPath.isDirectory()) {
+                                dwldsPath.mkdirs();
+                            }
+                            file = new File(dwldsPath, fileName);
+                            file.createNewFile();
+                        }
+                        byte[] fileDatabytes = response;
+                        FileOutputStream fos = new FileOutputStream(file);
+                        fos.write(fileDatabytes);
+                        fos.close();
+                        activity.showDownloadDialog(activity, getString(R.string.txt_successfully),
+                                getString(R.string.txt_portfolio_report_download_successfully),
+                                "pdf", file, Uri.parse(""));
+                    }
+                } catch (Exception ignored) {
+                } finally {
+                    if (!activity.isFinishing()){
+                        if (progressDialog != null)
+                            progressDialog.dismiss();
+                    }
+                }
+
+            }
+        }, new i3.q.a_2() {
+            @Override
+            public void h(i3.v_2 error) {
+                ResourceLookup.handleError(error,session,Q0(),"ignore");
+                if (!activity.isFinishing()){
+                    if (progressDialog != null)
+                        progressDialog.dismiss();
+                }
+            }
+
+        }, null) {
+            @Override
+            public Map<String, String> r() {
+                ClientHomeFragment.this.S0();
+                return ResourceLookup.getHeaders(session);
+            }
+
+            @Override
+            public i3.q<byte[]> x(i3.l_2 response) {
+                ResourceLookup.handleResponse(session, response, ClientHomeFragment.this.Q0());
+
+                return super.x(response);
+            }
+        };
+        smartReportRequest.x = new i3.s_2() {
+            @Override
+            public void d(i3.v_2 error){
+                int statusCode = error.n.a;
+
+                if(statusCode == 401){
+                    AppApplication appApplication = ((AppApplication) d0().getApplication());
+                    appApplication.showSessionAlert(d0(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                }
+            }
+
+            @Override
+            public int g() {
+                return 300000;
+            }
+
+            @Override
+            public int i() {
+                return 300000;
+            }
+        };
+
+        i3.p_2 mRequestQueue = j3.m_2.b(activity, new j3.f());
+        smartReportRequest.v = false;
+        mRequestQueue.a(smartReportRequest);
+    }
+
+
+    /**
+     * Fetches all assets for the current or selected user. It returns early when
+     * ResourceLookup.isRequestBlocked says so.
+     */
+    public final void loadAllAssets() {
+        if (ResourceLookup.isRequestBlocked(Q0(),session))
+            return;
+        String url = "";
+        try {
+            JSONObject jsonObject = new JSONObject();
+            String uid, levelNo;
+            if (session.isLoggedIn() && session.getUserType().equals("broker")) {
+                uid = ResourceLookup.getSelectedUser(session).optString("uid");
+                levelNo = ResourceLookup.getSelectedUser(session).optString("levelNo");
+            } else {
+                uid = session.getUid();
+                levelNo = session.getLevelNo();
+            }
+            jsonObject.put("uid", uid);
+            jsonObject.put("levelNo", levelNo);
+
+            JSONObject componentObj = new JSONObject();
+            componentObj.put("componentName", "allAssetLoader");
+            url = "https://" + session.getSubdomain() + session.getDomain() + ApiConstants.ALL_ASSETS_URL +
+                    "investorUid=" +
+                    uid +
+                    "&selectedUser=" + jsonObject.toString()
+                    + "&levelNo=" + levelNo;
+            url= URLDecoder.decode(url,"UTF-8");
+        } catch (Exception ignored) {
+        }
+
+        String fetchUrl= ResourceLookup.signUrl(session, url);
+        // The loader shown here stays up until something calls LoadingHelper.hide.
+        LoadingHelper.show(Q0());
+
+        i3.o_2 allAssetsRequest = new j3.k_2(0, fetchUrl, new AssetsResponseListener(this, 10, fetchUrl),
+                new AssetsErrorListener(26, this)) {
+
+            @Override
+            public i3.q<String> x(i3.l_2 response) {
+
+                ResourceLookup.handleResponse(session, response, ClientHomeFragment.this.m0);
+                return super.x(response);
+            }
+
+            @Override
+            public Map<String, String> r() {
+                return ResourceLookup.getHeaders(session);
+            }
+        };
+
+        allAssetsRequest.x = new i3.s_2() {
+            @Override
+            public void d(i3.v_2 error) {
+                try {
+                    int statusCode = error.n.a;
+                    if (statusCode == 401) {
+                        app.showSessionAlert(activity, getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                    }
+                } catch (Exception ignored) {
+                }
+            }
+
+            @Override
+            public int g() {
+                return 50000;
+            }
+
+            @Override
+            public int i() {
+                return 50000;
+            }
+        };
+
+
+        i3.p_2 mRequestQueue = j3.m_2.b(activity, null);
+        allAssetsRequest.v = false;
+        mRequestQueue.a(allAssetsRequest);
+    }
+
+    /**
+     * Uses the same URL shape as loadAllAssets, with the investment-summary path. Unlike
+     * loadAllAssets, it shows no loader.
+     */
+    public final void loadInvestmentSummary() {
+        if (ResourceLookup.isRequestBlocked(Q0(),session))
+            return;
+
+        String url = "";
+        try {
+            JSONObject jsonObject = new JSONObject();
+            String uid, levelNo;
+            if (session.isLoggedIn() && session.getUserType().equals("broker")) {
+                uid = ResourceLookup.getSelectedUser(session).optString("uid");
+                levelNo = ResourceLookup.getSelectedUser(session).optString("levelNo");
+            } else {
+                uid = session.getUid();
+                levelNo = session.getLevelNo();
+            }
+            jsonObject.put("uid", uid);
+            jsonObject.put("levelNo", levelNo);
+
+            url = "https://" + session.getSubdomain() + session.getDomain() + ApiConstants.INVESTMENT_SUMMARY_URL +
+                    "investorUid=" +
+                    uid +
+                    "&selectedUser=" + jsonObject.toString() + "&levelNo=" + levelNo;
+
+            url= URLDecoder.decode(url,"UTF-8");
+
+        } catch (Exception ignored) {
+        }
+        String fetchUrl= ResourceLookup.signUrl(session, url);
+
+
+        i3.o_2 investmentSummaryRequest = new InvestmentSummaryRequest(this, fetchUrl, new SummaryResponseListener(this, 9, fetchUrl), new HomeCallback(this));
+        investmentSummaryRequest.x = new HomeRetryPolicy(this);
+        i3.p_2 mRequestQueue = j3.m_2.b(activity, null);
+        investmentSummaryRequest.v = false;
+        mRequestQueue.a(investmentSummaryRequest);
+    }
+
+    /**
+     * Builds a log entry with a fixed description and screen label, and hands it to ApiExecutor's
+     * executor rather than running it inline.
+     */
+    public final void reportRequestIssue(String errorCode, String responseString, String subject, String requestCode, String screenName) {
+        ApiLogEntry apiLogEntry = new ApiLogEntry(errorCode, "GET API CONTAINS REQUEST IN URL", subject, "Home with login", requestCode, screenName);
+        ApiExecutor.getInstance().executor.execute(new androidx.fragment.app.d_2(this, 8, apiLogEntry));
+    }
+
+    /**
+     * Renders the cached portfolioSummaryResponse. Only status 0 is rendered; anything else leaves
+     * the views as they were.
+     */
+    public final void showPortfolioSummary() {
+        try {
+            JSONObject jsonObject = new JSONObject(AppApplication.portfolioSummaryResponse);
+            if (jsonObject.optInt("status") == 0) {
+                noInvestments = false;
+                JSONObject responseObject = jsonObject.optJSONObject("result");
+                double currentValue = 0;
+                double purchaseValue;
+                double oneDayChange;
+                // Formats rupees with no decimals and Indian grouping. For example, 1234567.8
+                // becomes ₹12,34,568.
+                NumberFormat currencyFormat = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
+                currencyFormat.setMinimumFractionDigits(0);
+                currencyFormat.setMaximumFractionDigits(0);
+                // optDouble gives NaN for a missing field, and NaN never equals 0. A response
+                // without these values is therefore treated as having investments.
+                currentValue = responseObject.optDouble("currentValue");
+                ClientJsonHelper.setAmount(assetsText, currentValue, this.activity);
+                purchaseValue = responseObject.optDouble("purchaseValue");
+                // The invest-now card appears only when the profile status is "0" and both values
+                // are exactly zero.
+                if (session.getProfileStatus().equalsIgnoreCase("0")){
+                if (currentValue == 0 && purchaseValue==0){
+                    rootView.findViewById(R.id.cv_invest_now).setVisibility(View.VISIBLE);
+                    TypeWriter TVS =(TypeWriter) rootView.findViewById(R.id.textView15);
+                    TVS.setCharacterDelay(100L);
+                    TVS.animateText(getString(R.string.no_current_investments));
+
+                    // fade in animation
+                   Animation animation = new AlphaAnimation(0.0f,1.0f);
+                    animation.setDuration(5000L);
+                    rootView.findViewById(R.id.btn_home_invest).startAnimation(animation);
+                    rootView.findViewById(R.id.btn_home_invest).setVisibility(View.VISIBLE);
+                    rootView.findViewById(R.id.btn_home_invest).setOnClickListener(new InvestNowClickListener(0));
+                }else {
+                    rootView.findViewById(R.id.cv_invest_now).setVisibility(View.GONE);
+                }
+
+                }
+
+                else {
+                    rootView.findViewById(R.id.cv_invest_now).setVisibility(View.GONE);
+                }
+
+                // Both values being zero means there are no investments. The summary and chart
+                // sections are hidden, and setupTabs will not build the tabs.
+                if (currentValue == 0 && purchaseValue==0){
+                    noInvestments = true;
+
+                    summaryCard.setVisibility(View.GONE);
+                    expandCollapseLayout.setVisibility(View.GONE);
+                    graphCard.setVisibility(View.GONE);
+                } else {
+                    showPortfolioCharts();
+                    summaryCard.setVisibility(View.VISIBLE);
+
+                }
+                // The one-day change is shown only when the app enables it. Zero shows in black
+                // without the arrow icon, gains show in green, and losses in red.
+                if (app.showOneDayChange) {
+                oneDayChange = responseObject.optDouble("oneDayChange");
+                String oneDayChangeAmount = currencyFormat.format(oneDayChange);
+                // String.format uses the default locale. For example, 1.234 gives "1.23%".
+                String oneDayChangePercent = String.format("%.2f", responseObject.optDouble("changePercent")) + "%";
+                    if (oneDayChange == 0) {
+                        gainLossIcon.setVisibility(View.GONE);
+                        oneDayChangeText.setVisibility(View.VISIBLE);
+                        oneDayChangeText.setText(oneDayChangeAmount + " (" + oneDayChangePercent + ")");
+                        oneDayChangeText.setTextColor(f0.a_2.b_2.a(activity, R.color.black));
+                    } else if (oneDayChange > 0) {
+                        gainLossIcon.setImageResource(R.mipmap.home3_triangle_growth);
+                        oneDayChangeText.setVisibility(View.VISIBLE);
+                        oneDayChangeText.setText(oneDayChangeAmount + " (" + oneDayChangePercent + ")");
+                        oneDayChangeText.setTextColor(f0.a_2.b_2.a(activity, R.color.marketGreen));
+                    } else {
+                        gainLossIcon.setImageResource(R.mipmap.home3_triangle_loss);
+                        oneDayChangeText.setVisibility(View.VISIBLE);
+                        oneDayChangeText.setText(oneDayChangeAmount + " (" + oneDayChangePercent + ")");
+                        oneDayChangeText.setTextColor(f0.a_2.b_2.a(activity, R.color.red));
+                    }
+            }
+            else {
+
+                oneDayChangeText.setVisibility(View.GONE);
+
+            }
+            if (responseObject.optBoolean("foliosUnderProcess")) {
+                updationLayout.setVisibility(View.VISIBLE);
+            } else {
+                updationLayout.setVisibility(View.GONE);
+            }
+
+
+                // This repeats the block above under the same conditions. Its ClickAction replaces
+                // the InvestNowClickListener set there, since a view keeps only one click
+                // listener.
+                if (session.getProfileStatus().equalsIgnoreCase("0")){
+                if (currentValue == 0 && purchaseValue==0){
+                    rootView.findViewById(R.id.cv_invest_now).setVisibility(View.VISIBLE);
+                    TypeWriter TVS =(TypeWriter) rootView.findViewById(R.id.textView15);
+                    TVS.setCharacterDelay(100L);
+                    TVS.animateText(getString(R.string.no_current_investments));
+
+                    // fade in animation
+                   Animation animation = new AlphaAnimation(0.0f,1.0f);
+                    animation.setDuration(5000L);
+                    rootView.findViewById(R.id.btn_home_invest).startAnimation(animation);
+                    rootView.findViewById(R.id.btn_home_invest).setVisibility(View.VISIBLE);
+                    rootView.findViewById(R.id.btn_home_invest).setOnClickListener(new ClickAction(21,this));
+                }else {
+                    rootView.findViewById(R.id.cv_invest_now).setVisibility(View.GONE);
+                }
+
+                }
+
+                else {
+                    rootView.findViewById(R.id.cv_invest_now).setVisibility(View.GONE);
+                }
+
+            }
+
+
+        } catch (JSONException ignored) {
+        } finally {
+            // This runs after every render, even a failed parse, so the hide-amount preference
+            // always overrides any figures just written above.
+            updateAmountVisibility();
+        }
+    }
+
+    /**
+     * When amounts are hidden, the figures are replaced with "*****". Showing them again here only
+     * restores visibility, so the real text must be rendered again; toggleAmountVisibility does
+     * that through loadHomeSummary.
+     */
+    public final void updateAmountVisibility() {
+        if (session.preferences.getBoolean("isAmountHideHome3", false)) {
+            eyeIcon.setImageResource(R.mipmap.home3_hide_amount);
+            overallGainText.setText("*****");
+            oneDayChangeText.setText("*****");
+            gainLossIcon.setVisibility(View.GONE);
+            overallGainPercentText.setVisibility(View.GONE);
+            assetsText.setText("*****");
+        } else {
+            eyeIcon.setImageResource(R.mipmap.home3_show_amount);
+            overallGainPercentText.setVisibility(View.VISIBLE);
+            gainLossIcon.setVisibility(View.VISIBLE);
+        }
+    }
+    /**
+     * This is the request code that onRequestPermissionsResult matches before checking grants.
+     */
+    private static final int STORAGE_PERMISSION_CODE = 11;
+
+    /**
+     * Returns dir/name only when its canonical path is the directory itself or lies inside it.
+     * Names such as "../x.pdf", absolute names, or symlinks that lead elsewhere throw IOException.
+     * The separator is appended before the prefix test, so a sibling folder like
+     * "Example_Reports2" does not pass as being inside "Example_Reports".
+     */
+    private static File fileInDirectory(File dir, String name) throws IOException {
+        File file = new File(dir, name);
+        String dirPath = dir.getCanonicalPath();
+        String filePath = file.getCanonicalPath();
+        if (!filePath.equals(dirPath) && !filePath.startsWith(dirPath + File.separator)) {
+            throw new IOException("File name outside of directory: " + name);
+        }
+        return file;
+    }
+
+    /**
+     * The action is recorded first so it can be replayed after the result arrives. Only
+     * permissions not yet granted are requested. When all are already granted, no request is made
+     * and nothing is replayed from here.
+     */
+    public final void requestStoragePermission(String action){
+        pendingPermissionAction = action;
+        String[] requiredPermissions = ResourceLookup.getStoragePermissions();
+        boolean allPermissionsGranted = true;
+        for (String permission:requiredPermissions
+             ) {
+            if (f0.a_2.a(Q0(),permission)!=PackageManager.PERMISSION_GRANTED){
+                allPermissionsGranted = false;
+                break;
+            }
+
+        }
+        if (!allPermissionsGranted){
+
+            ArrayList<String> permissionsToBeRequested = new ArrayList<>();
+            for (String perms:requiredPermissions
+            ) {
+                if(f0.a_2.a(Q0(),perms)!=PackageManager.PERMISSION_GRANTED){
+                    permissionsToBeRequested.add(perms);
+                }
+            }
+            if (!permissionsToBeRequested.isEmpty()){
+
+                String[] permission = permissionsToBeRequested.toArray(new String[0]);
+                permissionLauncher.a(permission);
+
+            }
+
+        }else {
+            kf.a_2.a.b("DB");
+        }
+
+        }
+
+    public androidx.fragment.app.m_2 permissionLauncher = (androidx.fragment.app.m_2) P0(
+            new HomeCallback(this),
+            new e.b_2()
+    );
+
+    /**
+     * true restores visibility and re-renders the real figures from the cached summaries. false
+     * masks them the same way updateAmountVisibility does.
+     */
+    public final void toggleAmountVisibility(boolean isAmountShow) {
+        if (isAmountShow) {
+
+            overallGainPercentText.setVisibility(View.VISIBLE);
+            gainLossIcon.setVisibility(View.VISIBLE);
+            loadHomeSummary();
+        } else {
+            overallGainText.setText("*****");
+            oneDayChangeText.setText("*****");
+            overallGainPercentText.setVisibility(View.GONE);
+            gainLossIcon.setVisibility(View.GONE);
+
+            assetsText.setText("*****");
+
+        }
+    }
+
+    /**
+     * Renders net gain and XIRR from the cached investment summary, then re-renders the portfolio
+     * summary. An empty or non-JSON cache throws and is swallowed, so neither part renders.
+     */
+    public final void loadHomeSummary() {
+        try {
+            JSONObject jsonObject = new JSONObject(AppApplication.investmentSummaryResponse);
+            if (jsonObject.optInt("status") == 0) {
+                JSONObject responseObject = jsonObject.optJSONObject("result");
+                double netGain = responseObject.optDouble("netGain");
+                ClientJsonHelper.setAmount(overallGainText, netGain, activity);
+                double xirr = responseObject.optDouble("XIRR");
+                ClientJsonHelper.setPercentage(overallGainPercentText, xirr, activity);
+
+                showPortfolioSummary();
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    public final void showPortfolioCharts() {
+        expandCollapseLayout.setVisibility(View.VISIBLE);
+        boolean ifCollapseChecked = session.isChartExpanded();
+        // On the first call no listener is attached yet, so restoring the saved state fires
+        // nothing. On later calls, the listener from the previous call is still attached when
+        // setChecked runs.
+        expandCollapseToggle.setChecked(ifCollapseChecked);
+        if (expandCollapseToggle.isChecked()) {
+            graphCard.setVisibility(View.VISIBLE);
+        } else {
+            graphCard.setVisibility(View.GONE);
+        }
+        expandCollapseToggle.setOnCheckedChangeListener(new ExpandCollapseListener(this,2));
+    }
+
+    /**
+     * Builds five tabs. tab0 is a PortfolioTabFragment, and tab1 to tab4 are HomeTabFragments told
+     * apart by their "type" argument. With no investments, only the chart row is hidden and no
+     * tabs are built.
+     */
+    public final void setupTabs() {
+        if (noInvestments){
+            graphCard.setVisibility(View.GONE);
+            expandCollapseLayout.setVisibility(View.GONE);
+        }
+        else {
+            showPortfolioCharts();
+
+            ArrayList<androidx.fragment.app.n_2> fragments = new ArrayList<>();
+            Bundle bundle = new Bundle();
+            bundle.putString("type","tab0");
+            PortfolioTabFragment portfolioTabFragment = new PortfolioTabFragment();
+            portfolioTabFragment.W0(bundle);
+            fragments.add(portfolioTabFragment);
+
+            Bundle bundle1 = new Bundle();
+            bundle1.putString("type","tab1");
+            androidx.fragment.app.n_2 tab1bfragment = new HomeTabFragment();
+            tab1bfragment.W0(bundle1);
+            fragments.add(tab1bfragment);
+
+            Bundle bundle2 = new Bundle();
+            bundle2.putString("type","tab2");
+            androidx.fragment.app.n_2 tab2bfragment= new HomeTabFragment();
+            tab2bfragment.W0(bundle2);
+            fragments.add(tab2bfragment);
+
+            Bundle bundle3 = new Bundle();
+            bundle3.putString("type","tab3");
+            androidx.fragment.app.n_2 tab3bfragment = new HomeTabFragment();
+            tab3bfragment.W0(bundle3);
+            fragments.add(tab3bfragment);
+
+            Bundle bundle4 = new Bundle();
+            bundle4.putString("type","tab4");
+            androidx.fragment.app.n_2 tab4bfragment = new HomeTabFragment();
+            tab4bfragment.W0(bundle4);
+            fragments.add(tab4bfragment);
+
+            // A new adapter and fragment list are created on every call, replacing the previous
+            // ones.
+            TabPagerAdapter pagerAdapter = new TabPagerAdapter(e0(), fragments);
+            viewPager.setAdapter(pagerAdapter);
+
+            tabLayout.setupWithViewPager(viewPager);
+
+            // Indices 0 to 4 pair with the fragments in the order they were added above. These
+            // lines run after setupWithViewPager, which recreates the tabs from the adapter, so
+            // reordering the fragments means reordering these lines too.
+            tabLayout.h(0).a(R.string.product);
+            tabLayout.h(1).a(R.string.txt_asserts);
+            tabLayout.h(2).a(R.string.Category);
+            tabLayout.h(3).a(R.string.Investor);
+            tabLayout.h(4).a(R.string.txt_funds);
+
+        }
+    }
+
+    // Handles clicks on the home screen views and opens the matching screen
+    @Override
+    public final void onClick(View view) {
+        Bundle bundle = new Bundle();
+        // Every case returns, except the two notification ids, which share one target, and the
+        // last case, which ends the switch.
+        switch (view.getId()) {
+
+            case R.id.cl_market_update:
+                if (activity == null) return;
+                Intent intent1 = new Intent(activity, MarketUpdateActivity.class);
+                a1(intent1);
+                return;
+            case R.id.cl_fund_picks:
+                if (activity == null) return;
+                Intent intent = new Intent(Q0(), TopSchemeActivity.class);
+                intent.putExtra("toolBarTitle", getString(R.string.txt_fund_pick_name));
+                a1(intent);
+                return;
+            case R.id.cl_top_sip_scheme:
+                if (activity == null) return;
+                Intent intent2 = new Intent(Q0(), TopSchemeActivity.class);
+                intent2.putExtra("toolBarTitle", getString(R.string.dashboard_top_sip_title));
+                a1(intent2);
+                return;
+            case R.id.cl_top_scheme:
+                if (activity == null) return;
+                Intent intent3 = new Intent(activity, TopSchemeActivity.class);
+                intent3.putExtra("fundPick", "no");
+                a1(intent3);
+                return;
+            case R.id.cl_nfo:
+                if (activity == null) return;
+                Intent intent4 = new Intent(activity, NfoActivity.class);
+                a1(intent4);
+
+                return;
+            case R.id.cl_latest_nav:
+                if (activity == null) return;
+                Intent intent5 = new Intent(activity, WebActivity.class);
+                intent5.putExtra("title", getString(R.string.nav));
+                intent5.putExtra("isShowToolBar", "yes");
+                intent5.putExtra("url", getString(R.string.nav_url));
+                a1(intent5);
+                return;
+
+            // Step-up and SIP both open calculator 3; only SIP passes comefrom=sipCalculator.
+            case R.id.tvStepUpCal:
+                activity.openCalculator(3, null);
+                return;
+            case R.id.sip_cal:
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("comefrom", "sipCalculator");
+
+                activity.openCalculator(3, bundle2);
+                return;
+            case R.id.lumpsum_cal:
+                activity.openCalculator(10, null);
+                return;
+            case R.id.retirement_cal:
+                activity.openCalculator(6, null);
+                return;
+            case R.id.education_cal:
+                activity.openCalculator(7, null);
+                return;
+            case R.id.marriage_cal:
+                activity.openCalculator(8, null);
+                return;
+            case R.id.cost_cal:
+                activity.openCalculator(5, null);
+                return;
+            case R.id.tvEmiCal:
+                activity.openCalculator(4, null);
+                return;
+            case R.id.textView62:
+                throw new NullPointerException();
+
+
+            case R.id.textView64:
+                throw new NullPointerException();
+
+            case R.id.ivRight:
+
+                activity.openFragment(62, null);
+                return;
+
+            case R.id.fl_notifications:
+            case R.id.iv_notification:
+
+                    activity.openFragment(46, null);
+
+                return;
+
+
+            case R.id.cvLifeInsurance:
+                activity.openFragment(21, new Bundle());
+                return;
+
+
+            case R.id.tvSipPlanner:
+                Intent intent6 = new Intent(activity, WebActivity.class);
+                intent6.putExtra("title", "SIP Planner");
+                intent6.putExtra("url", getString(R.string.sip_planner_url));
+                a1(intent6);
+                return;
+
+            case R.id.tvSwpPlanner:
+                Intent intent7 = new Intent(activity, WebActivity.class);
+                intent7.putExtra("title", "SWP Planner");
+                intent7.putExtra("url", getString(R.string.swp_planner_url));
+                a1(intent7);
+                return;
+
+            case R.id.tvStpPlanner:
+                Intent intent8 = new Intent(activity, WebActivity.class);
+                intent8.putExtra("title", "STP Planner");
+                intent8.putExtra("url", getString(R.string.stp_planner_url));
+                a1(intent8);
+                return;
+
+            case R.id.tvViewAllCalculators:
+                Intent intent9 = new Intent(activity, CalculatorsActivity.class);
+                a1(intent9);
+                return;
+
+            case R.id.sip_tenure:
+                Intent intent10 = new Intent(d0(), WebActivity.class);
+                intent10.putExtra("title", getString(R.string.txt_sip_tenure));
+                intent10.putExtra("url", getString(R.string.sip_tenure_link));
+                a1(intent10);
+                return;
+            case R.id.ivLeft:
+                activity.onBackPressed();
+                return;
+            case R.id.cvGoal:
+                activity.openFragment(49, new Bundle());
+                return;
+
+
+            case R.id.iv_contact_us:
+
+                activity.openFragment(39, null);
+                return;
+
+            // Opens the same screen 21 as life insurance, but with tabName=generalInsurance.
+            case R.id.cvGeneral:
+                Bundle bundle222 = new Bundle();
+                bundle222.putString("tabName", "generalInsurance");
+                activity.openFragment(21, bundle222);
+                return;
+            // Records the refresh time, clears the cached portfolio response, and asks the
+            // activity to load the summary again.
+            case R.id.ivRefresh:
+                Calendar cal = Calendar.getInstance();
+                app.lastRefreshTime = cal.getTimeInMillis();
+                AppApplication.portfolioResponse = "";
+                activity.loadPortfolioSummary();
+                return;
+
+            case R.id.ivCross:
+                specialMessageView.setVisibility(View.GONE);
+                return;
+
+
+            case R.id.tvReadMore:
+                Intent intent11 = new Intent(activity, WebActivity.class);
+                intent11.putExtra("title", "Information");
+                intent11.putExtra("isShowToolBar", "yes");
+                intent11.putExtra("url", readMoreUrl);
+                a1(intent11);
+                return;
+
+            case R.id.rl_additional_sec_container:
+                activity.openFragment(81, null);
+                return;
+
+            case R.id.ivEye:
+
+                // The new state is saved with apply(), which writes asynchronously, while the icon
+                // and figures change immediately.
+                if (session.preferences.getBoolean("isAmountHideHome3", false)) {
+                    SharedPreferences.Editor editor = session.preferences.edit();
+                    editor.putBoolean("isAmountHideHome3", false);
+                    editor.apply();
+                    eyeIcon.setImageResource(R.mipmap.home3_show_amount);
+                    toggleAmountVisibility(true);
+                } else {
+                    SharedPreferences.Editor editor = session.preferences.edit();
+                    editor.putBoolean("isAmountHideHome3", true);
+                    editor.apply();
+                    eyeIcon.setImageResource(R.mipmap.home3_hide_amount);
+                    toggleAmountVisibility(false);
+                }
+                return;
+            case R.id.ll_profile_not_complete:
+                activity.openProfileSetup(true);
+        }
+    }
+
+    @Override
+    public final void I0() {
+        S = true;
+
+    }
+    /**
+     * Opens a date picker at today's date. Calendar.MONTH is zero-based, as DatePickerDialog
+     * expects, so it is passed unchanged. isStart goes to DatePickerListener along with the target
+     * view.
+     */
+    public final void showDatePicker(final TextView tvStartDate, boolean isStart) {
+
+        final Calendar calendar = Calendar.getInstance();
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH) ;
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+
+        new DatePickerDialog(activity, new DatePickerListener(this,tvStartDate,isStart), year, month, day).show();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Any other host leaves activity, session and app null, and onCreateView then fails when
+        // it uses them.
+        if (context instanceof ClientActivity) {
+            this.activity = (ClientActivity) context;
+            session = SessionManager.getInstance(activity);
+            app = (AppApplication) activity.getApplication();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.session;
+
+import api.ApiResponse;
+
+import app.databinding.FragmentLayoutBinding;
+
+import common.ResourceLookup;
+
+import common.SessionManager;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Callback taking one ApiResponse. It hides the progress indicator before passing the response on,
+ * so the spinner stops even if handling the response throws.
+ */
+public final class ResponseHandler extends Lambda implements Function1 {
+    public final OrderListFragment fragment;
+
+    public ResponseHandler(OrderListFragment orderListFragment) {
+        super(1);
+        this.fragment = orderListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ApiResponse apiResponse = (ApiResponse) obj;
+        FragmentLayoutBinding binding = this.fragment.binding;
+        binding.progress.stopAnimation();
+        FragmentLayoutBinding binding2 = this.fragment.binding;
+        // 8 is View.GONE.
+        binding2.progress.setVisibility(8);
+        SessionManager sessionManager = this.fragment.sessionManager;
+        // Throws NullPointerException when the fragment has no session manager. requireActivity
+        // throws when the fragment is detached.
+        Intrinsics.checkNotNull(sessionManager);
+        ResourceLookup.handleResponse(apiResponse, sessionManager, this.fragment.requireActivity(), "");
+        return Unit.INSTANCE;
+    }
+}

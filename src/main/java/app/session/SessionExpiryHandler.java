@@ -1,0 +1,34 @@
+package app.session;
+
+import com.wealthappdistributors.wealthapp.R;
+
+import lorvabex.activity.AppApplication;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Callback taking an HTTP status code. Only 401 opens the session-expired dialog, and every other
+ * code is ignored.
+ */
+public final class SessionExpiryHandler extends Lambda implements Function1 {
+    public final OrderListFragment fragment;
+
+    public SessionExpiryHandler(OrderListFragment orderListFragment) {
+        super(1);
+        this.fragment = orderListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // obj must be a Number. On 401, the hosting activity must be an AppApplication or the cast
+        // throws ClassCastException.
+        if (((Number) obj).intValue() == 401) {
+            ((AppApplication) (Object) this.fragment.requireActivity()).showDialog(this.fragment.requireActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.support;
+
+import com.wealthappdistributors.wealthapp.R;
+
+import hb.StatusFragment;
+
+import lorvabex.utils.BaseFragment;
+
+/**
+ * Dispatches on kind: 0 expects a BrokerReviewFragment target and a String argument, and any other
+ * value expects a StatusFragment and an Integer status.
+ */
+public final class ResultCallback implements de.l_2 {
+
+    public final BaseFragment target;
+    public final int kind;
+
+    public ResultCallback(BaseFragment target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object h(Object arg) {
+        switch (kind) {
+            case 0: {
+                // A target or argument of the wrong type for the kind throws ClassCastException.
+                BrokerReviewFragment f = (BrokerReviewFragment) target;
+                String str = (String) arg;
+                f.valueText.setText(str);
+                f.value = gd.ToastUtils.convert(str);
+                return null;
+            }
+            default: {
+                StatusFragment f = (StatusFragment) target;
+                Integer it = (Integer) arg;
+                // Only status 401 starts the session-expired flow, and other codes do nothing.
+                if (it.intValue() == 401) {
+                    f.application.handleSessionExpired(f.S0(), f.S0().getString(R.string.txt_session_expired), f.S0().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                }
+                return null;
+            }
+        }
+    }
+}

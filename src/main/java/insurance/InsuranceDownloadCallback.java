@@ -1,0 +1,168 @@
+package insurance;
+
+import android.app.ProgressDialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+
+import com.android.volley.Response;
+import com.wealthappdistributors.wealthapp.R;
+
+import common.NetworkUtils;
+import common.ResourceLookup;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Calendar;
+
+/**
+ * Download callback for Insurance
+ **/
+
+public final class InsuranceDownloadCallback implements Response.Listener<byte[]> {
+    public final InsuranceHomeFragment fragment;
+    public final ProgressDialog progressDialog;
+
+    public InsuranceDownloadCallback(InsuranceHomeFragment fragment, ProgressDialog progressDialog) {
+        this.fragment = fragment;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void onResponse(byte[] response) {
+
+        if (response != null) {
+            try {
+                File newFile;
+
+                boolean isDownloaded = true;
+                String filename = "";
+                Uri cpath = null;
+                // The name is the text after the first '=' in Content-Disposition, prefixed with
+                // the file prefix and "_". For example, "filename=a.pdf" gives prefix_a.pdf. A
+                // missing header ends in the outer catch: nothing is saved and no dialog is shown.
+                String contentdispostion = (NetworkUtils.responseHeaders.get("Content-Disposition"));
+
+                if (contentdispostion.contains("filename")) {
+                    String[] parts = contentdispostion.split("=");
+                    filename = ResourceLookup.getFilePrefix() + "_" + parts[1];
+                }
+
+                // On Android 11 and later the file goes through MediaStore. The entry is inserted,
+                // written, and then published by setting IS_PENDING to 0.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+
+                    ContentValues values = ResourceLookup.getDownloadValues(filename);
+
+                    ContentResolver contentResolver = fragment.Q0().getContentResolver();
+                    OutputStream fos = null;
+                    try {
+                        cpath = contentResolver.insert(MediaStore.Files.getContentUri("external"),
+                                values);
+                        ParcelFileDescriptor pfd = fragment.Q0().getContentResolver().
+                                openFileDescriptor(cpath, "w"); // get the output stream
+                        FileOutputStream out = new FileOutputStream(pfd.getFileDescriptor());
+                        out.write(response);
+                        out.close();
+                        pfd.close();
+                        values.clear();
+                        values.put(MediaStore.Video.Media.IS_PENDING, 0);
+                        fragment.Q0().getContentResolver().update(cpath, values, null, null);
+                        fos = contentResolver.openOutputStream(cpath);
+                    } catch (IOException e) {
+                        // Removes the inserted row so that a failed write leaves no empty entry.
+                        if (cpath != null) {
+                            contentResolver.delete(cpath, null, null);
+                        }
+                    } finally {
+                        // This File wraps the content URI path rather than a filesystem path; the
+                        // dialog also receives cpath.
+                        newFile = new File(cpath.getPath());
+                    }
+                    if (fos != null) {
+                        fos.close();
+                    }
+
+                } else {
+
+                    File newFolder = null;
+
+                    try {
+                        newFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Example_Docs/");
+                        if (!newFolder.isDirectory()) {
+                            newFolder.mkdirs();
+                        }
+
+                        newFile = new File(newFolder, filename);
+                        // Rejects names that resolve outside the folder, such as ones containing
+                        // "../". This failure, like any other, falls back to "insurance" plus the
+                        // current millis plus ".pdf".
+                        if (!newFile.getCanonicalPath().startsWith(newFolder.getCanonicalPath() + File.separator)) {
+                            throw new IOException("Invalid file name: " + filename);
+                        }
+                        newFile.createNewFile();
+                    } catch (Exception e) {
+                        filename = "insurance" + Calendar.getInstance().getTime().getTime() + ".pdf";
+
+                        newFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Example_Docs/");
+                        if (!newFolder.isDirectory()) {
+                            newFolder.mkdirs();
+                        }
+
+                        newFile = new File(newFolder, filename);
+                        newFile.createNewFile();
+                    }
+                    FileOutputStream fos = new FileOutputStream(newFile);
+                    fos.write(response);
+                    fos.close();
+                    // Marks the direct-file path: the dialog then gets an empty Uri and uses the
+                    // File.
+                    isDownloaded = false;
+                }
+
+                // A broker host receives the fragment's context; a client host receives the
+                // activity itself.
+                if (fragment.brokerActivity != null) {
+                    if (isDownloaded) {
+                        fragment.brokerActivity.showDownloadDialog(fragment.d0(), fragment.l0(R.string.txt_successfully), fragment.l0(R.string.txt_insurance_download_successfully), "pdf", newFile, cpath);
+                    } else {
+                        fragment.brokerActivity.showDownloadDialog(fragment.d0(), fragment.l0(R.string.txt_successfully), fragment.l0(R.string.txt_insurance_download_successfully), "pdf", newFile, Uri.parse(""));
+                    }
+                } else {
+                    if (isDownloaded) {
+                        fragment.clientActivity.showDownloadDialog(fragment.clientActivity, fragment.l0(R.string.txt_successfully), fragment.l0(R.string.txt_insurance_download_successfully), "pdf", newFile, cpath);
+                    } else {
+                        fragment.clientActivity.showDownloadDialog(fragment.clientActivity, fragment.l0(R.string.txt_successfully), fragment.l0(R.string.txt_insurance_download_successfully), "pdf", newFile, Uri.parse(""));
+                    }
+                }
+
+            } catch (Exception e) {
+                // the progress dialog is dismissed in finally
+            } finally {
+                if (fragment.brokerActivity != null) {
+                    if (!fragment.brokerActivity.isFinishing() && progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
+                } else {
+                    if (!fragment.clientActivity.isFinishing() && progressDialog != null)
+                        progressDialog.dismiss();
+                }
+            }
+        } else {
+            if (fragment.brokerActivity != null) {
+                if (!fragment.brokerActivity.isFinishing() && progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+            } else {
+                if (!fragment.clientActivity.isFinishing() && progressDialog != null)
+                    progressDialog.dismiss();
+            }
+        }
+    }
+}

@@ -1,0 +1,255 @@
+package lorvabex.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.x_2;
+import androidx.appcompat.widget.m1_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.z_2;
+
+import app.databinding.ResetPasswordBinding;
+
+import callbacks.SchemeErrorListener;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.wealthappdistributors.wealthapp.R;
+
+import common.ApiConstants;
+import common.LoadingHelper;
+import common.ResourceLookup;
+import common.SessionManager;
+
+import compat.ColorCompat;
+
+import handlers.SchemeErrorCallback;
+import handlers.SchemeErrorHandler;
+
+import json.ClientJsonHelper;
+
+import java.util.Arrays;
+import java.util.List;
+
+import listeners.SuccessListener;
+
+import network.VolleyHelper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import requests.RequestQueue;
+
+import ui.ApiRetryPolicy;
+import ui.BaseActivity;
+import ui.Password1Watcher;
+import ui.Password2Watcher;
+import ui.ResetPasswordJsonRequest;
+import ui.ResetPasswordRequest;
+import ui.ResetRetryPolicy;
+import ui.StatusClickListener;
+
+/**
+ * This class checks a password reset token and lets the user set a new password.
+ */
+public final class ResetPasswordActivity extends BaseActivity implements
+        View.OnClickListener {
+
+    public static final int INITIAL_VALUE = 0;
+    public String domainName = "";
+    public String token = "";
+    public ResetPasswordBinding binding;
+    public List<? extends TextView> passwordRuleViews;
+    public SessionManager session;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_reset_password);
+        session = SessionManager.getInstance(this);
+
+        passwordRuleViews = Arrays.asList(
+                binding.rulesLayout.tvRule1LengthMin,
+                binding.rulesLayout.tvRule2SpecialChar,
+                binding.rulesLayout.tvRule3LowerCase,
+                binding.rulesLayout.tvRule4UpperCase,
+                binding.rulesLayout.tvRule5Number
+        );
+
+        List<ResourceLookup.PasswordRule> passwordRules = ResourceLookup.getPasswordRules(this, "");
+        int i = 0;
+        for (TextView tvRule: passwordRuleViews) {
+            tvRule.setText(passwordRules.get(i).getText());
+            tvRule.setTextColor(ColorCompat.Impl.getColor(this, R.color.textColorPrimary));
+            i++;
+        }
+
+        Intent intent = getIntent();
+        if (intent != null && intent.hasExtra("domain_name")) {
+            domainName = intent.getStringExtra("domain_name");
+        } else {
+            domainName = session.getDomainName();
+        }
+
+        if (intent != null && intent.hasExtra("token")) {
+            token = intent.getStringExtra("token");
+        }
+
+        LoadingHelper.show(this);
+        String tokenUrl = z_2.i(x_2.g("https://", domainName, session.getSubdomain(),
+                ApiConstants.VERIFY_TOKEN_PATH, "token="), token, "&selectedUser=",
+                ClientJsonHelper.getUserJson(session));
+        ResetPasswordRequest tokenRequest = new ResetPasswordRequest(tokenUrl, this,
+                new SchemeErrorCallback(6, this), new SchemeErrorHandler(13, this));
+
+        tokenRequest.setRetryPolicy(new ResetRetryPolicy(this));
+        RequestQueue requestQueue = VolleyHelper.getRequestQueue(this, null);
+        tokenRequest.setShouldCache(false);
+        requestQueue.add(tokenRequest);
+
+        binding.changePsw.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
+        binding.etPassword1.addTextChangedListener(new Password1Watcher(this));
+        binding.etPassword2.addTextChangedListener(new Password2Watcher(this));
+
+    }
+
+    /**
+     * This method is used for the password enter validation purpose.
+     */
+    public static boolean applyPasswordRules(ResetPasswordActivity activity, String password) {
+        boolean isValid = true;
+
+        List<ResourceLookup.PasswordRule> passwordRules = ResourceLookup.getPasswordRules(activity, password);
+        int i = 0; // initial index for tv_rule1_length_min
+        for (TextView tvRule : activity.passwordRuleViews) {
+            tvRule.setText(passwordRules.get(i).getText());
+
+
+            int color;
+            if (password.length() == 0) {
+                color = ColorCompat.Impl.getColor(activity, R.color.textColorPrimary);
+            } else if (!passwordRules.get(i).getValid()) {
+                color = ColorCompat.Impl.getColor(activity, R.color.errorColor);
+                isValid = false;
+            } else {
+                color = ColorCompat.Impl.getColor(activity, R.color.marketGreen);
+            }
+
+            tvRule.setTextColor(color);
+            i++;
+        }
+
+
+        return isValid;
+    }
+
+    /**
+     * Sends the new password together with the reset token.
+     */
+    public final void resetPassword(String token, String password) {
+        LoadingHelper.show(this);
+        String url = m1_2.i("https://", domainName, session != null ? session.getSubdomain() : null,
+                ApiConstants.RESET_PASSWORD_PATH);
+        JSONObject params = new JSONObject();
+        String encryptedPassword = ResourceLookup.encrypt(password);
+        try {
+            params.put("password", encryptedPassword);
+            params.put("token", token);
+            params.put("isEncryption", true);
+            params.put("selectedUser", new JSONObject());
+        } catch (JSONException e) {
+        }
+        ResetPasswordJsonRequest resetRequest = new ResetPasswordJsonRequest(url, params, this,
+                new SuccessListener(7, this), new SchemeErrorListener(7, this));
+        resetRequest.setRetryPolicy(new ApiRetryPolicy(this));
+        RequestQueue requestQueue = VolleyHelper.getRequestQueue(this, null);
+        resetRequest.setShouldCache(false);
+        requestQueue.add(resetRequest);
+    }
+
+    /**
+     * This method is used when user click on the any view.
+     */
+    @Override
+    public void onClick(View v) {
+        Integer id = v != null ? v.getId() : null;
+
+        if (id != null && id == R.id.changePsw) {
+            if (TextUtils.isEmpty(String.valueOf(binding.etPassword1.getText()).trim())) {
+                binding.etPasswordLayout1.setErrorEnabled(true);
+                binding.etPasswordLayout1.setError(getResources().getString(R.string.sign_up_error_password));
+                return;
+            } else if (TextUtils.isEmpty(String.valueOf(binding.etPassword2.getText()).trim())) {
+                binding.etPasswordLayout2.setErrorEnabled(true);
+                binding.etPasswordLayout2.setError(getResources().getString(R.string.sign_up_error_cnf_password));
+                return;
+            }
+
+            String.valueOf(binding.etPassword1.getText());
+            resetPassword(token, String.valueOf(binding.etPassword2.getText()));
+
+
+        } else if (id != null && id == R.id.ivBack) {
+            this.onBackPressed();
+        }
+    }
+
+    /**
+     * Shows either success or failure dialog as per passed parameter.
+     */
+    public final void showResultDialog(final String token, boolean status) {
+        if (isFinishing()) {
+            return;
+        }
+
+        final BottomSheetDialog changePassDialog = new BottomSheetDialog(this);
+        changePassDialog.setContentView(R.layout.frag_reset_psw_status);
+        final TextView tvChangePass = (TextView) changePassDialog
+                .findViewById(R.id.changePsw);
+        final ImageView ivStatus = (ImageView) changePassDialog
+                .findViewById(R.id.ivlogo);
+        final TextView tvText1 = (TextView) changePassDialog
+                .findViewById(R.id.tvText1);
+        final TextView tvStatus = (TextView) changePassDialog
+                .findViewById(R.id.tv_status);
+
+        changePassDialog.show();
+        changePassDialog.setCancelable(false);
+
+        if (status) {
+            if (ivStatus != null) {
+                ivStatus.setImageResource(R.drawable.reset_psw_mobile);
+            }
+            if (tvText1 != null) {
+                tvText1.setText(getString(R.string.password_reset));
+            }
+            if (tvStatus != null) {
+                tvStatus.setText(getString(R.string.your_password_has_been_successfully_changed));
+            }
+            if (tvChangePass != null) {
+                tvChangePass.setText(getString(R.string.return_to_login));
+            }
+        } else {
+            if (ivStatus != null) {
+                ivStatus.setImageResource(R.drawable.reset_psw_failed);
+            }
+            if (tvText1 != null) {
+                tvText1.setText(getString(R.string.request_unsuccessful));
+            }
+            if (tvStatus != null) {
+                tvStatus.setText(getString(R.string.request_is_invalid_or_expired));
+            }
+            if (tvChangePass != null) {
+                tvChangePass.setText(getString(R.string.generate_again));
+            }
+
+        }
+        if (tvChangePass != null) {
+            tvChangePass.setOnClickListener(new StatusClickListener(tvChangePass, status, this, token));
+        }
+    }
+}

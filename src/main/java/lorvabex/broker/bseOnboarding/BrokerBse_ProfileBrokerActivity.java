@@ -1,0 +1,337 @@
+package lorvabex.broker.bseOnboarding;
+
+import android.content.pm.ActivityInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import apilog.ApiExecutor;
+import apilog.ApiLogEntry;
+
+import base.BaseActivity;
+
+import callbacks.ProfilesErrorListener;
+
+import com.wealthappdistributors.wealthapp.R;
+
+import core.AccessType;
+import core.ApiConstants;
+import core.ResourceLookup;
+import core.SessionManager;
+
+import app.databinding.AbstractInvestProfileBseBinding;
+
+import dialogs.LoadingDialog;
+
+import ee.r_2;
+
+import i3.o_2;
+import i3.p_2;
+
+import lorvabex.common.debugmode.db.ApiDataBase;
+
+import j3.m_2;
+
+import java.util.ArrayList;
+
+import le.l_2;
+
+import broker.fatca.DrawerStateListener;
+import onboarding.FetchProfilesRequest;
+import onboarding.ProfilesRetryPolicy;
+import onboarding.ProfilesSuccessListener;
+import onboarding.ScrollListener;
+import onboarding.SubmitRequest;
+import onboarding.SubmitRetryPolicy;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import responses.SchemeResponseListener;
+import responses.SchemeSuccessListener;
+
+/**
+ * Lists pending BSE profiles 20 per page, newest first. Any row can be submitted for BSE profile
+ * creation.
+ */
+public final class BrokerBse_ProfileBrokerActivity extends BaseActivity implements InvestProfileAdapter.OnProfileActionListener {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public AbstractInvestProfileBseBinding binding;
+    public BrokerBse_ProfileBrokerActivity activity;
+    public ApiDataBase apiDatabase;
+    public SessionManager session;
+
+    public ArrayList<JSONObject> profiles = new ArrayList<>();
+
+    public InvestProfileAdapter investProfileAdapter;
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+
+    public int currentPage = 1;
+    public boolean hasMore;
+    public int selectedIndex;
+    public int savedIndex;
+    public int totalCount;
+
+    public String searchText = "";
+    public String paymentType = "";
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Android 8.0 throws when a translucent activity asks for a fixed orientation, so only
+        // that release stays unlocked.
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+
+        binding = (AbstractInvestProfileBseBinding) DataBindingUtil.e(this, R.layout.bse_profiles_broker_activity);
+        apiDatabase = ApiDataBase.getInstance(getApplicationContext());
+        activity = this;
+
+
+        session = SessionManager.getInstance(this);
+        binding.profilesRecycler.setLayoutManager(layoutManager);
+        // The adapter starts empty. Rows arrive only through handleProfileResponse.
+        investProfileAdapter = new InvestProfileAdapter(binding.profilesRecycler.getContext(), session, new ArrayList<>(), this);
+        binding.profilesRecycler.setAdapter(investProfileAdapter);
+
+        LinearLayoutManager layoutManager = this.layoutManager;
+
+        binding.profilesRecycler.j(new ScrollListener(this, layoutManager));
+        binding.toolbarButton
+                .setOnClickListener(new DrawerStateListener(1, this));
+        // Without ADD access to feature35, both create-profile buttons start hidden. Their click
+        // listeners are still attached.
+        boolean hasPermission = ResourceLookup.hasPermission(session, "feature35", AccessType.ADD);
+        if (!hasPermission) {
+            binding
+                    .emptyState.createProfileButton.setVisibility(View.GONE);
+
+
+        }
+        binding
+                .emptyState.createProfileButton.setOnClickListener(new buttons.ButtonClickListener(1, this));
+        if (!hasPermission) {
+            binding
+                    .addProfileButton.setVisibility(View.GONE);
+
+
+        }
+        binding.addProfileButton.setOnClickListener(new actions.ActionClickListener(4, this));
+        binding
+                .secondaryButton.setOnClickListener(new views.ViewClickListener(2, this));
+
+
+        // The first load is page 1 with no search text, and it appends to the still-empty adapter.
+        loadProfiles(currentPage, searchText, false);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+    }
+
+
+    @Override
+    public final void onProfileSelected(int index, JSONObject profile) {
+    }
+
+    /**
+     * position indexes the adapter's current rows. A missing "uccid" becomes an empty string in
+     * the URL.
+     */
+    @Override
+    public final void onSubmitItem(int position) {
+        try {
+            JSONObject profile = investProfileAdapter.items.get(position);
+            String uid = profile.optString("uccid");
+            LoadingDialog dialog = new LoadingDialog();
+            dialog.show(2131231107, this, "Saving" + " your Details...");
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("componentName", "BseCreation");
+            r_2<String> ref = new r_2<>();
+            // The URL ends with "uccid=", so BSE_CREATE_PROFILE must already end with "?" or "&".
+            String url = "https://" + session.getHostName() + session.getApiPath() + ApiConstants.BSE_CREATE_PROFILE + "uccid=" + uid;
+            ref.n = url;
+            // ref is a holder shared by the request and both listeners. Storing the final URL in
+            // it gives all three the same address.
+            ref.n = ResourceLookup.buildUrl(session, (String) ref.n);
+            SchemeSuccessListener successListener = new SchemeSuccessListener(dialog, ref, this, 2);
+            SchemeResponseListener errorListener = new SchemeResponseListener(dialog, 4, this);
+            o_2 request = new SubmitRequest(ref, this, successListener, errorListener);
+            request.x = new SubmitRetryPolicy();
+            p_2 queue = m_2.b(this, null);
+            request.v = false;
+            queue.a(request);
+        } catch (JSONException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    /**
+     * Page 1 shows the full-screen shimmer. Later pages show the load-more shimmer under the list
+     * instead.
+     */
+    public final void loadProfiles(int currentPage, String searchText, boolean isInitialLoad) {
+        try {
+            this.currentPage = currentPage;
+            binding.emptyState.v.setVisibility(View.GONE);
+
+            // Show progress bar(s) based on pagination
+            if (currentPage > 1) {
+                binding.loadMoreLayout.loadMoreContainer.setVisibility(View.VISIBLE);
+                binding.loadMoreLayout.loadMoreContainer.setVisibility(View.VISIBLE);
+                binding.loadMoreLayout.loadMoreShimmer.d();
+                binding.shimmerLayout.c();
+                binding.shimmerLayout.setVisibility(View.GONE);
+            } else {
+                binding.shimmerLayout.setVisibility(View.GONE);
+                binding.loadMoreLayout.loadMoreShimmer.c();
+                binding.shimmerLayout.c();
+                binding.shimmerLayout.setVisibility(View.VISIBLE);
+            }
+
+            // Build filter parameters
+            JSONArray jsonArray = new JSONArray();
+            JSONObject jsonObject = new JSONObject();
+            // With no search text the URL carries "filters=[]". Searching "abc" gives
+            // filters=[{"searchFor":"abc"}].
+            boolean hasSearchText = searchText.length() > 0;
+            if (hasSearchText) {
+                jsonObject.put("searchFor", searchText);
+                jsonArray.put(jsonObject);
+            }
+
+            // Build the paged request URL
+            r_2<String> ref = new r_2<>();
+            // For example, currentPage=3 with pageSize=20 asks for rows 41 to 60, newest createdAt
+            // first.
+            String url = "https://" + session.getHostName()
+                    + session.getApiPath()
+                    + ApiConstants.BSE_PROFILE_LIST
+                    + "filters=" + jsonArray
+                    + "&status=pending"
+                    + "&pageSize=20"
+                    + "&currentPage=" + currentPage
+                    + "&orderBy=createdAt"
+                    + "&orderByDesc=true";
+
+            ref.n = url;
+            ref.n = ResourceLookup.buildUrl(session, (String) ref.n);
+            ProfilesSuccessListener listener = new ProfilesSuccessListener(this, ref, isInitialLoad, 0);
+            ProfilesErrorListener errorListener = new ProfilesErrorListener(16, this);
+            o_2 request = new FetchProfilesRequest(ref, this, listener, errorListener);
+            request.x = new ProfilesRetryPolicy();
+            p_2 queue = m_2.b(this, null);
+            request.v = false;
+            queue.a(request);
+        } catch (JSONException e) {
+            throw sneakyThrow(e);
+        }
+
+    }
+
+
+    /**
+     * Wraps the request details in an ApiLogEntry labelled "Investment Profile". The entry goes to
+     * ApiExecutor's executor rather than being handled inline.
+     */
+    public final void executeApiRequest(String reqInHeader, String reqInBody, String reqPerson,
+                                        String route, String request) {
+        String labelTxt = "Investment Profile";
+        String title = "GET REQUEST API CONTAINS REQ IN URL";
+
+        ApiLogEntry logEntry = new ApiLogEntry(
+                reqInHeader,
+                title,
+                reqPerson,
+                labelTxt,
+                route,
+                request
+        );
+
+        ApiExecutor.getInstance().executor.execute(new androidx.fragment.app.d_2(this, 6, logEntry));
+    }
+
+    /**
+     * profiles only ever holds the latest page. A response without a "data" array returns early
+     * and leaves the list and empty state untouched. isInitialLoad true replaces the adapter rows,
+     * and false appends to them.
+     */
+    public final void handleProfileResponse(JSONObject response, boolean isInitialLoad) {
+        try {
+            JSONArray dataArray = response.optJSONArray("data");
+            if (!profiles.isEmpty()) {
+                profiles.clear();
+            }
+            if (dataArray != null) {
+                int length = dataArray.length();
+                for (int i = 0; i < length; i++) {
+                    JSONObject item = dataArray.getJSONObject(i);
+                    profiles.add(item);
+                }
+            } else {
+                return;
+            }
+
+
+            int count = profiles.size();
+            if (count > 0) {
+                if (isInitialLoad) {
+                    investProfileAdapter.items.clear();
+                }
+                investProfileAdapter.items.addAll(profiles);
+                investProfileAdapter.f();
+
+                binding.emptyState.v.setVisibility(View.GONE);
+
+                // With the "mp" route, show the create profile button unless this is a new payment
+                String route = getIntent().getStringExtra("route");
+                if (l_2.z0(route, "mp", false)) {
+                    if (!paymentType.equals("newPayment")) {
+                        binding.addProfileButton.setVisibility(View.VISIBLE);
+
+                        binding.emptyState.createProfileButton.setText(getString(R.string.txt_create_profile));
+                    } else {
+
+                        binding.addProfileButton.setVisibility(View.GONE);
+
+                    }
+                }
+
+            } else {
+                if (isInitialLoad) {
+                    investProfileAdapter.items.clear();
+                }
+                investProfileAdapter.items.addAll(profiles);
+                investProfileAdapter.f();
+                // With zero rows the empty-state panel shows but its message stays hidden. The add
+                // and secondary buttons are hidden too.
+                binding.emptyState.v.setVisibility(View.VISIBLE);
+                binding.emptyState.emptyMessage.setVisibility(View.GONE);
+                binding.addProfileButton.setVisibility(View.GONE);
+
+                binding.secondaryButton.setVisibility(View.GONE);
+            }
+        } catch (JSONException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast is erased, so the original checked exception escapes unwrapped. The
+        // RuntimeException return type only lets callers write "throw sneakyThrow(e)".
+        throw (T) thrown;
+    }
+}
