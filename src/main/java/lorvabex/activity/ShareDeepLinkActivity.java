@@ -14,7 +14,7 @@ import com.wealthappdistributors.wealthapp.R;
 import common.ResourceLookup;
 import common.SessionManager;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 
 public final class ShareDeepLinkActivity extends BaseActivity {
     public static final int INITIAL_VALUE = 0;

@@ -1,0 +1,33 @@
+package actions;
+
+import android.content.Intent;
+import android.view.View;
+
+import lorvabex.activity.ShareDeepLinkActivity;
+
+/**
+ * Dispatches on kind: 2 expects a ShareDeepLinkActivity and shares its link.
+ */
+public final class ClickAction implements View.OnClickListener {
+
+    public final Object target;
+    public final int kind;
+
+    public ClickAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            default: {
+                ShareDeepLinkActivity activity = (ShareDeepLinkActivity) target;
+                Intent send = new Intent(Intent.ACTION_SEND);
+                send.setType("text/plain");
+                send.putExtra(Intent.EXTRA_TEXT, activity.url);
+                activity.startActivity(Intent.createChooser(send, null));
+            }
+        }
+    }
+}

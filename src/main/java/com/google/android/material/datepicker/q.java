@@ -1,0 +1,28 @@
+package com.google.android.material.datepicker;
+
+import android.view.View;
+
+import lorvabex.activity.ShareDeepLinkActivity;
+
+/**
+ * Dispatches on kind: 2 expects a ShareDeepLinkActivity and closes it.
+ */
+public final class q implements View.OnClickListener {
+
+    public final Object target;
+    public final int kind;
+
+    public q(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            default: {
+                ((ShareDeepLinkActivity) target).finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package lorvabex.activity;
+
+import android.app.Application;
+
+/**
+ * The app's Application.
+ */
+public class AppApplication extends Application {
+}
