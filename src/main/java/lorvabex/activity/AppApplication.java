@@ -1,9 +1,49 @@
 package lorvabex.activity;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.squareup.picasso.Picasso;
+
+import common.SessionManager;
 
 /**
- * The app's Application.
+ * The app's Application: it starts Picasso and owns the session-expired dialog.
  */
 public class AppApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Picasso's own ContentProvider gives it a context on a device; here the app does.
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(this).build());
+        } catch (IllegalStateException alreadySet) {
+            // A process has one Picasso; the first Application's stays.
+        }
+    }
+
+    /** Forgets the signed-in user. */
+    public void logout() {
+        SessionManager.getInstance(this).logout();
+    }
+
+    /** Tells that the session has ended; OK logs out and starts again at DomainActivity. */
+    public void showSessionExpiredDialog(final Activity activity, String title, String message, String type) {
+        new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    logout();
+                    Intent intent = new Intent(activity, DomainActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    activity.startActivity(intent);
+                    activity.finish();
+                })
+                .show();
+    }
 }

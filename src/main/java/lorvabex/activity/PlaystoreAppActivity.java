@@ -10,14 +10,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.squareup.picasso.Picasso;
 import com.wealthappdistributors.wealthapp.R;
 
 import common.SessionManager;
 
-import imaging.ImageLoader;
-import imaging.ImageRequest;
-
-import ui.BaseActivity;
+import base.BaseActivity;
 
 public class PlaystoreAppActivity extends BaseActivity implements View.OnClickListener {
 
@@ -39,7 +37,6 @@ public class PlaystoreAppActivity extends BaseActivity implements View.OnClickLi
         ImageView ivBack = (ImageView) findViewById(R.id.ivBack);
         ImageView ivLogo = (ImageView) findViewById(R.id.ivLogo);
         TextView tvSlogan = (TextView) findViewById(R.id.tvSlogan);
-        String logoPath = session.getLogoPath();
 
         Intent intent = getIntent();
         if (intent != null && intent.hasExtra("domain_name")) {
@@ -59,9 +56,7 @@ public class PlaystoreAppActivity extends BaseActivity implements View.OnClickLi
 
         if (getString(R.string.subdomain).equals("mint")) {
             if (!logoPath.equals("") && !logoPath.isEmpty()) {
-                ImageRequest logoRequest = ImageLoader.getInstance().load(logoPath);
-                logoRequest.placeholder(R.mipmap.app_logo_secondry);
-                logoRequest.into(ivLogo, null);
+                Picasso.get().load(logoPath).placeholder(R.mipmap.app_logo_secondry).into(ivLogo, null);
             }
         }
 

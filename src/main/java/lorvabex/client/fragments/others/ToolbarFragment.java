@@ -14,9 +14,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import animation.AnimationTask;
-
-import session.SessionManager;
+import common.SessionManager;
 
 import com.wealthappdistributors.wealthapp.R;
 
@@ -79,11 +77,6 @@ public class ToolbarFragment extends BaseFragment implements
     }
 
 
-    @Override
-    public final void I0() {
-        S = true;
-    }
-
     /**
      * Sets every icon from scratch on each call, so the result does not depend on the previous
      * screen. Later blocks deliberately override earlier ones, so keep their order. The title must
@@ -102,7 +95,7 @@ public class ToolbarFragment extends BaseFragment implements
         fatcaInfoIcon.setVisibility(View.GONE);
 
         if (showBackIcon) {
-            Animation slide_left = AnimationUtils.loadAnimation(f0(),
+            Animation slide_left = AnimationUtils.loadAnimation(requireContext(),
                     R.anim.left_from_right);
             backIcon.startAnimation(slide_left);
 
@@ -110,7 +103,7 @@ public class ToolbarFragment extends BaseFragment implements
             // The no-argument Handler binds to the calling thread's Looper, so this must run on
             // the main thread.
             Handler handler = new Handler();
-            handler.postDelayed(new AnimationTask(slide_left), 1000);
+            handler.postDelayed(new ShareAnimationTask(slide_left), 1000);
             backIcon.setVisibility(View.VISIBLE);
         } else {
 
@@ -128,17 +121,17 @@ public class ToolbarFragment extends BaseFragment implements
         // First matching branch wins, so the title-specific icons take precedence over the generic
         // PDF icon. The video KYC status title shows the filter icon even when
         // showExcelDownloadIcon is false.
-        if (showExcelDownloadIcon && title.equalsIgnoreCase(k0().getString(R.string.my_documents))) {
+        if (showExcelDownloadIcon && title.equalsIgnoreCase(getResources().getString(R.string.my_documents))) {
             pdfIcon.setVisibility(View.VISIBLE);
             pdfIcon.setImageResource(R.mipmap.ic_add_fundpick);
-        } else if (showExcelDownloadIcon && title.equalsIgnoreCase(k0().getString(R.string.toolBar_title_notifications))) {
+        } else if (showExcelDownloadIcon && title.equalsIgnoreCase(getResources().getString(R.string.toolBar_title_notifications))) {
             pdfIcon.setVisibility(View.VISIBLE);
             pdfIcon.setImageResource(R.mipmap.ic_clear_notification);
-        } else if (showExcelDownloadIcon && title.equalsIgnoreCase(k0().getString(R.string.capital_gain))) {
+        } else if (showExcelDownloadIcon && title.equalsIgnoreCase(getResources().getString(R.string.capital_gain))) {
             pdfIcon.setVisibility(View.VISIBLE);
             pdfIcon.setImageResource(R.mipmap.ic_download_report);
-        } else if ((showExcelDownloadIcon && title.equalsIgnoreCase(k0().getString(R.string.txt_Myorder)))
-                || title.equalsIgnoreCase(l0(R.string.txt_video_kyc_status))) {
+        } else if ((showExcelDownloadIcon && title.equalsIgnoreCase(getResources().getString(R.string.txt_Myorder)))
+                || title.equalsIgnoreCase(getString(R.string.txt_video_kyc_status))) {
             pdfIcon.setVisibility(View.VISIBLE);
             pdfIcon.setImageResource(R.drawable.filter_1);
         } else if (!showExcelDownloadIcon) {
@@ -153,7 +146,7 @@ public class ToolbarFragment extends BaseFragment implements
 
         // These comparisons use equals, so they are case sensitive, unlike the equalsIgnoreCase
         // checks above.
-        if (title.equals(k0().getString(R.string.capital_gain))) {
+        if (title.equals(getResources().getString(R.string.capital_gain))) {
             excelIcon.setVisibility(View.GONE);
             excelIcon.setImageResource(R.mipmap.ic_xl_white);
         } else {
@@ -162,7 +155,7 @@ public class ToolbarFragment extends BaseFragment implements
 
         // Runs after the showShareIcon block and overrides it. For the AUM report title the share
         // slot becomes a filter button only when no back icon is shown, and is hidden otherwise.
-        if (title.equals(k0().getString(R.string.aum_report))) {
+        if (title.equals(getResources().getString(R.string.aum_report))) {
             if (!showBackIcon) {
                 shareIcon.setVisibility(View.VISIBLE);
                 shareIcon.setImageResource(R.drawable.filter_icon);
@@ -173,7 +166,7 @@ public class ToolbarFragment extends BaseFragment implements
 
         // Goal titles only swap icons when their flag is set. If a flag is false, the GONE state
         // set earlier stays.
-        if (title.equals(l0(R.string.toolBar_title_goal)) || title.equals(l0(R.string.invest_for_a_purpose))) {
+        if (title.equals(getString(R.string.toolBar_title_goal)) || title.equals(getString(R.string.invest_for_a_purpose))) {
             if (showShareIcon) {
                 shareIcon.setVisibility(View.VISIBLE);
                 shareIcon.setImageResource(R.mipmap.ic_download_goal);
@@ -182,9 +175,9 @@ public class ToolbarFragment extends BaseFragment implements
                 pdfIcon.setVisibility(View.VISIBLE);
                 pdfIcon.setImageResource(R.mipmap.ic_add_goal);
             }
-        } else if (title.equals(l0(R.string.toolBar_title_goal_update))
-                || title.equals(l0(R.string.goal_summary_details_header_txt))
-                || title.equals(l0(R.string.txt_purpose_details))) {
+        } else if (title.equals(getString(R.string.toolBar_title_goal_update))
+                || title.equals(getString(R.string.goal_summary_details_header_txt))
+                || title.equals(getString(R.string.txt_purpose_details))) {
             if (showShareIcon) {
                 shareIcon.setVisibility(View.VISIBLE);
                 shareIcon.setImageResource(R.mipmap.ic_edit_goal);
@@ -197,12 +190,12 @@ public class ToolbarFragment extends BaseFragment implements
 
         // The note titles force the share slot visible whatever showShareIcon says, so these
         // screens always get the edit or tick action.
-        if (title.equals(l0(R.string.toolBar_title_view_note))) {
+        if (title.equals(getString(R.string.toolBar_title_view_note))) {
             shareIcon.setVisibility(View.VISIBLE);
             shareIcon.setImageResource(R.mipmap.ic_edit_goal);
         }
 
-        if (title.equals(l0(R.string.toolBar_title_create_note)) || title.equals(l0(R.string.toolBar_title_edit_note))) {
+        if (title.equals(getString(R.string.toolBar_title_create_note)) || title.equals(getString(R.string.toolBar_title_edit_note))) {
             shareIcon.setVisibility(View.VISIBLE);
             shareIcon.setImageResource(R.mipmap.ic_tick);
         }
@@ -222,12 +215,12 @@ public class ToolbarFragment extends BaseFragment implements
                 handler.postDelayed(new Runnable() {
                     public void run() {
                         // 75 is the screen code for search
-                        if (clientActivity != null) clientActivity.openScreen(75, null);
+                        if (clientActivity != null) clientActivity.displayView(75, null);
                     }
                 }, 200);
                 break;
             case R.id.iv_refresh:
-                Animation rotateAnim = AnimationUtils.loadAnimation(f0(),
+                Animation rotateAnim = AnimationUtils.loadAnimation(requireContext(),
                         R.anim.rotate_anim);
                 refreshIcon.startAnimation(rotateAnim);
                 Handler handler2 = new Handler();
@@ -237,7 +230,7 @@ public class ToolbarFragment extends BaseFragment implements
                 clickListener.onIconClick(refreshIcon);
                 break;
             case R.id.iv_excel_download:
-                Animation shakeAnim_excel_download = AnimationUtils.loadAnimation(f0(),
+                Animation shakeAnim_excel_download = AnimationUtils.loadAnimation(requireContext(),
                         R.anim.shake_anim);
                 pdfIcon.startAnimation(shakeAnim_excel_download);
                 Handler handler_excel_download = new Handler();
@@ -245,7 +238,7 @@ public class ToolbarFragment extends BaseFragment implements
                 if (clickListener != null) clickListener.onIconClick(excelIcon);
                 break;
             case R.id.iv_pdf_download:
-                Animation shakeAnim2 = AnimationUtils.loadAnimation(f0(),
+                Animation shakeAnim2 = AnimationUtils.loadAnimation(requireContext(),
                         R.anim.shake_anim);
                 pdfIcon.startAnimation(shakeAnim2);
                 Handler handler3 = new Handler();
@@ -253,7 +246,7 @@ public class ToolbarFragment extends BaseFragment implements
                 if (clickListener != null) clickListener.onIconClick(pdfIcon);
                 break;
             case R.id.iv_share:
-                Animation shakeAnim = AnimationUtils.loadAnimation(f0(),
+                Animation shakeAnim = AnimationUtils.loadAnimation(requireContext(),
                         R.anim.shake_anim);
                 shareIcon.startAnimation(shakeAnim);
                 Handler handler4 = new Handler();
@@ -271,7 +264,7 @@ public class ToolbarFragment extends BaseFragment implements
                 handler5.postDelayed(new Runnable() {
                     public void run() {
                         if (brokerActivity != null) {
-                            if (titleView.getText().toString().equalsIgnoreCase(l0(R.string.txt_choose_arn))) {
+                            if (titleView.getText().toString().equalsIgnoreCase(getString(R.string.txt_choose_arn))) {
                                 if (clickListener != null) clickListener.onIconClick(backIcon);
                             } else {
                                 brokerActivity.onBackPressed();
@@ -295,11 +288,11 @@ public class ToolbarFragment extends BaseFragment implements
         super.onAttach(context);
         if (context instanceof BrokerActivity) {
             brokerActivity = (BrokerActivity) context;
-            SessionManager.init(brokerActivity);
+            SessionManager.getInstance(brokerActivity);
             AppApplication application = (AppApplication) brokerActivity.getApplication();
         } else if (context instanceof ClientActivity) {
             clientActivity = (ClientActivity) context;
-            SessionManager.init(clientActivity);
+            SessionManager.getInstance(clientActivity);
             AppApplication application = (AppApplication) clientActivity.getApplication();
         }
     }

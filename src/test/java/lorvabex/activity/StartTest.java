@@ -1,0 +1,109 @@
+package lorvabex.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.wealthappdistributors.wealthapp.R;
+
+import common.SessionManager;
+
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.client.activity.ClientActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.ApiServer;
+import testsupport.Wait;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private ApiServer api;
+
+    @Before
+    public void startApi() throws Exception {
+        api = ApiServer.start();
+    }
+
+    @After
+    public void stopApi() {
+        api.stop();
+    }
+
+    /** Types the domain on the launcher and returns the screen it opens next. */
+    private Intent enterDomain(String domain) throws InterruptedException {
+        DomainActivity launcher = Robolectric.buildActivity(DomainActivity.class).setup().get();
+        ((EditText) launcher.findViewById(R.id.et_domain)).setText(domain);
+        launcher.findViewById(R.id.btn_continue).performClick();
+        Wait.until(() -> shadowOf(launcher).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
+        return shadowOf(launcher).getNextStartedActivity();
+    }
+
+    private Intent signIn(String user, String password) throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, enterDomain(api.domain())).setup().get();
+        ((EditText) login.findViewById(R.id.et_user_name)).setText(user);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        Wait.until(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    @Test
+    public void domainThenSignInOpensTheHomeOfTheUsersType() throws Exception {
+        Intent login = enterDomain(api.domain());
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(api.domain(), login.getStringExtra("domain_name"));
+        assertEquals("Acme Wealth", SessionManager.getInstance(Robolectric.buildActivity(Activity.class).get()).getAppName());
+
+        assertEquals(ClientActivity.class.getName(), signIn("client@acme.test", "Client@123").getComponent().getClassName());
+        assertEquals(BrokerActivity.class.getName(), signIn("broker@acme.test", "Broker@123").getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPasswordAndEmptyDomainAreRefused() throws Exception {
+        assertEquals(null, signIn("client@acme.test", "wrong"));
+        assertEquals("Invalid user name or password", ShadowToast.getTextOfLatestToast());
+
+        DomainActivity launcher = Robolectric.buildActivity(DomainActivity.class).setup().get();
+        ((EditText) launcher.findViewById(R.id.et_domain)).setText(" ");
+        launcher.findViewById(R.id.btn_continue).performClick();
+        assertEquals(launcher.getString(R.string.error_empty_domain), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(launcher).getNextStartedActivity());
+    }
+
+    @Test
+    public void customAppDomainShowsThePlayStoreScreen() throws Exception {
+        api.data.getJSONObject("distributors").getJSONObject("localhost").put("playStoreLink", "market://details?id=acme.wealth");
+        Intent next = enterDomain(api.domain());
+        assertEquals(PlaystoreAppActivity.class.getName(), next.getComponent().getClassName());
+        PlaystoreAppActivity screen = Robolectric.buildActivity(PlaystoreAppActivity.class, next).setup().get();
+        assertTrue(((TextView) screen.findViewById(R.id.tvMessage)).getText().toString().startsWith("Custom App available for Acme Wealth."));
+        assertEquals("https://" + api.domain() + "/logo.png", screen.logoPath);
+
+        screen.findViewById(R.id.tvDownload).performClick();
+        Intent download = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals("market://details?id=acme.wealth", download.getDataString());
+
+        screen.findViewById(R.id.tvSkip).performClick();
+        Intent skip = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), skip.getComponent().getClassName());
+        assertNotNull(skip.getStringExtra("logoPath"));
+
+        screen.findViewById(R.id.ivBack).performClick();
+        assertTrue(screen.isFinishing());
+    }
+}
