@@ -29,7 +29,7 @@ public abstract class AbstractCardBinding extends ViewDataBinding {
                                   @NonNull TextView firstLabel,
                                   @NonNull TextView secondLabel) {
         // Passes 0, as the other view-only bases do.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.iconImage = iconImage;
         this.firstLabel = firstLabel;

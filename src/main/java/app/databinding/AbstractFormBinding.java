@@ -20,7 +20,7 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
                                   @NonNull AbstractFormInputsBinding pagedFormBinding,
                                   @NonNull FormSectionBinding sectionBinding) {
         // This is the only base shown that passes 2 here; the view-only bases pass 0.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.pagedFormBinding = pagedFormBinding;
         this.sectionBinding = sectionBinding;
     }

@@ -142,7 +142,7 @@ public abstract class AbstractFormInputsBinding extends ViewDataBinding {
                                         @NonNull TextView thirdLabel) {
         // Passes 0, as the other view-only bases do; AbstractFormBinding, which holds child
         // bindings, passes 2 instead.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstTextInput = firstTextInput;
         this.secondTextInput = secondTextInput;
         this.thirdTextInput = thirdTextInput;

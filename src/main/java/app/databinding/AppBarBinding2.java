@@ -15,7 +15,7 @@ public abstract class AppBarBinding2 extends ViewDataBinding {
 
     public AppBarBinding2(Object _bindingComponent, View _root, AppBarLayout appBar, ToolbarOnBoardingBinding toolbarBinding) {
         // Passes 1 here, where the bindings shown without an include pass 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.appBar = appBar;
         this.toolbarBinding = toolbarBinding;
     }

@@ -37,7 +37,7 @@ public abstract class AppBarListBinding extends ViewDataBinding {
   public AppBarListBinding(Object _bindingComponent, View _root,
       AppBarLayout appBar, MaterialButton actionButton, RecyclerView listView,
       ToolbarOnBoardingBinding headerBinding, TextView emptyText) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.appBar = appBar;
     this.actionButton = actionButton;
     this.listView = listView;

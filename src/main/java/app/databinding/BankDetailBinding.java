@@ -36,7 +36,7 @@ public final class BankDetailBinding extends BankDetailBaseBinding  {
         // RegularTextViewsBinding, so the two must change together.
         int[] indexes = new int[]{2};
         int[] layoutIds = new int[]{R.layout.content_bank_detail};
-        sIncludes.a(1, indexes, layoutIds, layouts);
+        sIncludes.setIncludes(1, layouts, indexes, layoutIds);
         sViewsWithIds = new SparseIntArray();
         // Each id maps to a fixed slot in the bindings array. Renumbering here means changing the
         // matching cast in the constructor.
@@ -94,7 +94,7 @@ public final class BankDetailBinding extends BankDetailBaseBinding  {
         ViewDataBinding binding = this.contentBankDetail;
         // Links the included binding only when one was mapped.
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         // Registers this binding on the root so it can be looked up from the view later.
@@ -133,6 +133,6 @@ public final class BankDetailBinding extends BankDetailBaseBinding  {
             // after this point marks the binding dirty again.
             mDirtyFlags = 0;
         }
-        contentBankDetail.K();
+        executeBindingsOn(contentBankDetail);
     }
 }

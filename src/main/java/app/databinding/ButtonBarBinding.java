@@ -27,7 +27,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
      * buttonTwo, and swapping them still compiles.
      */
     public ButtonBarBinding(Object bindingComponent, View view, AppCompatImageButton appCompatImageButton, MaterialButton materialButton, MaterialButton materialButton2) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.imageButton = appCompatImageButton;
         this.buttonOne = materialButton;
         this.buttonTwo = materialButton2;

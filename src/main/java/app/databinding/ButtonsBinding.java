@@ -26,7 +26,7 @@ public abstract class ButtonsBinding extends ViewDataBinding {
     ) {
         // Arguments are assigned in parameter order, so callers must pass views in this exact
         // sequence.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.leftIcon = leftIcon;

@@ -20,7 +20,7 @@ public abstract class CardTextsBinding extends ViewDataBinding {
     , TextView footerText
     , TextView extraText
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.card = card;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -31,7 +31,7 @@ public final class ChequeUploadBinding extends ChequeUploadBindingBase {
         super(bindingComponent, root, (CustomButton) bindings[5], (ImageView) bindings[2]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -64,10 +64,10 @@ public final class ChequeUploadBinding extends ChequeUploadBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.IdResources.relativeLayout2, 1);
-        viewIds.put(R.IdResources.iv_bck_cheque, 2);
-        viewIds.put(R.IdResources.tvTitle, 3);
-        viewIds.put(R.IdResources.imageView9, 4);
-        viewIds.put(R.IdResources.btn_up_cheque, 5);
+        sparseIntArray.put(R.id.relativeLayout2, 1);
+        viewIds.put(R.id.iv_bck_cheque, 2);
+        viewIds.put(R.id.tvTitle, 3);
+        viewIds.put(R.id.imageView9, 4);
+        viewIds.put(R.id.btn_up_cheque, 5);
     }
 }

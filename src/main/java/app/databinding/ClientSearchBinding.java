@@ -44,7 +44,7 @@ public final class ClientSearchBinding extends InputRowBinding {
 
     private ClientSearchBinding(View root, DataBindingComponent bindingComponent, Object[] bindings){
         // bindings[0] is the root CoordinatorLayout. Its tag is cleared below through the base's
-        // container field, and that cast requires container to hold a CoordinatorLayout.
+        // content field, which holds it.
         super(bindingComponent, root, (CoordinatorLayout) bindings[0], (LinearLayout) bindings[1]);
 
         // type-checks the mapped views that are not kept in fields
@@ -53,7 +53,7 @@ public final class ClientSearchBinding extends InputRowBinding {
         final TextInputEditText etSearchClient = (TextInputEditText) bindings[4];
         final RecyclerView rvClientName = (RecyclerView) bindings[6];
         final TextView tvSearchClient = (TextView) bindings[2];
-        ((CoordinatorLayout) this.container).setTag(null);
+        ((CoordinatorLayout) this.content).setTag(null);
         // Registers this binding on the root so it can be looked up from the view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -83,5 +83,15 @@ public final class ClientSearchBinding extends InputRowBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -33,13 +33,13 @@ public final class DashboardBinding extends DashboardBindingBase {
         String[] rootIncludes = {"content_dashboard_toolbar"};
         int[] rootIndexes = {2};
         int[] rootLayoutIds = {R.layout.content_dashboard_toolbar};
-        INCLUDES.a(0, rootIndexes, rootLayoutIds, rootIncludes);
+        INCLUDES.setIncludes(0, rootIncludes, rootIndexes, rootLayoutIds);
         // Slot 1, the content layout, places two includes into slots 3 and 4. The name, slot and
         // layout arrays must stay in the same order.
         String[] contentIncludes = {"layout_data_updation", "content_dashboard_special_message"};
         int[] contentIndexes = {3, 4};
         int[] contentLayoutIds = {R.layout.layout_data_updation, R.layout.content_dashboard_special_message};
-        INCLUDES.a(1, contentIndexes, contentLayoutIds, contentIncludes);
+        INCLUDES.setIncludes(1, contentIncludes, contentIndexes, contentLayoutIds);
         // Maps each view id to its binding slot. Slots 5 to 47 are used here, while 0 to 4 belong
         // to the two tagged layouts and the three includes. A new entry needs a free slot, and any
         // slot past 47 means growing both 48s.
@@ -98,15 +98,15 @@ public final class DashboardBinding extends DashboardBindingBase {
         // Linking each included binding to this one routes its rebind requests through this
         // binding.
         if (specialMessage != null) {
-            specialMessage.mContainingBinding = this;
+            setContainedBinding(specialMessage);
         }
 
         if (toolbarContent != null) {
-            toolbarContent.mContainingBinding = this;
+            setContainedBinding(toolbarContent);
         }
 
         if (dataUpdation != null) {
-            dataUpdation.mContainingBinding = this;
+            setContainedBinding(dataUpdation);
         }
 
         // mapBindings has already read these layout tags, so they are cleared here.
@@ -127,9 +127,9 @@ public final class DashboardBinding extends DashboardBindingBase {
             this.dirtyFlags = 0L;
         }
 
-        this.toolbarContent.K();
-        this.dataUpdation.K();
-        this.specialMessage.K();
+        executeBindingsOn(this.toolbarContent);
+        executeBindingsOn(this.dataUpdation);
+        executeBindingsOn(this.specialMessage);
     }
 
     @Override

@@ -18,17 +18,17 @@ import com.wealthappdistributors.wealthapp.R;
  */
 public final class DashboardBindingImpl extends DashboardBinding2 {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.c_2 (39);
+        sIncludes = new ViewDataBinding.IncludedLayouts (39);
         // Slot 2 is an include that sits directly under root slot 0.
-        sIncludes.a(
-                0, new int[]{2}, new int[]{R.layout.content_dashboard_toolbar_v4}, new String[]{"content_dashboard_toolbar_v4"});
+        sIncludes.setIncludes(
+                0, new String[]{"content_dashboard_toolbar_v4"}, new int[]{2}, new int[]{R.layout.content_dashboard_toolbar_v4});
         // Slots 3 and 4 both sit under slot 1. The slot, layout and name arrays pair up by
         // position, so their order must match.
-        sIncludes.a(
-                1, new int[]{3, 4}, new int[]{R.layout.layout_data_updation, R.layout.content_dashboard_special_message}, new String[]{"layout_data_updation", "content_dashboard_special_message"});
+        sIncludes.setIncludes(
+                1, new String[]{"layout_data_updation", "content_dashboard_special_message"}, new int[]{3, 4}, new int[]{R.layout.layout_data_updation, R.layout.content_dashboard_special_message});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cv_invest_now, 5);
         sViewsWithIds.put(R.id.textView15, 6);
@@ -66,12 +66,12 @@ public final class DashboardBindingImpl extends DashboardBinding2 {
         sViewsWithIds.put(R.id.quickAccessRecycler, 38);
     }
 
-    public DashboardBindingImpl(View root, androidx.databinding.b_2 bindingComponent) {
+    public DashboardBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The same 39 as the table size. A mismatch would make the slot array too short for the
         // indices used below.
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 39, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
-    private DashboardBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private DashboardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the superclass's parameter order, not slot order. For example, slot
         // 20 comes first and slot 34 second.
         super(bindingComponent, root
@@ -99,37 +99,37 @@ public final class DashboardBindingImpl extends DashboardBinding2 {
             , (TextView) bindings[10]
             , (TextView) bindings[27]
             );
-        // Each of the three child bindings is null-checked before its B field is set.
+        // Each of the three child bindings is null-checked before it is set as contained in this one.
         if (this.MarketErrorView != null) {
-            this.MarketErrorView.B = this;
+            setContainedBinding(this.MarketErrorView);
         }
         if (this.SpecialMessage != null) {
-            this.SpecialMessage.B = this;
+            setContainedBinding(this.SpecialMessage);
         }
         if (this.ItOccurredErrorView != null) {
-            this.ItOccurredErrorView.B = this;
+            setContainedBinding(this.ItOccurredErrorView);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Sets the single bit 0x8. A nonzero value makes M() return true.
+                // Sets the single bit 0x8. A nonzero value makes hasPendingBindings() return true.
                 mDirtyFlags = 0x8L;
         }
-        // The children run in the same order here as in M() and J().
-        SpecialMessage.O();
-        ItOccurredErrorView.O();
-        MarketErrorView.O();
-        R();
+        // The children run in the same order here as in hasPendingBindings() and executeBindings().
+        SpecialMessage.invalidateAll();
+        ItOccurredErrorView.invalidateAll();
+        MarketErrorView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         // Returns true as soon as this binding or any child has a nonzero flag. Later children are
         // not asked.
         synchronized(this) {
@@ -137,28 +137,28 @@ public final class DashboardBindingImpl extends DashboardBinding2 {
                 return true;
             }
         }
-        if (SpecialMessage.M()) {
+        if (SpecialMessage.hasPendingBindings()) {
             return true;
         }
-        if (ItOccurredErrorView.M()) {
+        if (ItOccurredErrorView.hasPendingBindings()) {
             return true;
         }
-        if (MarketErrorView.M()) {
+        if (MarketErrorView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void J() {
-        // Own flags are cleared under the lock. The children are then passed to K(), not cleared
-        // directly.
+    public final void executeBindings() {
+        // Own flags are cleared under the lock. The children are then passed to
+        // executeBindingsOn, not cleared directly.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        SpecialMessage.K();
-        ItOccurredErrorView.K();
-        MarketErrorView.K();
+        executeBindingsOn(SpecialMessage);
+        executeBindingsOn(ItOccurredErrorView);
+        executeBindingsOn(MarketErrorView);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

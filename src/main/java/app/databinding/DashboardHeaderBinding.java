@@ -12,7 +12,7 @@ public abstract class DashboardHeaderBinding extends ViewDataBinding {
      * or 2. Views are stored in argument order.
      */
     public DashboardHeaderBinding(Object bindingComponent, View root, ImageView icon, TextView title, TextView subtitle, TextView amount, TextView date, TextView count, TextView status) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;

@@ -13,7 +13,7 @@ public abstract class DrawerBinding extends ViewDataBinding {
     public DrawerBinding(Object bindingComponent, View root, AppBarBinding toolbar, ToolbarBinding menu, DrawerLayout drawer, FrameLayout container, ImageView menuIcon, ImageView notifyIcon, ImageView chatIcon, LinearLayout quickAccess, RecyclerView quickList) {
         // The 2 matches the two included bindings, toolbar and menu. Keep it in step if one is
         // added or removed. The remaining views are stored as passed.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.toolbar = toolbar;
         this.menu = menu;
         this.drawer = drawer;

@@ -55,7 +55,7 @@ public abstract class FormBinding extends ViewDataBinding {
     , CustomTextViewRegular infoTextSeven
     ) {
         // Views are assigned in parameter order.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.dropdownField = dropdownField;
         this.titleText = titleText;
         this.submitButton = submitButton;

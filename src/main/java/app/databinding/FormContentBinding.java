@@ -38,7 +38,7 @@ public abstract class FormContentBinding extends ViewDataBinding {
      * in order, and the five text views fill textViewOne to textViewFive.
      */
     public FormContentBinding(Object bindingComponent, View view, CheckBox checkBox, ConstraintLayout constraintLayout, EditText editText, CustomEditText customEditText, CustomEditText customEditText2, CustomEditText customEditText3, CustomEditText customEditText4, Group group, Group group2, CustomTextViewRegular customTextViewRegular, CustomTextViewRegular customTextViewRegular2, CustomTextViewRegular customTextViewRegular3, CustomTextViewRegular customTextViewRegular4, CustomTextViewRegular customTextViewRegular5) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.checkBox = checkBox;
         this.rootLayout = constraintLayout;
         this.editText = editText;

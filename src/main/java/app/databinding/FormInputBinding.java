@@ -18,7 +18,7 @@ public abstract class FormInputBinding extends ViewDataBinding {
      */
     public FormInputBinding(Object bindingComponent, View root, TextView label, TextInputEditText nameInput, TextInputLayout nameLayout, TextInputEditText dobInput, TextInputLayout dobLayout, TextInputEditText panInput, TextInputLayout panLayout, TextInputEditText mobileInput, TextInputLayout mobileLayout, TextInputEditText emailInput, TextInputLayout emailLayout, TextInputEditText addressInput, TextInputLayout addressLayout, ImageView helpIcon, LinearLayout nextContainer, LinearLayout prevContainer, TextView title, TextView subtitle, TextView footer, BottomButtonsBinding buttons) {
         // The 1 matches buttons, the only included binding held here.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.label = label;
         this.nameInput = nameInput;
         this.nameLayout = nameLayout;

@@ -54,7 +54,7 @@ public abstract class FormScreenBinding extends ViewDataBinding {
      * share a type, so a swapped argument compiles and silently binds the wrong view.
      */
     public FormScreenBinding(Object bindingComponent, View view, CustomTextViewRegular customTextViewRegular, CustomTextViewRegular customTextViewRegular2, CardView cardView2, IncludedBinding includedBinding2, EditText editText, EditText editText2, EditText editText3, EditText editText4, Spinner spinner, Spinner spinner2, Spinner spinner3, Spinner spinner4, LinearLayout linearLayout, LinearLayout linearLayout2, RadioButton radioButton, RadioButton radioButton2, Spinner spinner5, CustomTextViewRegular customTextViewRegular3, CustomTextViewRegular customTextViewRegular4, CustomTextViewRegular customTextViewRegular5, CustomTextViewRegular customTextViewRegular6, CustomTextViewRegular customTextViewRegular7, CustomTextViewRegular customTextViewRegular8, CustomTextViewRegular customTextViewRegular9, CustomTextViewRegular customTextViewRegular10, CustomTextViewRegular customTextViewRegular11, Button button, TextView textView) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.titleText = customTextViewRegular;
         this.subtitleText = customTextViewRegular2;
         this.cardView = cardView2;

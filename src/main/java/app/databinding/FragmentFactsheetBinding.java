@@ -44,9 +44,9 @@ public final class FragmentFactsheetBinding extends FactsheetBinding {
         // The include inside container slot 1 lands in slot 4, which the constructor reads as the
         // toolbar binding. Slots 5 and 6 are read the same way for the shimmer and riskometer
         // includes.
-        INCLUDED_LAYOUTS.a(1, new int[]{4}, new int[]{com.wealthappdistributors.wealthapp.R.layout.toolbar_on_boarding}, new String[]{"toolbar_on_boarding"});
-        INCLUDED_LAYOUTS.a(2, new int[]{5}, new int[]{com.wealthappdistributors.wealthapp.R.layout.shimmer_factsheet}, new String[]{"shimmer_factsheet"});
-        INCLUDED_LAYOUTS.a(3, new int[]{6}, new int[]{com.wealthappdistributors.wealthapp.R.layout.layout_factsheet_riskometer}, new String[]{"layout_factsheet_riskometer"});
+        INCLUDED_LAYOUTS.setIncludes(1, new String[]{"toolbar_on_boarding"}, new int[]{4}, new int[]{com.wealthappdistributors.wealthapp.R.layout.toolbar_on_boarding});
+        INCLUDED_LAYOUTS.setIncludes(2, new String[]{"shimmer_factsheet"}, new int[]{5}, new int[]{com.wealthappdistributors.wealthapp.R.layout.shimmer_factsheet});
+        INCLUDED_LAYOUTS.setIncludes(3, new String[]{"layout_factsheet_riskometer"}, new int[]{6}, new int[]{com.wealthappdistributors.wealthapp.R.layout.layout_factsheet_riskometer});
         // Each id maps to the array slot the constructor casts. A new view needs the next free
         // slot, 139, and a matching rise in both counts of 139.
         VIEW_IDS = new SparseIntArray();
@@ -203,7 +203,7 @@ public final class FragmentFactsheetBinding extends FactsheetBinding {
         this.appBar.setTag(null);
         // Included bindings point back to this containing binding
         if (this.toolbar != null) {
-            this.toolbar.B = this;
+            setContainedBinding(this.toolbar);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
@@ -211,11 +211,11 @@ public final class FragmentFactsheetBinding extends FactsheetBinding {
         // bindings come from the superclass.
         shimmerFactsheet = (ScrollViewBaseBinding) bindings[5];
         if (shimmerFactsheet != null) {
-            shimmerFactsheet.B = this;
+            setContainedBinding(shimmerFactsheet);
         }
         ((ConstraintLayout) bindings[3]).setTag(null);
         if (this.llfactsheetRiskometer != null) {
-            this.llfactsheetRiskometer.B = this;
+            setContainedBinding(this.llfactsheetRiskometer);
         }
         // This tag lets DataBindingUtil.getBinding on the root view return this instance.
         root.setTag(R.id.dataBinding, this);
@@ -231,9 +231,9 @@ public final class FragmentFactsheetBinding extends FactsheetBinding {
             // pass sets them again and is picked up on the next pass instead of being wiped.
             this.mDirtyFlags = 0L;
         }
-        this.llfactsheetRiskometer.K();
-        shimmerFactsheet.K();
-        this.toolbar.K();
+        executeBindingsOn(this.llfactsheetRiskometer);
+        executeBindingsOn(shimmerFactsheet);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -15,7 +15,7 @@ public abstract class FundListBinding extends ViewDataBinding {
      * held. Callers must keep this sequence.
      */
     public FundListBinding(Object bindingComponent, View root, TextView emptyText, EditText searchInput, ImageView refreshIcon, RecyclerView list, SwipeRefreshLayout refresh, TextView footer) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.emptyText = emptyText;
         this.searchInput = searchInput;
         this.refreshIcon = refreshIcon;

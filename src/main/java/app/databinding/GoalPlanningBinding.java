@@ -29,7 +29,7 @@ public final class GoalPlanningBinding extends GoalPlanningBaseBinding {
         // Slot 3 is the only include. It is cast to ContentGoalPlanningBinding in the constructor.
         int[] indexes = new int[]{3};
         int[] layoutIds = new int[]{R.layout.content_goal_planning_new};
-        sIncludes.a(2, indexes, layoutIds, layouts);
+        sIncludes.setIncludes(2, layouts, indexes, layoutIds);
         sViewsWithIds = new SparseIntArray();
         // Ids fill slots 4 to 17. Slots 0 to 3 have no id entry here.
         sViewsWithIds.put(R.id.cl_available_goal, 4);
@@ -77,7 +77,7 @@ public final class GoalPlanningBinding extends GoalPlanningBaseBinding {
         ViewDataBinding binding = this.contentGoalPlanning;
         // Links the included binding only when one was mapped.
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -117,6 +117,6 @@ public final class GoalPlanningBinding extends GoalPlanningBaseBinding {
             // flag again.
             mDirtyFlags = 0;
         }
-        contentGoalPlanning.K();
+        executeBindingsOn(contentGoalPlanning);
     }
 }

@@ -19,7 +19,7 @@ public abstract class ImageTextsBinding extends ViewDataBinding {
     , TextView footerText
     , TextView extraText
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

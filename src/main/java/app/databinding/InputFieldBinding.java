@@ -30,7 +30,7 @@ public abstract class InputFieldBinding extends ViewDataBinding {
      * Parameters arrive as icon, input, label, and each is stored in its matching field.
      */
     public InputFieldBinding(Object bindingComponent,View view,ImageView imageView, TextInputEditText editText, TextView textView){
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.imageView = imageView;
         this.inputEditText = editText;
         this.labelText = textView;

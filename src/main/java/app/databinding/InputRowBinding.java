@@ -17,7 +17,7 @@ public abstract class InputRowBinding extends ViewDataBinding {
     , ViewGroup content
     , LinearLayout container
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.content = content;
         this.container = container;
     }
@@ -26,7 +26,7 @@ public abstract class InputRowBinding extends ViewDataBinding {
     , EditText content
     , LinearLayout container
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.content = content;
         this.container = container;
     }

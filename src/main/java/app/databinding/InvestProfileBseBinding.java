@@ -28,8 +28,8 @@ public final class InvestProfileBseBinding extends AbstractInvestProfileBseBindi
         // Twelve slots. Slot 0 is the CoordinatorLayout root, slots 1 and 2 are LinearLayouts
         // without ids, slots 3 and 4 are the includes, and 5 to 11 are views found by id.
         sIncludes = new IncludedLayouts(12);
-        sIncludes.a(0, new int[]{4}, new int[]{R.layout.content_no_inv_profile}, new String[]{"content_no_inv_profile"});
-        sIncludes.a(1, new int[]{3}, new int[]{R.layout.content_loading_for_pagination}, new String[]{"content_loading_for_pagination"});
+        sIncludes.setIncludes(0, new String[]{"content_no_inv_profile"}, new int[]{4}, new int[]{R.layout.content_no_inv_profile});
+        sIncludes.setIncludes(1, new String[]{"content_loading_for_pagination"}, new int[]{3}, new int[]{R.layout.content_loading_for_pagination});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_back_inv_profile_bse, 5);
         sViewsWithIds.put(R.id.tv_toolbar_invest_profile_fact_bse, 6);
@@ -57,15 +57,15 @@ public final class InvestProfileBseBinding extends AbstractInvestProfileBseBindi
             , (android.widget.ImageView) bindings[9]
             , (CustomTextViewBold) bindings[6]
             );
-        if (this.contentLoadingPagination != null) {
+        if (this.loadMoreLayout != null) {
             // Routes the pagination loader's rebind requests through this binding.
-            this.contentLoadingPagination.mContainingBinding = this;
+            setContainedBinding(this.loadMoreLayout);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
-        if (this.contentNoInvProfile != null) {
-            this.contentNoInvProfile.mContainingBinding = this;
+        if (this.emptyState != null) {
+            setContainedBinding(this.emptyState);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -77,8 +77,8 @@ public final class InvestProfileBseBinding extends AbstractInvestProfileBseBindi
             this.mDirtyFlags = 0;
         }
         // Included bindings run after the flags are cleared, in the order they are invalidated.
-        this.contentLoadingPagination.K();
-        this.contentNoInvProfile.K();
+        executeBindingsOn(this.loadMoreLayout);
+        executeBindingsOn(this.emptyState);
     }
 
     @Override
@@ -89,10 +89,10 @@ public final class InvestProfileBseBinding extends AbstractInvestProfileBseBindi
             }
         }
         // Either included binding having work makes the whole screen pending.
-        if (this.contentLoadingPagination.hasPendingBindings()) {
+        if (this.loadMoreLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.contentNoInvProfile.hasPendingBindings()) {
+        if (this.emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,8 +104,8 @@ public final class InvestProfileBseBinding extends AbstractInvestProfileBseBindi
             // Any nonzero value works here, since only a comparison with zero reads it.
             this.mDirtyFlags = 4;
         }
-        this.contentLoadingPagination.invalidateAll();
-        this.contentNoInvProfile.invalidateAll();
+        this.loadMoreLayout.invalidateAll();
+        this.emptyState.invalidateAll();
         // Flags and includes are marked first so the scheduled pass finds work.
         requestRebind();
     }

@@ -22,7 +22,7 @@ public abstract class LinearTextBinding extends ViewDataBinding {
      * pass the subtitle first.
      */
     public LinearTextBinding(Object _bindingComponent, View _root, TextView subtitleView, LinearLayout contentLayout, TextView titleView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.subtitleView = subtitleView;
         this.contentLayout = contentLayout;
         this.titleView = titleView;

@@ -26,7 +26,7 @@ public abstract class ListRecyclerBinding extends ViewDataBinding {
      * The RecyclerView arrives as list and is kept as recyclerView.
      */
     public ListRecyclerBinding(Object _bindingComponent, View _root, LinearLayout listLayout, RecyclerView list, TextView secondText, TextView textView2) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.listLayout = listLayout;
         this.recyclerView = list;
         this.secondText = secondText;

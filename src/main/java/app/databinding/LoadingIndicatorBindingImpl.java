@@ -22,34 +22,34 @@ public final class LoadingIndicatorBindingImpl extends ContentLoadingPaginationB
         sViewsWithIds.put(R.id.load_nfo, 2);
     }
 
-    public LoadingIndicatorBindingImpl(View root, androidx.databinding.b_2 bindingComponent) {
+    public LoadingIndicatorBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 3 slots: slot 0 is the root, and slots 1 and 2 come from the id table. Slot 1 is not
         // passed to the superclass.
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private LoadingIndicatorBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private LoadingIndicatorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ConstraintLayout) bindings[0]
             , (AVLoadingIndicatorView) bindings[2]
             );
-        // loadingContainer is slot 0, the root. Its plain tag is cleared, while the keyed tag set
+        // loadMoreContainer is slot 0, the root. Its plain tag is cleared, while the keyed tag set
         // next stays separate.
-        this.loadingContainer.setTag(null);
+        this.loadMoreContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Single bit 0x1. With no child bindings, this flag alone decides M().
+                // Single bit 0x1. With no child bindings, this flag alone decides hasPendingBindings().
                 mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public final class LoadingIndicatorBindingImpl extends ContentLoadingPaginationB
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         // No children, so clearing the flags is all that is done here.
         synchronized(this) {
             mDirtyFlags = 0;

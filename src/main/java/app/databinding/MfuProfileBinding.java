@@ -33,44 +33,45 @@ public final class MfuProfileBinding extends MfuProfileBindingBase {
         // ContentLoadingPaginationBinding and MfuProfileToolBarBinding.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         String[] noInvProfileTags = new String[]{"content_no_inv_profile"};
-        sIncludes.a(0, new int[]{6}, new int[]{com.wealthappdistributors.wealthapp.R.layout.content_no_inv_profile}, noInvProfileTags);
+        sIncludes.setIncludes(0, noInvProfileTags, new int[]{6}, new int[]{com.wealthappdistributors.wealthapp.R.layout.content_no_inv_profile});
         String[] loadingTags = new String[]{"content_loading_for_pagination"};
-        sIncludes.a(1, new int[]{5}, new int[]{com.wealthappdistributors.wealthapp.R.layout.content_loading_for_pagination}, loadingTags);
+        sIncludes.setIncludes(1, loadingTags, new int[]{5}, new int[]{com.wealthappdistributors.wealthapp.R.layout.content_loading_for_pagination});
         String[] toolBarTags = new String[]{"content_mfu_profile_tool_bar"};
-        sIncludes.a(2, new int[]{4}, new int[]{com.wealthappdistributors.wealthapp.R.layout.content_mfu_profile_tool_bar}, toolBarTags);
+        sIncludes.setIncludes(2, toolBarTags, new int[]{4}, new int[]{com.wealthappdistributors.wealthapp.R.layout.content_mfu_profile_tool_bar});
         viewIdToIndex = new SparseIntArray();
         // Id'd views start at 7. Slots 0 to 3 are the root and the containers whose tags the
         // constructor clears, and slots 4 to 6 are the included bindings.
-        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.IdResources.shimmer_view_container_nfo_mfu_profile, 7);
-        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.IdResources.tvInstruction, 8);
-        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.IdResources.rv_nfo_mfu_profile, 9);
+        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.id.shimmer_view_container_nfo_mfu_profile, 7);
+        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.id.tvInstruction, 8);
+        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.id.rv_nfo_mfu_profile, 9);
     }
 
     public MfuProfileBinding(View root, DataBindingComponent bindingComponent) {
         // 10 slots cover indexes 0 to 9.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, viewIdToIndex);
-        ContentLoadingPaginationBinding contentLoading = (ContentLoadingPaginationBinding) bindings[5];
-        MfuProfileToolBarBinding toolBar = (MfuProfileToolBarBinding) bindings[4];
-        ContentNoInvProfileBinding noInvProfile = (ContentNoInvProfileBinding) bindings[6];
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, viewIdToIndex));
+    }
+
+    private MfuProfileBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (ContentLoadingPaginationBinding) bindings[5],
+                (MfuProfileToolBarBinding) bindings[4], (ContentNoInvProfileBinding) bindings[6]);
         RecyclerView rvNfoMfuProfile = (RecyclerView) bindings[9];
         ShimmerFrameLayout shimmerViewContainerNfoMfuProfile = (ShimmerFrameLayout) bindings[7];
         TextView tvInstruction = (TextView) bindings[8];
-        super(bindingComponent, root, contentLoading, toolBar, noInvProfile);
         // Link the included bindings to this one
         if (this.contentLoading != null) {
-            this.contentLoading.mContainingBinding = this;
+            setContainedBinding(this.contentLoading);
         }
         if (this.toolBar != null) {
-            this.toolBar.mContainingBinding = this;
+            setContainedBinding(this.toolBar);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         ((AppBarLayout) bindings[2]).setTag(null);
         ((LinearLayout) bindings[3]).setTag(null);
         if (this.noInvProfile != null) {
-            this.noInvProfile.mContainingBinding = this;
+            setContainedBinding(this.noInvProfile);
         }
-        root.setTag(com.wealthappdistributors.wealthapp.R.IdResources.dataBinding, this);
+        root.setTag(com.wealthappdistributors.wealthapp.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -81,9 +82,9 @@ public final class MfuProfileBinding extends MfuProfileBindingBase {
         }
         // The included bindings are flushed after this binding's own flags are cleared, in the
         // order toolBar, contentLoading, noInvProfile.
-        toolBar.executePendingBindings();
-        contentLoading.executePendingBindings();
-        noInvProfile.executePendingBindings();
+        executeBindingsOn(toolBar);
+        executeBindingsOn(contentLoading);
+        executeBindingsOn(noInvProfile);
     }
 
     @Override

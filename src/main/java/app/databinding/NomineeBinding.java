@@ -13,7 +13,7 @@ import com.wealthappdistributors.wealthapp.R;
 
 import lorvabex.utils.customView.CustomButton;
 
-public final class NomineeBinding extends NomineeBindingBase {
+public final class NomineeBinding extends FragStep3NomineeClientBrokerNseBinding {
     public static final SparseIntArray sNomineeViewIds;
 
     public long dirtyFlags = -1;

@@ -16,34 +16,34 @@ import com.wealthappdistributors.wealthapp.R;
  */
 public final class NseProfileBindingImpl extends NseTransactionBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.c_2 (7);
-        sIncludes.a(
-                1, new int[]{5}, new int[]{R.layout.content_nse_transaction}, new String[]{"content_nse_transaction"});
-        sIncludes.a(
-                2, new int[]{4}, new int[]{R.layout.content_tool_bar_transactions}, new String[]{"content_tool_bar_transactions"});
+        sIncludes = new ViewDataBinding.IncludedLayouts (7);
+        sIncludes.setIncludes(
+                1, new String[]{"content_nse_transaction"}, new int[]{5}, new int[]{R.layout.content_nse_transaction});
+        sIncludes.setIncludes(
+                2, new String[]{"content_tool_bar_transactions"}, new int[]{4}, new int[]{R.layout.content_tool_bar_transactions});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.shimmer_view_container_nfo_nse_profile, 6);
     }
 
-    public NseProfileBindingImpl(View root, androidx.databinding.b_2 bindingComponent) {
+    public NseProfileBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Slots 4 and 5 are cast to child binding types below, so any change to the include table
         // must keep those indices in step.
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private NseProfileBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private NseProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (NseTransactionContentBinding) bindings[5]
             , (FormSectionBinding) bindings[4]
             );
-        // Each child binding is null-checked before its B field is set.
+        // Each child binding is null-checked before it is set as contained in this one.
         if (this.contentNseTransaction != null) {
-            this.contentNseTransaction.B = this;
+            setContainedBinding(this.contentNseTransaction);
         }
         if (this.toolbarTransactions != null) {
-            this.toolbarTransactions.B = this;
+            setContainedBinding(this.toolbarTransactions);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -52,24 +52,24 @@ public final class NseProfileBindingImpl extends NseTransactionBinding {
         // This is a keyed tag, separate from the plain tags cleared just above, so both can live
         // on the root.
         root.setTag(R.id.dataBinding, this);
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces the all-ones starting value with the single bit 0x4. That is nonzero,
-                // so M() reports pending work until J() runs.
+                // so hasPendingBindings() reports pending work until executeBindings() runs.
                 mDirtyFlags = 0x4L;
         }
-        // Children are handled before R() is called on this binding.
-        toolbarTransactions.O();
-        contentNseTransaction.O();
-        R();
+        // Children are handled before requestRebind() is called on this binding.
+        toolbarTransactions.invalidateAll();
+        contentNseTransaction.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         // Own flags are read under the lock; the children are then asked outside it. Any one of
         // them pending makes the answer true.
         synchronized(this) {
@@ -77,23 +77,23 @@ public final class NseProfileBindingImpl extends NseTransactionBinding {
                 return true;
             }
         }
-        if (toolbarTransactions.M()) {
+        if (toolbarTransactions.hasPendingBindings()) {
             return true;
         }
-        if (contentNseTransaction.M()) {
+        if (contentNseTransaction.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized(this) {
-            // Clears only this binding's flags under the lock, then calls K() on both children.
+            // Clears only this binding's flags under the lock, then calls executeBindingsOn for both children.
             mDirtyFlags = 0;
         }
-        toolbarTransactions.K();
-        contentNseTransaction.K();
+        executeBindingsOn(toolbarTransactions);
+        executeBindingsOn(contentNseTransaction);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -19,7 +19,7 @@ public abstract class PageContainerBinding extends androidx.databinding.ViewData
    */
   public PageContainerBinding(Object _bindingComponent, View _root,
       View headerView, ViewGroup bodyContainer, ViewGroup footerContainer) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.headerView = headerView;
     this.bodyContainer = bodyContainer;
     this.footerContainer = footerContainer;

@@ -23,7 +23,7 @@ public final class ProfileBinding extends AbstractProfileBinding {
     static {
         // Sized 14 to match the slot count given to mapBindings.
         sIncludes = new IncludedLayouts(14);
-        sIncludes.a(1, new int[]{2}, new int[]{R.layout.toolbar_on_boarding}, new String[]{"toolbar_on_boarding"});
+        sIncludes.setIncludes(1, new String[]{"toolbar_on_boarding"}, new int[]{2}, new int[]{R.layout.toolbar_on_boarding});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cv_profile, 3);
         sViewsWithIds.put(R.id.card_user_name, 4);
@@ -62,7 +62,7 @@ public final class ProfileBinding extends AbstractProfileBinding {
         this.mainLayout.setTag(null);
         if (this.toolbarOnBoarding != null) {
             // Lets rebind requests from the toolbar go through this binding.
-            this.toolbarOnBoarding.mContainingBinding = this;
+            setContainedBinding(this.toolbarOnBoarding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -74,7 +74,7 @@ public final class ProfileBinding extends AbstractProfileBinding {
             this.mDirtyFlags = 0;
         }
         // The flags are cleared under the lock; the included toolbar is then driven outside it.
-        this.toolbarOnBoarding.K();
+        executeBindingsOn(this.toolbarOnBoarding);
     }
 
     @Override

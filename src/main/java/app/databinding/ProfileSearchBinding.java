@@ -37,7 +37,7 @@ public final class ProfileSearchBinding extends ProfileSearchBindingBase {
         // Replaced with 1 by invalidateAll, so a new binding always starts pending.
         this.mDirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -70,12 +70,12 @@ public final class ProfileSearchBinding extends ProfileSearchBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.IdResources.iv_back_inv_profile_bse, 1);
-        viewIds.put(R.IdResources.tv_toolbar_invest_profile_fact_bse, 2);
-        viewIds.put(R.IdResources.etSearchView, 3);
-        viewIds.put(R.IdResources.iv_search_bse_profile, 4);
-        viewIds.put(R.IdResources.tv_add_profile, 5);
-        viewIds.put(R.IdResources.tabLayout, 6);
-        viewIds.put(R.IdResources.pager, 7);
+        sparseIntArray.put(R.id.iv_back_inv_profile_bse, 1);
+        viewIds.put(R.id.tv_toolbar_invest_profile_fact_bse, 2);
+        viewIds.put(R.id.etSearchView, 3);
+        viewIds.put(R.id.iv_search_bse_profile, 4);
+        viewIds.put(R.id.tv_add_profile, 5);
+        viewIds.put(R.id.tabLayout, 6);
+        viewIds.put(R.id.pager, 7);
     }
 }

@@ -17,7 +17,7 @@ public abstract class RecyclerShimmerBinding extends ViewDataBinding {
     , RecyclerView recyclerView
     , ShimmerFrameLayout shimmerLayout
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.shimmerLayout = shimmerLayout;
     }

@@ -28,7 +28,7 @@ public abstract class RegularTextViewsBinding extends ViewDataBinding {
                                       @NonNull CustomTextViewRegular thirdTextView,
                                       @NonNull CustomTextViewRegular fourthTextView) {
         // Passes 0, as the other view-only bases do.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
         this.thirdTextView = thirdTextView;

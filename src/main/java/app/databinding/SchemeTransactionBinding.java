@@ -46,10 +46,10 @@ public final class SchemeTransactionBinding extends SchemeTransactionBindingBase
         // no include.
         ViewDataBinding binding = this.includedBinding;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         this.mboundView0.setTag(null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public final class SchemeTransactionBinding extends SchemeTransactionBindingBase
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.includedBinding.K();
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override
@@ -90,34 +90,34 @@ public final class SchemeTransactionBinding extends SchemeTransactionBindingBase
     static {
         // The toolbar layout is included at binding index 1, its root at index 2.
         String[] includedLayouts = {"content_bse_profile_tool_bar"};
-        sIncludes.a(1, new int[]{2}, new int[]{R.layout.content_bse_profile_tool_bar}, includedLayouts);
+        sIncludes.setIncludes(1, includedLayouts, new int[]{2}, new int[]{R.layout.content_bse_profile_tool_bar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         // The ids start at 3 because 0 to 2 are taken by the root, the app bar and the included
         // toolbar.
-        sparseIntArray.put(R.IdResources.cv_nominee, 3);
-        viewIds.put(R.IdResources.tvName, 4);
-        viewIds.put(R.IdResources.tvNumber, 5);
-        viewIds.put(R.IdResources.llArn, 6);
-        viewIds.put(R.IdResources.spArn, 7);
-        viewIds.put(R.IdResources.rl_fund, 8);
-        viewIds.put(R.IdResources.tvFund, 9);
-        viewIds.put(R.IdResources.rlScheme, 10);
-        viewIds.put(R.IdResources.tvFromScheme, 11);
-        viewIds.put(R.IdResources.tvrbSchemetype, 12);
-        viewIds.put(R.IdResources.radioGroup, 13);
-        viewIds.put(R.IdResources.rbGrouth, 14);
-        viewIds.put(R.IdResources.rbDividend, 15);
-        viewIds.put(R.IdResources.rbDividendReInvest, 16);
-        viewIds.put(R.IdResources.etFolioNumber, 17);
-        viewIds.put(R.IdResources.rlToScheme, 18);
-        viewIds.put(R.IdResources.tvToScheme, 19);
-        viewIds.put(R.IdResources.tvToSchemeTypeLabel, 20);
-        viewIds.put(R.IdResources.radioGroupToSchemeType, 21);
-        viewIds.put(R.IdResources.rbGrouthToScheme, 22);
-        viewIds.put(R.IdResources.rbDividendToScheme, 23);
-        viewIds.put(R.IdResources.rbDividendReInvestToScheme, 24);
-        viewIds.put(R.IdResources.tvCancel, 25);
-        viewIds.put(R.IdResources.tvTransactNow, 26);
+        sparseIntArray.put(R.id.cv_nominee, 3);
+        viewIds.put(R.id.tvName, 4);
+        viewIds.put(R.id.tvNumber, 5);
+        viewIds.put(R.id.llArn, 6);
+        viewIds.put(R.id.spArn, 7);
+        viewIds.put(R.id.rl_fund, 8);
+        viewIds.put(R.id.tvFund, 9);
+        viewIds.put(R.id.rlScheme, 10);
+        viewIds.put(R.id.tvFromScheme, 11);
+        viewIds.put(R.id.tvrbSchemetype, 12);
+        viewIds.put(R.id.radioGroup, 13);
+        viewIds.put(R.id.rbGrouth, 14);
+        viewIds.put(R.id.rbDividend, 15);
+        viewIds.put(R.id.rbDividendReInvest, 16);
+        viewIds.put(R.id.etFolioNumber, 17);
+        viewIds.put(R.id.rlToScheme, 18);
+        viewIds.put(R.id.tvToScheme, 19);
+        viewIds.put(R.id.tvToSchemeTypeLabel, 20);
+        viewIds.put(R.id.radioGroupToSchemeType, 21);
+        viewIds.put(R.id.rbGrouthToScheme, 22);
+        viewIds.put(R.id.rbDividendToScheme, 23);
+        viewIds.put(R.id.rbDividendReInvestToScheme, 24);
+        viewIds.put(R.id.tvCancel, 25);
+        viewIds.put(R.id.tvTransactNow, 26);
     }
 }

@@ -31,7 +31,7 @@ public abstract class SearchInputBinding extends ViewDataBinding {
     ) {
         // Parameter order decides which view lands in which field. Swapping two same-typed
         // arguments would go unnoticed at compile time.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.searchInput = searchInput;
         this.container = container;
         this.clearIcon = clearIcon;

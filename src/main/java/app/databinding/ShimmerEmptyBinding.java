@@ -44,7 +44,7 @@ public abstract class ShimmerEmptyBinding extends ViewDataBinding {
   public ShimmerEmptyBinding(Object _bindingComponent, View _root,
       LinearLayout headerContainer, RecyclerView itemList, ShimmerFrameLayout shimmerView,
       RelativeLayout emptyState, ImageView placeholderImage) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.headerContainer = headerContainer;
     this.itemList = itemList;
     this.shimmerView = shimmerView;

@@ -53,7 +53,7 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
       RecyclerView recyclerList, LinearLayout loadingContainer, LinearLayout contentContainer,
       ShimmerFrameLayout shimmerLayout, RelativeLayout errorLayout,
       SwipeRefreshLayout refreshLayout, TextView statusText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerList = recyclerList;
     this.loadingContainer = loadingContainer;
     this.contentContainer = contentContainer;

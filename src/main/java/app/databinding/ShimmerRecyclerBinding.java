@@ -19,7 +19,7 @@ public abstract class ShimmerRecyclerBinding extends ViewDataBinding {
     , RecyclerView recyclerView
     , ShimmerFrameLayout shimmerLayout
     ) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.headerLayout = headerLayout;
         this.footerLayout = footerLayout;
         this.recyclerView = recyclerView;

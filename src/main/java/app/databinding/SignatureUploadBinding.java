@@ -39,7 +39,7 @@ public final class SignatureUploadBinding extends SignatureUploadBindingBase {
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets this binding be found again from its root view.
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -71,18 +71,18 @@ public final class SignatureUploadBinding extends SignatureUploadBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.IdResources.relativeLayout2, 1);
-        viewIds.put(R.IdResources.iv_sign_back, 2);
-        viewIds.put(R.IdResources.tvTitle, 3);
-        viewIds.put(R.IdResources.tvDummy1, 4);
-        viewIds.put(R.IdResources.image_view, 5);
-        viewIds.put(R.IdResources.relPdfFileName, 6);
-        viewIds.put(R.IdResources.tvFileName, 7);
-        viewIds.put(R.IdResources.ivFlleStatus, 8);
-        viewIds.put(R.IdResources.ivMaxPhotoSize, 9);
-        viewIds.put(R.IdResources.ll_btn_container, 10);
-        viewIds.put(R.IdResources.btn_clear, 11);
-        viewIds.put(R.IdResources.loader, 12);
-        viewIds.put(R.IdResources.btn_up_sign, 13);
+        sparseIntArray.put(R.id.relativeLayout2, 1);
+        viewIds.put(R.id.iv_sign_back, 2);
+        viewIds.put(R.id.tvTitle, 3);
+        viewIds.put(R.id.tvDummy1, 4);
+        viewIds.put(R.id.image_view, 5);
+        viewIds.put(R.id.relPdfFileName, 6);
+        viewIds.put(R.id.tvFileName, 7);
+        viewIds.put(R.id.ivFlleStatus, 8);
+        viewIds.put(R.id.ivMaxPhotoSize, 9);
+        viewIds.put(R.id.ll_btn_container, 10);
+        viewIds.put(R.id.btn_clear, 11);
+        viewIds.put(R.id.loader, 12);
+        viewIds.put(R.id.btn_up_sign, 13);
     }
 }

@@ -15,12 +15,12 @@ public abstract class SingleViewBinding extends ViewDataBinding {
     public final View root;
 
     public SingleViewBinding(Object bindingComponent,View view,TextView textView){
-        super(0,view,bindingComponent);
+        super(bindingComponent, view, 0);
         this.root = textView;
     }
 
     public SingleViewBinding(Object bindingComponent, View view, RelativeLayout relativeLayout){
-        super(0,view,bindingComponent);
+        super(bindingComponent, view, 0);
         this.root = relativeLayout;
     }
 }

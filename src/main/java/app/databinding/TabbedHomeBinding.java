@@ -54,7 +54,7 @@ public abstract class TabbedHomeBinding extends ViewDataBinding {
      * as it is.
      */
     public TabbedHomeBinding(Object bindingComponent, View root, ConstraintLayout constraintLayout, ConstraintLayout secondaryConstraintLayout, CardView cardView, ImageView imageView, LinearLayout firstLinearLayout, LinearLayout secondLinearLayout, LinearLayout thirdLinearLayout, LinearLayout fourthLinearLayout, CustomViewPager viewPager, RelativeLayout relativeLayout, CustomProgressBar progressBar, TabLayout tabLayout, CustomTextViewRegular titleTextView, TextView textView, TextView subtitleTextView, TextView captionTextView, CustomTextViewRegular valueTextView, CustomTextViewRegular secondValueTextView, CustomTextViewRegular thirdValueTextView, CustomTextViewRegular fourthValueTextView, TextView labelTextView, CustomTextViewRegular footerTextView, TextView footerLabelTextView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.constraintLayout = constraintLayout;
         this.secondaryConstraintLayout = secondaryConstraintLayout;
         this.cardView = cardView;

@@ -15,7 +15,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
     public final ImageView toolbarIcon;
 
     public ToolbarBinding2(Object _bindingComponent, View _root, Toolbar toolbar, ImageView toolbarIcon) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.toolbar = toolbar;
         this.toolbarIcon = toolbarIcon;
     }

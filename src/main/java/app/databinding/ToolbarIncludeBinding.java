@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ToolbarIncludeBinding extends ViewDataBinding {
     public ToolbarIncludeBinding(Object bindingComponent, View root, AppBarBinding toolbar) {
         // The 1 matches the single included binding kept in toolbar.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.toolbar = toolbar;
     }
 

@@ -24,11 +24,11 @@ public final class ToolbarTransactionsBindingImpl extends FormSectionBinding {
         sViewsWithIds.put(R.id.tv_tool_bar_transaction, 2);
     }
 
-    public ToolbarTransactionsBindingImpl(View root, androidx.databinding.b_2 bindingComponent) {
+    public ToolbarTransactionsBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 3 must exceed the highest id slot, 2. No include table is given, so null is passed.
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ToolbarTransactionsBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarTransactionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[1]
             , (CustomTextViewBold) bindings[2]
@@ -37,20 +37,20 @@ public final class ToolbarTransactionsBindingImpl extends FormSectionBinding {
         // The keyed tag links the root back to this binding. The plain tag cleared above is
         // separate from it.
         root.setTag(R.id.dataBinding, this);
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Single bit 0x1. It stays nonzero until J() resets it.
+                // Single bit 0x1. It stays nonzero until executeBindings() resets it.
                 mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // There are no children, so pending work means only this binding's own flags are
             // nonzero.
@@ -62,7 +62,7 @@ public final class ToolbarTransactionsBindingImpl extends FormSectionBinding {
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -30,56 +30,47 @@ public final class TransactionItemBinding extends OrderItemBinding {
 
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.IdResources.card_view, 1);
-        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.IdResources.tvTransType, 2);
-        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.IdResources.llStatus, 3);
-        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.IdResources.tvStatus, 4);
-        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.IdResources.ivRefreshIcon, 5);
-        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.IdResources.tvName, 6);
-        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.IdResources.tvSchemeName, 7);
-        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.IdResources.tvLevel, 8);
-        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.IdResources.tvAmount, 9);
-        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.IdResources.tvOrderNo, 10);
-        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.IdResources.tvDate, 11);
-        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.IdResources.rlRemarks, 12);
-        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.IdResources.remark, 13);
-        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.IdResources.ivLeft, 14);
-        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.IdResources.tvRemarks, 15);
-        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.IdResources.llAuth, 16);
-        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.IdResources.viewLine, 17);
-        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.IdResources.tvAuthenticate, 18);
+        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.id.card_view, 1);
+        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.id.tvTransType, 2);
+        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.id.llStatus, 3);
+        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.id.tvStatus, 4);
+        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.id.ivRefreshIcon, 5);
+        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.id.tvName, 6);
+        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.id.tvSchemeName, 7);
+        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.id.tvLevel, 8);
+        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.id.tvAmount, 9);
+        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.id.tvOrderNo, 10);
+        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.id.tvDate, 11);
+        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.id.rlRemarks, 12);
+        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.id.remark, 13);
+        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.id.ivLeft, 14);
+        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.id.tvRemarks, 15);
+        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.id.llAuth, 16);
+        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.id.viewLine, 17);
+        viewIdToIndex.put(com.wealthappdistributors.wealthapp.R.id.tvAuthenticate, 18);
     }
 
     public TransactionItemBinding(View root, DataBindingComponent bindingComponent) {
         // 19 slots cover indexes 0 to 18. A view added at index 19 needs this count raised to 20.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIdToIndex);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIdToIndex));
+    }
+
+    private TransactionItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        // Arguments are positional. Most neighbours are TextViews, so a swap would compile and
+        // bind the wrong view. The layout must use a CustomTextViewBold for tvAuthenticate (slot
+        // 18), or its cast throws ClassCastException.
+        super(bindingComponent, root, (ImageView) bindings[5], (LinearLayout) bindings[16],
+                (LinearLayout) bindings[3], (RelativeLayout) bindings[12], (TextView) bindings[9],
+                (CustomTextViewBold) bindings[18], (TextView) bindings[11], (TextView) bindings[8],
+                (TextView) bindings[6], (TextView) bindings[10], (TextView) bindings[15],
+                (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[2]);
         CardView cardView = (CardView) bindings[1];
         ImageView ivLeft = (ImageView) bindings[14];
-        ImageView ivRefreshIcon = (ImageView) bindings[5];
-        LinearLayout llAuth = (LinearLayout) bindings[16];
-        LinearLayout llStatus = (LinearLayout) bindings[3];
         TextView remark = (TextView) bindings[13];
-        RelativeLayout rlRemarks = (RelativeLayout) bindings[12];
-        TextView tvAmount = (TextView) bindings[9];
-        // The layout must use a CustomTextViewBold for this id, or this cast throws
-        // ClassCastException.
-        CustomTextViewBold tvAuthenticate = (CustomTextViewBold) bindings[18];
-        TextView tvDate = (TextView) bindings[11];
-        TextView tvLevel = (TextView) bindings[8];
-        TextView tvName = (TextView) bindings[6];
-        TextView tvOrderNo = (TextView) bindings[10];
-        TextView tvRemarks = (TextView) bindings[15];
-        TextView tvSchemeName = (TextView) bindings[7];
-        TextView tvStatus = (TextView) bindings[4];
-        TextView tvTransType = (TextView) bindings[2];
         View viewLine = (View) bindings[17];
-        // Arguments are positional. Most neighbours are TextViews, so a swap would compile and
-        // bind the wrong view.
-        super(bindingComponent, root, ivRefreshIcon, llAuth, llStatus, rlRemarks, tvAmount, tvAuthenticate, tvDate,
-                tvLevel, tvName, tvOrderNo, tvRemarks, tvSchemeName, tvStatus, tvTransType);
         ((LinearLayout) bindings[0]).setTag(null);
         // The keyed tag lets the binding be found again from its root view.
-        root.setTag(com.wealthappdistributors.wealthapp.R.IdResources.dataBinding, this);
+        root.setTag(com.wealthappdistributors.wealthapp.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -38,7 +38,7 @@ public abstract class ViewPagerTabBinding extends androidx.databinding.ViewDataB
   public ViewPagerTabBinding(Object _bindingComponent, View _root,
       TextInputEditText textInput, ToolbarBinding3 toolbarBinding,
       EnhancedWrapContentViewPager viewPager, TabLayout tabLayout) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.textInput = textInput;
     this.toolbarBinding = toolbarBinding;
     this.viewPager = viewPager;

@@ -25,8 +25,8 @@ public final class WatchListBinding extends AbstractWatchListBinding {
         sIncludes = new IncludedLayouts(10);
         // Both includes occupy slots below 5, where the id map starts, so the two ranges never
         // overlap.
-        sIncludes.a(0, new int[]{4}, new int[]{R.layout.content_no_data_layout}, new String[]{"content_no_data_layout"});
-        sIncludes.a(1, new int[]{3}, new int[]{R.layout.toolbar_on_boarding}, new String[]{"toolbar_on_boarding"});
+        sIncludes.setIncludes(0, new String[]{"content_no_data_layout"}, new int[]{4}, new int[]{R.layout.content_no_data_layout});
+        sIncludes.setIncludes(1, new String[]{"toolbar_on_boarding"}, new int[]{3}, new int[]{R.layout.toolbar_on_boarding});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_client_name, 5);
         sViewsWithIds.put(R.id.ll_scheme, 6);
@@ -52,12 +52,12 @@ public final class WatchListBinding extends AbstractWatchListBinding {
         this.appBarLayout.setTag(null);
         if (this.contentNoDataLayout != null) {
             // Rebind requests from each included binding are routed through this one.
-            this.contentNoDataLayout.mContainingBinding = this;
+            setContainedBinding(this.contentNoDataLayout);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.headerLayout.setTag(null);
         if (this.toolbarOnBoarding != null) {
-            this.toolbarOnBoarding.mContainingBinding = this;
+            setContainedBinding(this.toolbarOnBoarding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -69,8 +69,8 @@ public final class WatchListBinding extends AbstractWatchListBinding {
             this.mDirtyFlags = 0;
         }
         // Included bindings are driven in the same order they are invalidated.
-        this.toolbarOnBoarding.K();
-        this.contentNoDataLayout.K();
+        executeBindingsOn(this.toolbarOnBoarding);
+        executeBindingsOn(this.contentNoDataLayout);
     }
 
     @Override

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base of DashboardBindingImpl. Takes the views in the order that it passes them, and keeps those
+ * that it or a screen reads. No variables, no observed fields.
+ */
+public abstract class DashboardBinding2 extends ViewDataBinding {
+    public final ContentDashboardSpecialMessageBinding SpecialMessage;
+    public final ContentDashboardToolbarV4Binding ItOccurredErrorView;
+    public final LayoutDataUpdationBinding MarketErrorView;
+
+    protected DashboardBinding2(Object bindingComponent,
+            View root,
+            TextView asOndate,
+            RelativeLayout clPopularFund,
+            ContentDashboardSpecialMessageBinding SpecialMessage,
+            ContentDashboardToolbarV4Binding ItOccurredErrorView,
+            LayoutDataUpdationBinding MarketErrorView,
+            CardView cvWithLogin,
+            CardView cvWithoutLogin,
+            LinearLayout llFd,
+            LinearLayout llLargeCap,
+            LinearLayout llMidCap,
+            LinearLayout llMultiCap,
+            LinearLayout llSector,
+            LinearLayout llTaxSaving,
+            RecyclerView quickAccessRecycler,
+            RecyclerView rvPopularFunds,
+            TextView textView46,
+            TextView tvAmountInvested,
+            TextView tvInvestorName,
+            TextView tvLogin,
+            TextView tvNoOfClients,
+            TextView tvNoOfSip,
+            TextView tvSignUp,
+            TextView tvSipPerMonth) {
+        super(bindingComponent, root, 3);
+        this.SpecialMessage = SpecialMessage;
+        this.ItOccurredErrorView = ItOccurredErrorView;
+        this.MarketErrorView = MarketErrorView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

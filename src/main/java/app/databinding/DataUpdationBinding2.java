@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Type of the included layout_data_updation in DashboardBinding. No screen inflates that layout, so it has no concrete class
+ * yet, and nothing reads its views.
+ */
+public abstract class DataUpdationBinding2 extends ViewDataBinding {
+
+    protected DataUpdationBinding2(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

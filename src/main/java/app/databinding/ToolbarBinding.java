@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Type of an included layout in DrawerBinding. The code names neither the layout nor any of its views, so
+ * it has no concrete class.
+ */
+public abstract class ToolbarBinding extends ViewDataBinding {
+
+    protected ToolbarBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}
