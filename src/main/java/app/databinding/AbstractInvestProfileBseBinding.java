@@ -11,8 +11,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import lorvabex.utils.customView.CustomTextViewBold;
 
 /**
- * Base of InvestProfileBseBinding. Takes the views in the order that it passes them, and keeps those
- * that it or a screen reads. No variables, no observed fields.
+ * Base of InvestProfileBseBinding. Takes the views in the order that it passes them, and keeps
+ * those that it or a screen reads. No variables, no observed fields.
  */
 public abstract class AbstractInvestProfileBseBinding extends ViewDataBinding {
     public final ContentLoadingPaginationBinding loadMoreLayout;

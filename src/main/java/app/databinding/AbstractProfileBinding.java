@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Base of ProfileBinding. Takes the views in the order that it passes them, and keeps those
- * that it or a screen reads. No variables, no observed fields.
+ * Base of ProfileBinding. Takes the views in the order that it passes them, and keeps those that it
+ * or a screen reads. No variables, no observed fields.
  */
 public abstract class AbstractProfileBinding extends ViewDataBinding {
     public final AppBarLayout appBarLayout;

@@ -10,8 +10,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Base of WatchListBinding. Takes the views in the order that it passes them, and keeps those
- * that it or a screen reads. No variables, no observed fields.
+ * Base of WatchListBinding. Takes the views in the order that it passes them, and keeps those that
+ * it or a screen reads. No variables, no observed fields.
  */
 public abstract class AbstractWatchListBinding extends ViewDataBinding {
     public final AppBarLayout appBarLayout;

@@ -14,8 +14,8 @@ import lorvabex.utils.customView.CustomEditText;
 import lorvabex.utils.customView.CustomTextViewRegular;
 
 /**
- * Base of BankDetailBinding. Takes the views in the order that it passes them, and keeps those
- * that it or a screen reads. No variables, no observed fields.
+ * Base of BankDetailBinding. Takes the views in the order that it passes them, and keeps those that
+ * it or a screen reads. No variables, no observed fields.
  */
 public abstract class BankDetailBaseBinding extends ViewDataBinding {
     public final ConstraintLayout clAvailableGoal;

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Type of an included layout in FormInputBinding. The code names neither the layout nor any of its views, so
- * it has no concrete class.
+ * Type of an included layout in FormInputBinding. The code names neither the layout nor any of its
+ * views, so it has no concrete class.
  */
 public abstract class BottomButtonsBinding extends ViewDataBinding {
 

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import lorvabex.utils.indicator.AVLoadingIndicatorView;
 
 /**
- * Base of LoadingIndicatorBindingImpl. Takes the views in the order that it passes them, and keeps those
- * that it or a screen reads. No variables, no observed fields.
+ * Base of LoadingIndicatorBindingImpl. Takes the views in the order that it passes them, and keeps
+ * those that it or a screen reads. No variables, no observed fields.
  */
 public abstract class ContentLoadingPaginationBinding extends ViewDataBinding {
     public final ConstraintLayout loadMoreContainer;

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Base of DashboardBinding. Takes the views in the order that it passes them, and keeps those
- * that it or a screen reads. No variables, no observed fields.
+ * Base of DashboardBinding. Takes the views in the order that it passes them, and keeps those that
+ * it or a screen reads. No variables, no observed fields.
  */
 public abstract class DashboardBindingBase extends ViewDataBinding {
     public final DataUpdationBinding specialMessage;

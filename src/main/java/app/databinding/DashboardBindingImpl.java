@@ -99,7 +99,7 @@ public final class DashboardBindingImpl extends DashboardBinding2 {
             , (TextView) bindings[10]
             , (TextView) bindings[27]
             );
-        // Each of the three child bindings is null-checked before it is set as contained in this one.
+        // Each of the three child bindings is null-checked before it is set as contained here.
         if (this.MarketErrorView != null) {
             setContainedBinding(this.MarketErrorView);
         }

@@ -16,8 +16,8 @@ import lorvabex.charts.mikephil.charting.charts.LineChart;
 import lorvabex.charts.mikephil.charting.charts.PieChart;
 
 /**
- * Base of FragmentFactsheetBinding. Takes the views in the order that it passes them, and keeps those
- * that it or a screen reads. No variables, no observed fields.
+ * Base of FragmentFactsheetBinding. Takes the views in the order that it passes them, and keeps
+ * those that it or a screen reads. No variables, no observed fields.
  */
 public abstract class FactsheetBinding extends ViewDataBinding {
     public final AppBarLayout appBar;

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import lorvabex.utils.customView.CustomTextViewBold;
 
 /**
- * Base of ToolbarTransactionsBindingImpl. Takes the views in the order that it passes them, and keeps those
- * that it or a screen reads. No variables, no observed fields.
+ * Base of ToolbarTransactionsBindingImpl. Takes the views in the order that it passes them, and
+ * keeps those that it or a screen reads. No variables, no observed fields.
  */
 public abstract class FormSectionBinding extends ViewDataBinding {
 

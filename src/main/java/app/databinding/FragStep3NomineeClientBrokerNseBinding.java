@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import lorvabex.utils.customView.CustomButton;
 
 /**
- * Base of NomineeBinding. Takes the views in the order that it passes them, and keeps those
- * that it or a screen reads. No variables, no observed fields.
+ * Base of NomineeBinding. Takes the views in the order that it passes them, and keeps those that it
+ * or a screen reads. No variables, no observed fields.
  */
 public abstract class FragStep3NomineeClientBrokerNseBinding extends ViewDataBinding {
     public final CustomButton btnNext;

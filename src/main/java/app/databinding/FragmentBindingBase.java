@@ -22,8 +22,8 @@ import lorvabex.utils.edittext.MaskedEditText;
 import lorvabex.utils.indicator.AVLoadingIndicatorView;
 
 /**
- * Base of SchemePurchaseBindingImpl. Takes the views in the order that it passes them, and keeps those
- * that it or a screen reads. No variables, no observed fields.
+ * Base of SchemePurchaseBindingImpl. Takes the views in the order that it passes them, and keeps
+ * those that it or a screen reads. No variables, no observed fields.
  */
 public abstract class FragmentBindingBase extends ViewDataBinding {
 

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import lorvabex.utils.customView.CustomButton;
 
 /**
- * Base of HomeInvestBinding. Takes the views in the order that it passes them, and keeps those
- * that it or a screen reads. No variables, no observed fields.
+ * Base of HomeInvestBinding. Takes the views in the order that it passes them, and keeps those that
+ * it or a screen reads. No variables, no observed fields.
  */
 public abstract class HomeInvestBindingBase extends ViewDataBinding {
     public final CustomButton btnContinueInvest;

@@ -42,7 +42,8 @@ public final class LoadingIndicatorBindingImpl extends ContentLoadingPaginationB
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Single bit 0x1. With no child bindings, this flag alone decides hasPendingBindings().
+                // Single bit 0x1. With no child bindings, this flag alone decides
+                // hasPendingBindings().
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

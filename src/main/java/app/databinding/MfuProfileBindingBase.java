@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of MfuProfileBinding. Takes the views in the order that it passes them, and keeps those
- * that it or a screen reads. No variables, no observed fields.
+ * Base of MfuProfileBinding. Takes the views in the order that it passes them, and keeps those that
+ * it or a screen reads. No variables, no observed fields.
  */
 public abstract class MfuProfileBindingBase extends ViewDataBinding {
     public final ContentLoadingPaginationBinding contentLoading;

@@ -9,8 +9,8 @@ import lorvabex.utils.customView.CustomTextViewBold;
 import lorvabex.utils.customView.CustomTextViewRegular;
 
 /**
- * Base of NfoSchemeBinding. Takes the views in the order that it passes them, and keeps those
- * that it or a screen reads. No variables, no observed fields.
+ * Base of NfoSchemeBinding. Takes the views in the order that it passes them, and keeps those that
+ * it or a screen reads. No variables, no observed fields.
  */
 public abstract class NfoSchemeBaseBinding extends ViewDataBinding {
 

@@ -89,7 +89,7 @@ public final class NseProfileBindingImpl extends NseTransactionBinding {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-            // Clears only this binding's flags under the lock, then calls executeBindingsOn for both children.
+            // Clears only this binding's flags under the lock, then executes both children.
             mDirtyFlags = 0;
         }
         executeBindingsOn(toolbarTransactions);

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Type of the included content_nse_transaction in NseProfileBindingImpl. No screen inflates that layout, so it has no concrete class
- * yet, and nothing reads its views.
+ * Type of the included content_nse_transaction in NseProfileBindingImpl. No screen inflates that
+ * layout, so it has no concrete class yet, and nothing reads its views.
  */
 public abstract class NseTransactionContentBinding extends ViewDataBinding {
 

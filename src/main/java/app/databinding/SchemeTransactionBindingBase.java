@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Base of SchemeTransactionBinding. Takes the views in the order that it passes them, and keeps those
- * that it or a screen reads. No variables, no observed fields.
+ * Base of SchemeTransactionBinding. Takes the views in the order that it passes them, and keeps
+ * those that it or a screen reads. No variables, no observed fields.
  */
 public abstract class SchemeTransactionBindingBase extends ViewDataBinding {
     public final AppBarLayout appbarTool;

@@ -20,8 +20,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import lorvabex.utils.edittext.MaskedEditText;
 
 /**
- * Base of SystematicPlanFormBinding. Takes the views in the order that it passes them, and keeps those
- * that it or a screen reads. No variables, no observed fields.
+ * Base of SystematicPlanFormBinding. Takes the views in the order that it passes them, and keeps
+ * those that it or a screen reads. No variables, no observed fields.
  */
 public abstract class SystematicPlanFormBindingBase extends ViewDataBinding {
 

@@ -5,8 +5,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Type of the included toolbar_on_boarding in FragmentFactsheetBinding, ProfileBinding, WatchListBinding, AppBarBinding2 and AppBarListBinding. No screen inflates that layout, so it has no concrete class
- * yet, and nothing reads its views.
+ * Type of the included toolbar_on_boarding in FragmentFactsheetBinding, ProfileBinding,
+ * WatchListBinding, AppBarBinding2 and AppBarListBinding. No screen inflates that layout, so it has
+ * no concrete class yet, and nothing reads its views.
  */
 public abstract class ToolbarOnBoardingBinding extends ViewDataBinding {
 
