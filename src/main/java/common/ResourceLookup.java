@@ -1,8 +1,15 @@
 package common;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+
+import com.android.volley.NetworkResponse;
 
 import com.wealthappdistributors.wealthapp.R;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import lorvabex.activity.AppApplication;
 
@@ -32,5 +39,29 @@ public final class ResourceLookup {
                 activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         return true;
+    }
+
+    /** The url with the session's token, which tells the API who asks. */
+    public static String buildUrl(SessionManager session, String url) {
+        return url + (url.contains("?") ? "&" : "?") + "token=" + Uri.encode(session.preferences.getString("token", ""));
+    }
+
+    /** The session's token and the cookies that the API set. */
+    public static Map<String, String> buildHeaders(SessionManager session) {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Authorization", "Bearer " + session.preferences.getString("token", ""));
+        String cookies = session.preferences.getString("cookies", "");
+        if (!cookies.isEmpty()) {
+            headers.put("Cookie", cookies);
+        }
+        return headers;
+    }
+
+    /** Keeps the cookie that a response sets, for the headers of the next requests. */
+    public static void saveCookies(SessionManager session, NetworkResponse response, Context context) {
+        String cookie = response.headers == null ? null : response.headers.get("Set-Cookie");
+        if (cookie != null) {
+            session.preferences.edit().putString("cookies", cookie.split(";")[0]).apply();
+        }
     }
 }

@@ -71,6 +71,14 @@ public final class SessionManager {
         return preferences.getString("slogan", "");
     }
 
+    public String getUid() {
+        return preferences.getString("uid", "");
+    }
+
+    public String getLevelNo() {
+        return preferences.getString("levelNo", "");
+    }
+
     public String getUserType() {
         return preferences.getString("userType", "");
     }

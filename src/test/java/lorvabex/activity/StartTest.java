@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Start.enterDomain;
+import static testsupport.Start.signIn;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.ApiServer;
-import testsupport.Wait;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -43,24 +44,6 @@ public class StartTest {
         api.stop();
     }
 
-    /** Types the domain on the launcher and returns the screen it opens next. */
-    private Intent enterDomain(String domain) throws InterruptedException {
-        DomainActivity launcher = Robolectric.buildActivity(DomainActivity.class).setup().get();
-        ((EditText) launcher.findViewById(R.id.et_domain)).setText(domain);
-        launcher.findViewById(R.id.btn_continue).performClick();
-        Wait.until(() -> shadowOf(launcher).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
-        return shadowOf(launcher).getNextStartedActivity();
-    }
-
-    private Intent signIn(String user, String password) throws InterruptedException {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, enterDomain(api.domain())).setup().get();
-        ((EditText) login.findViewById(R.id.et_user_name)).setText(user);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        Wait.until(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
-        return shadowOf(login).getNextStartedActivity();
-    }
-
     @Test
     public void domainThenSignInOpensTheHomeOfTheUsersType() throws Exception {
         Intent login = enterDomain(api.domain());
@@ -68,13 +51,13 @@ public class StartTest {
         assertEquals(api.domain(), login.getStringExtra("domain_name"));
         assertEquals("Acme Wealth", SessionManager.getInstance(Robolectric.buildActivity(Activity.class).get()).getAppName());
 
-        assertEquals(ClientActivity.class.getName(), signIn("client@acme.test", "Client@123").getComponent().getClassName());
-        assertEquals(BrokerActivity.class.getName(), signIn("broker@acme.test", "Broker@123").getComponent().getClassName());
+        assertEquals(ClientActivity.class.getName(), signIn(api, "client@acme.test", "Client@123").getComponent().getClassName());
+        assertEquals(BrokerActivity.class.getName(), signIn(api, "broker@acme.test", "Broker@123").getComponent().getClassName());
     }
 
     @Test
     public void wrongPasswordAndEmptyDomainAreRefused() throws Exception {
-        assertEquals(null, signIn("client@acme.test", "wrong"));
+        assertEquals(null, signIn(api, "client@acme.test", "wrong"));
         assertEquals("Invalid user name or password", ShadowToast.getTextOfLatestToast());
 
         DomainActivity launcher = Robolectric.buildActivity(DomainActivity.class).setup().get();

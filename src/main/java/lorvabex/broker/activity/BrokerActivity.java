@@ -1,19 +1,63 @@
 package lorvabex.broker.activity;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.wealthappdistributors.wealthapp.R;
 
 import base.BaseActivity;
+import lorvabex.common.calculator.CalculatorsActivity;
+import lorvabex.common.topscheme.SearchSchemeActivity;
 
 /**
  * The broker's host: the shared toolbar above content_frame, where the broker's screens show.
  */
 public class BrokerActivity extends BaseActivity {
 
+    /** The screen that shows in content_frame now. */
+    public Fragment currentFragment;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_host);
+    }
+
+    /** Opens the screen of the given code: 75 is scheme search. */
+    public void openFragment(int screen, Bundle data) {
+        switch (screen) {
+            case 75:
+                startActivity(new Intent(this, SearchSchemeActivity.class));
+                break;
+        }
+    }
+
+    /** Opens the calculator of the given code. */
+    public void openCalculator(int calculator, Bundle data) {
+        switch (calculator) {
+            default:
+                startActivity(new Intent(this, CalculatorsActivity.class).putExtra("calculator", calculator));
+        }
+    }
+
+    /** Shows the fragment in content_frame, where back returns to the one before. */
+    public void showContent(Fragment fragment, Bundle data) {
+        fragment.setArguments(data);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content_frame, fragment)
+                .addToBackStack(null)
+                .commit();
+    }
+
+    public void setCurrentFragment(Fragment fragment) {
+        currentFragment = fragment;
+    }
+
+    public void showMessage(Activity activity, String message) {
+        new AlertDialog.Builder(activity).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
     }
 }

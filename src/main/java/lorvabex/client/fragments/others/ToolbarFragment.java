@@ -215,7 +215,7 @@ public class ToolbarFragment extends BaseFragment implements
                 handler.postDelayed(new Runnable() {
                     public void run() {
                         // 75 is the screen code for search
-                        if (clientActivity != null) clientActivity.displayView(75, null);
+                        if (clientActivity != null) clientActivity.openFragment(75, null);
                     }
                 }, 200);
                 break;

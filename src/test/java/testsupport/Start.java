@@ -1,0 +1,42 @@
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.wealthappdistributors.wealthapp.R;
+
+import lorvabex.activity.DomainActivity;
+import lorvabex.activity.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.ApiServer;
+
+/** The app's start as a user goes through it: the domain on the launcher, then sign-in. */
+public final class Start {
+
+    private Start() {
+    }
+
+    /** Types the domain on the launcher and returns the screen it opens next (null if none). */
+    public static Intent enterDomain(String domain) throws InterruptedException {
+        DomainActivity launcher = Robolectric.buildActivity(DomainActivity.class).setup().get();
+        ((EditText) launcher.findViewById(R.id.et_domain)).setText(domain);
+        launcher.findViewById(R.id.btn_continue).performClick();
+        Wait.until(() -> shadowOf(launcher).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
+        return shadowOf(launcher).getNextStartedActivity();
+    }
+
+    /** Signs in through the stand-in and returns the home that opens (null when refused). */
+    public static Intent signIn(ApiServer api, String user, String password) throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, enterDomain(api.domain())).setup().get();
+        ((EditText) login.findViewById(R.id.et_user_name)).setText(user);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        Wait.until(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
+        return shadowOf(login).getNextStartedActivity();
+    }
+}
