@@ -82,4 +82,17 @@ public final class SessionManager {
     public String getUserType() {
         return preferences.getString("userType", "");
     }
+
+    /** The app lock that the user chose: "default" (device lock), "pin" or "nothing". */
+    public String getAppLockType() {
+        return preferences.getString("appLockType", "");
+    }
+
+    public void setAppLockType(String type) {
+        preferences.edit().putString("appLockType", type).apply();
+    }
+
+    public void setAppLockEnabled(boolean enabled) {
+        preferences.edit().putBoolean("appLockEnabled", enabled).apply();
+    }
 }

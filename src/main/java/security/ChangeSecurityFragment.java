@@ -22,7 +22,7 @@ import lorvabex.client.activity.ClientActivity;
 import lorvabex.client.fragments.others.ToolbarFragment;
 import lorvabex.common.lock.PinLockActivity;
 import lorvabex.utils.BaseFragment;
-import session.SessionManager;
+import common.SessionManager;
 
 /**
  * Screen for choosing the app lock: the device screen lock, the app's own PIN, or none. A lock
@@ -47,22 +47,22 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_change_security, container, false);
-        settings= SessionManager.getInstance(d0());
+        settings= SessionManager.getInstance(requireActivity());
         // Only a broker or client host gets this fragment as its main fragment; an admin host is
         // left unchanged.
         if(brokerActivity!=null)
         {
-            brokerActivity.setMainFragment(this);
+            brokerActivity.setCurrentFragment(this);
         }
         else {
             if (clientActivity!= null)
-            clientActivity.setMainFragment(this);
+            clientActivity.setCurrentFragment(this);
         }
 
 
-        ToolbarFragment mToolbarFragment = ((ToolbarFragment) e0().G(R.id.frag_toolBar));
+        ToolbarFragment mToolbarFragment = ((ToolbarFragment) getParentFragmentManager().findFragmentById(R.id.frag_toolBar));
         if(mToolbarFragment!=null) {
-            mToolbarFragment.updateToolbar(k0().getString(R.string.pin_text_App_Security),true,false,false,false);
+            mToolbarFragment.updateToolbar(getResources().getString(R.string.pin_text_App_Security),true,false,false,false);
         }
         RadioGroup radio=rootView.findViewById(R.id.radioGroup1);
         defaultCheckImage = rootView.findViewById(R.id.radioButton);
@@ -141,15 +141,15 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
         // lockType is "" until a row is tapped, so Continue with no tap matches no branch and does
         // nothing, even though the stored type is shown as selected.
         if (lockType.equalsIgnoreCase("default")) {
-            KeyguardManager manager = (KeyguardManager) d0().getSystemService(Context.KEYGUARD_SERVICE);
+            KeyguardManager manager = (KeyguardManager) requireActivity().getSystemService(Context.KEYGUARD_SERVICE);
             boolean secure = manager.isKeyguardSecure();
             // Without a secure device lock no check starts and the choice is not saved.
             if (secure) {
-                pinIntent = manager.createConfirmDeviceCredentialIntent(l0(R.string.txt_use_your_screen_lock_pattern_to_login), "");
+                pinIntent = manager.createConfirmDeviceCredentialIntent(getString(R.string.txt_use_your_screen_lock_pattern_to_login), "");
                 startActivityForResult(pinIntent, REQUEST_VERIFY_PIN);
             }
         } else if (lockType.equalsIgnoreCase("pin")) {
-            pinIntent = new Intent(d0(), PinLockActivity.class);
+            pinIntent = new Intent(requireActivity(), PinLockActivity.class);
             pinIntent.putExtra("type", "change_pin");
             REQUEST_VERIFY_PIN=108;
             startActivityForResult(pinIntent, REQUEST_VERIFY_PIN);
@@ -166,7 +166,7 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
                     activity = clientActivity;
                 }
             }
-            activity.S().Y();
+            activity.getSupportFragmentManager().popBackStack();
             settings.setAppLockEnabled(false);
         }
     }
@@ -188,7 +188,7 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
         if (resultCode == Activity.RESULT_OK && requestCode == 99) {
             settings.setAppLockType(lockType);
             settings.setAppLockEnabled(true);
-            d0().S().Y();
+            requireActivity().getSupportFragmentManager().popBackStack();
         } else if (resultCode == Activity.RESULT_CANCELED && requestCode == 99) {
             // screen lock check cancelled, keep the current setting
         } else if (resultCode == Activity.RESULT_CANCELED && requestCode == 108) {
@@ -196,7 +196,7 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
         } else if (requestCode == 108) {
             settings.setAppLockType(lockType);
             settings.setAppLockEnabled(true);
-            d0().S().Y();
+            requireActivity().getSupportFragmentManager().popBackStack();
         }
     }
     @Override
@@ -224,7 +224,7 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
         else return;
         AppApplication application = (AppApplication) activity.getApplication();
         // settings is fetched again here and replaces the instance taken from the host above.
-        settings= SessionManager.getInstance(d0());
+        settings= SessionManager.getInstance(requireActivity());
     }
 
 

@@ -18,6 +18,7 @@ import org.json.JSONObject;
 import base.BaseActivity;
 import common.SessionManager;
 import core.ApiConstants;
+import lorvabex.admin.activity.AdminActivity;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
 
@@ -65,7 +66,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
         session.saveLogin(response.optJSONObject("result"));
         String userType = session.getUserType();
-        Class<?> home = userType.equalsIgnoreCase("broker") ? BrokerActivity.class : ClientActivity.class;
+        Class<?> home = userType.equalsIgnoreCase("broker") ? BrokerActivity.class
+                : userType.equalsIgnoreCase("admin") ? AdminActivity.class : ClientActivity.class;
         Intent intent = new Intent(this, home);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);

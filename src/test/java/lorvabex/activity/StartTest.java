@@ -16,6 +16,7 @@ import com.wealthappdistributors.wealthapp.R;
 
 import common.SessionManager;
 
+import lorvabex.admin.activity.AdminActivity;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
 
@@ -53,6 +54,7 @@ public class StartTest {
 
         assertEquals(ClientActivity.class.getName(), signIn(api, "client@acme.test", "Client@123").getComponent().getClassName());
         assertEquals(BrokerActivity.class.getName(), signIn(api, "broker@acme.test", "Broker@123").getComponent().getClassName());
+        assertEquals(AdminActivity.class.getName(), signIn(api, "admin@acme.test", "Admin@123").getComponent().getClassName());
     }
 
     @Test

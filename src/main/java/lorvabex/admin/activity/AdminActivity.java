@@ -8,29 +8,28 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.wealthappdistributors.wealthapp.R;
 
-import core.ResourceLookup;
-import core.SessionManager;
-
-import f0.a_2;
-
-import g.f;
+import common.ResourceLookup;
+import common.SessionManager;
 
 import home.HomeFragment;
 
 import security.ChangeSecurityFragment;
 
-import settings.ParentFragment;
+import app.support.ParentFragment;
 
 /**
  * Admin screen with two bottom menu entries, home and settings. Each tap swaps the fragment in
  * content_frame and recolors the matching entry.
  */
-public class AdminActivity extends f implements View.OnClickListener {
+public class AdminActivity extends AppCompatActivity implements View.OnClickListener {
     public RelativeLayout homeMenu, settingsMenu;
     public ImageView homeIcon, settingsIcon;
     public TextView homeLabel, settingsLabel;
@@ -63,12 +62,12 @@ public class AdminActivity extends f implements View.OnClickListener {
      * stays highlighted; any other value leaves both gray.
      */
     public final void highlightMenu(int i) {
-        homeLabel.setTextColor(a_2.b_2.a(this, R.color.gray2));
-        settingsLabel.setTextColor(a_2.b_2.a(this, R.color.gray2));
+        homeLabel.setTextColor(ContextCompat.getColor(this, R.color.gray2));
+        settingsLabel.setTextColor(ContextCompat.getColor(this, R.color.gray2));
         if (i == 1) {
-            homeLabel.setTextColor(a_2.b_2.a(this, R.color.colorToolbar));
+            homeLabel.setTextColor(ContextCompat.getColor(this, R.color.colorToolbar));
         } else if (i == 2) {
-            settingsLabel.setTextColor(a_2.b_2.a(this, R.color.colorToolbar));
+            settingsLabel.setTextColor(ContextCompat.getColor(this, R.color.colorToolbar));
         }
         setMenuIcon(homeIcon, R.mipmap.home, false);
         setMenuIcon(settingsIcon, R.mipmap.more, false);
@@ -87,24 +86,24 @@ public class AdminActivity extends f implements View.OnClickListener {
         switch (i) {
             case 0:
                 fragment = new HomeFragment();
-                fragment.W0(null);
+                fragment.setArguments(null);
                 break;
             case 1:
                 fragment = new ParentFragment();
-                fragment.W0(null);
+                fragment.setArguments(null);
                 break;
             case 2:
                 fragment = new ChangeSecurityFragment();
-                fragment.W0(null);
+                fragment.setArguments(null);
                 break;
         }
         if (fragment != null) {
-            FragmentManager fm = S();
-            int count = S().K();
-            androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-            ft.c();
-            ft.e(R.id.content_frame, fragment, count + "");
-            ft.h();
+            FragmentManager fm = getSupportFragmentManager();
+            int count = fm.getBackStackEntryCount();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.addToBackStack(null);
+            ft.replace(R.id.content_frame, fragment, count + "");
+            ft.commit();
         }
     }
 
@@ -115,11 +114,11 @@ public class AdminActivity extends f implements View.OnClickListener {
     public final void setMenuIcon(ImageView imageView, int resourceId, boolean isActive) {
         Drawable drawable;
         if (isActive) {
-            drawable = a_2.a_3.b(this, resourceId);
-            drawable.setColorFilter(a_2.b_2.a(this, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+            drawable = ContextCompat.getDrawable(this, resourceId);
+            drawable.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
         } else {
-            drawable = a_2.a_3.b(this, resourceId);
-            drawable.setColorFilter(a_2.b_2.a(this, R.color.gray2), PorterDuff.Mode.SRC_ATOP);
+            drawable = ContextCompat.getDrawable(this, resourceId);
+            drawable.setColorFilter(ContextCompat.getColor(this, R.color.gray2), PorterDuff.Mode.SRC_ATOP);
         }
 
         imageView.setImageDrawable(drawable);
@@ -133,8 +132,8 @@ public class AdminActivity extends f implements View.OnClickListener {
      */
     @Override
     public final void onBackPressed() {
-        Fragment f = S().G(R.id.content_frame);
-        int count = S().K();
+        Fragment f = getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        int count = getSupportFragmentManager().getBackStackEntryCount();
         if (session.isLoggedIn() && session.getUserType().equalsIgnoreCase("admin")) {
             if (f instanceof HomeFragment) {
                 finish();
@@ -144,7 +143,7 @@ public class AdminActivity extends f implements View.OnClickListener {
             }
         } else {
             highlightMenu(1);
-            S().Y();
+            getSupportFragmentManager().popBackStack();
         }
 
     }
@@ -171,7 +170,7 @@ public class AdminActivity extends f implements View.OnClickListener {
     public final void onStart() {
         super.onStart();
         if (session != null)
-            ResourceLookup.verifySession(this, session);
+            ResourceLookup.attachSession(this, session);
 
     }
 
