@@ -3,10 +3,14 @@ package actions;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+
+import app.dashboard.DashboardFragment;
 import lorvabex.activity.ShareDeepLinkActivity;
 
 /**
- * Dispatches on kind: 2 expects a ShareDeepLinkActivity and shares its link.
+ * Dispatches on kind: 8 expects a DashboardFragment and opens its drawer (its logo); 2 expects a
+ * ShareDeepLinkActivity and shares its link.
  */
 public final class ClickAction implements View.OnClickListener {
 
@@ -21,6 +25,9 @@ public final class ClickAction implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 8:
+                ((DashboardFragment) target).binding.drawerLayout.openDrawer(GravityCompat.START);
+                break;
             default: {
                 ShareDeepLinkActivity activity = (ShareDeepLinkActivity) target;
                 Intent send = new Intent(Intent.ACTION_SEND);

@@ -3,6 +3,10 @@ package common;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import com.android.volley.NetworkResponse;
 
@@ -10,6 +14,8 @@ import com.wealthappdistributors.wealthapp.R;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import org.json.JSONObject;
 
 import lorvabex.activity.AppApplication;
 
@@ -63,5 +69,32 @@ public final class ResourceLookup {
         if (cookie != null) {
             session.preferences.edit().putString("cookies", cookie.split(";")[0]).apply();
         }
+    }
+
+    /** The drawable of that name, or 0 when the app has none. */
+    public static int getDrawableId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+    }
+
+    public static void showSnackbar(View view, String message, Activity activity) {
+        Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show();
+    }
+
+    /** The address lines of the broker's details, joined with commas; missing and "null" parts left out. */
+    public static String getAddress(JSONObject details) {
+        StringBuilder address = new StringBuilder();
+        for (String key : new String[] {"address1", "address2", "address3", "city", "state", "pin"}) {
+            String part = details.optString(key);
+            if (!details.isNull(key) && !TextUtils.isEmpty(part) && !part.equalsIgnoreCase("null")) {
+                address.append(address.length() == 0 ? "" : ", ").append(part);
+            }
+        }
+        return address.toString();
+    }
+
+    /** A map link to the broker: its coordinates when the details give them, otherwise its address. */
+    public static String getLocationUrl(JSONObject details) {
+        String place = details.isNull("googleCoordinates") ? "" : details.optString("googleCoordinates");
+        return "https://www.google.com/maps/search/?api=1&query=" + Uri.encode(TextUtils.isEmpty(place) ? getAddress(details) : place);
     }
 }

@@ -82,4 +82,58 @@ public final class SessionManager {
     public String getUserType() {
         return preferences.getString("userType", "");
     }
+
+    /** The broker's details that the domain told (contacts, links, home flags, popup), as JSON text. */
+    public String getHomeData() {
+        return preferences.getString("brokerDetails", "");
+    }
+
+    /** The policy links that the domain told, a JSON array [{title, link, image}] as text. */
+    public String getPolicyLinks() {
+        return preferences.getString("policyLinks", "");
+    }
+
+    public String getBrokerName() {
+        return preferences.getString("displayName", "");
+    }
+
+    /** "1" NSE, "2" BSE, "3" MFU. */
+    public String getExchangeType() {
+        return preferences.getString("exchangeType", "");
+    }
+
+    public int getInviteStatus() {
+        return Integer.parseInt(preferences.getString("inviteStatus", "0"));
+    }
+
+    public int getCalculatorStatus() {
+        return Integer.parseInt(preferences.getString("calculatorStatus", "0"));
+    }
+
+    /** The image of the popup that the user asked not to see again. */
+    public String getPopupImagePath() {
+        return preferences.getString("popupImagePath", "");
+    }
+
+    public void setPopupImagePath(String path) {
+        preferences.edit().putString("popupImagePath", path).apply();
+    }
+
+    /** The date of the broker summary that the API last sent. */
+    public String getSummaryDate() {
+        return preferences.getString("summaryDate", "");
+    }
+
+    public void setSummaryDate(String date) {
+        preferences.edit().putString("summaryDate", date).apply();
+    }
+
+    public void setAppLockEnabled(boolean enabled) {
+        preferences.edit().putBoolean("appLockEnabled", enabled).apply();
+    }
+
+    /** Notes that the signed-in session is in use now. */
+    public void refreshSession() {
+        preferences.edit().putLong("lastActive", System.currentTimeMillis()).apply();
+    }
 }

@@ -8,6 +8,17 @@ public final class ApiConstants {
 
     public static final String DOMAIN_INFO = "/api/domain-info?domain=";
     public static final String LOGIN = "login";
+    public static final String BROKER_SUMMARY_URL = "broker/summary";
+    public static final String OBJECTIVES_URL = "objectives";
+    public static final String BROKER_OBJECTIVES_URL = "broker/objectives";
+    public static final String TOP_FUNDS_URL = "top-funds";
+    public static final String BROKER_TOP_FUNDS_URL = "broker/top-funds";
+    public static final String MARKET_DATA_URL = "market-data";
+
+    /** The home popup shows once a run for a signed-in user. */
+    public static boolean isPopupShown = false;
+    /** The date of the market data, once it came. */
+    public static String asOnDate = "";
 
     private ApiConstants() {
     }

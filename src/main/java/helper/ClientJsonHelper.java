@@ -21,4 +21,14 @@ public final class ClientJsonHelper {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The selected user as query parameters, "&uid=...&levelNo=...". */
+    public static String getClientParams(SessionManager session) {
+        JSONObject user = getSelectedUser(session);
+        return "&uid=" + user.optString("uid") + "&levelNo=" + user.optString("levelNo");
+    }
+
+    public static String getSchemeId(JSONObject scheme) {
+        return scheme.optString("schemeId");
+    }
 }

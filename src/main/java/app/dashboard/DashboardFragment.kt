@@ -24,6 +24,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.view.GravityCompat
+
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -35,30 +41,26 @@ import apilog.ApiExecutor
 import apilog.ApiLogEntry
 import base.BaseActivity
 import callbacks.SummaryResponseListener
-import clicks.ClickAction
+import actions.ClickAction
 import app.databinding.DashboardBinding3
-import errors.SessionErrorListener
 import handlers.MarketResponseListener
 import handlers.TopFundsResponseListener
-import helpers.ClientJsonHelper
+import helper.ClientJsonHelper
 import listeners.RecyclerItemClickListener
 import models.DrawerItem
-import network.ApiErrorListener
 import permissions.PermissionResultCallback
-import popup.BannerClickListener
 import requests.FundsResponseListener
 import schemes.SchemeSelectedListener
-import utils.ApiConstants
-import utils.LoadingHelper
-import utils.ResourceLookup
-import utils.SessionManager
+import core.ApiConstants
+import core.LoadingHelper
+import common.ResourceLookup
+import common.SessionManager
 
 import com.wealthappdistributors.wealthapp.R
 
 import lorvabex.activity.AppApplication
 import lorvabex.activity.DomainActivity
 import lorvabex.activity.LoginActivity
-import lorvabex.activity.RegisterActivity
 import lorvabex.activity.WebActivity
 import lorvabex.activity.WebViewActivity
 import lorvabex.broker.activity.BrokerActivity
@@ -77,6 +79,12 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.Volley
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
+
 class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedListener {
     var pendingCount = 0
     lateinit var itemAdapter: QuickActionAdapter
@@ -90,7 +98,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
     var dashboardItems = ArrayList<QuickAction>()
     val funds = ArrayList<JSONObject>()
     val socialLinks = JSONObject()
-    lateinit var drawerToggle: g.c_2
+    lateinit var drawerToggle: ActionBarDrawerToggle
     lateinit var fundAdapter: FundListAdapter
     var hasNseCode = false
     var hasBseCode = false
@@ -113,7 +121,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
     var messageLink: String = ""
     var popupImagePath = ""
     var topSchemes: JSONArray = JSONArray()
-    val permissionLauncher = registerForActivityResult(e.b_2(), PermissionResultCallback(9))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(9))
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -157,10 +165,10 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
         binding.rvMenu.setHasFixedSize(true)
         binding.rvMenu.setLayoutManager(layoutManager)
 
-        drawerToggle = g.c_2(
-            activity, binding.drawerLayout, binding.toolbar
+        drawerToggle = ActionBarDrawerToggle(
+            activity, binding.drawerLayout, binding.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close
         )
-        drawerToggle.f()
+        drawerToggle.isDrawerIndicatorEnabled = false
 
         binding.content.specialMessage.tvReadMore.setOnClickListener(this)
         binding.content.specialMessage.ivCross.setOnClickListener(this)
@@ -186,10 +194,10 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
             }
         }
 
-        (activity as g.f).b0(binding.toolbar)
-        drawerToggle.i()
-        binding.drawerLayout.a(drawerToggle)
-        drawerToggle.h = DashboardListener(this, 1)
+        (activity as AppCompatActivity).setSupportActionBar(binding.toolbar)
+        drawerToggle.syncState()
+        binding.drawerLayout.addDrawerListener(drawerToggle)
+        drawerToggle.toolbarNavigationClickListener = DashboardListener(this, 1)
 
         if (!homeData.isNull("fundPicks") && !homeData.optString("fundPicks")
                 .equals("null", ignoreCase = true)
@@ -300,11 +308,11 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
                 // cache is rendered, and market data is requested only when no as-on date is
                 // cached yet.
                 if (AppApplication.brokerSummaryResponse == "") {
-                    if (q0()) {
-                        if (!ResourceLookup.shouldSkipApiCall(requireActivity(), userSession)) {
-                            LoadingHelper.showLoader(requireActivity())
+                    if (isAdded()) {
+                        if (!ResourceLookup.isSessionExpired(requireActivity(), userSession)) {
+                            LoadingHelper.show(requireActivity())
                             var url: String =
-                                "https://" + userSession.getUserBrokerDomain() + userSession.getDomainSuffix() + ApiConstants.BROKER_SUMMARY_URL
+                                "https://" + userSession.getDomainName() + userSession.getApiPath() + ApiConstants.BROKER_SUMMARY_URL
                             url = ResourceLookup.buildUrl(userSession, url)
                             val request = BrokerRequest(
                                 url,
@@ -312,13 +320,13 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
                                 SummaryResponseListener(18, this@DashboardFragment),
                                 ErrorHandler(this@DashboardFragment, 1)
                             )
-                            request.x = DashboardCallbacks(this@DashboardFragment)
-                            val queue = j3.m_2.b(
+                            request.setRetryPolicy(RetryPolicyHandler(this@DashboardFragment))
+                            val queue = Volley.newRequestQueue(
                                 brokerActivity
-                                    ?: clientActivity, null
+                                    ?: clientActivity
                             )
-                            request.v = false
-                            queue.a(request)
+                            request.setShouldCache(false)
+                            queue.add(request)
                         }
                     }
                 } else {
@@ -339,13 +347,13 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
             binding.flNotifications.visibility = View.INVISIBLE
             if (profileUrl != "") {
                 if (brokerActivity != null) {
-                    val imageRequest = t8.s_2.d().f(profileUrl)
-                    imageRequest.a(R.mipmap.app_logo_secondry)
-                    imageRequest.b(binding.ivLogo, null)
+                    val imageRequest = Picasso.get().load(profileUrl)
+                    imageRequest.placeholder(R.mipmap.app_logo_secondry)
+                    imageRequest.into(binding.ivLogo, null)
                 } else {
-                    val imageRequest = t8.s_2.d().f(profileUrl)
-                    imageRequest.a(R.mipmap.app_logo_secondry)
-                    imageRequest.b(binding.ivLogo, null)
+                    val imageRequest = Picasso.get().load(profileUrl)
+                    imageRequest.placeholder(R.mipmap.app_logo_secondry)
+                    imageRequest.into(binding.ivLogo, null)
                 }
             } else {
                 binding.ivLogo.setImageResource(R.mipmap.app_logo_secondry)
@@ -369,30 +377,30 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
         // This runs after the exchange switch so the hasNseCode/hasBseCode/hasMfuCode filters
         // match the session. An exchange type other than "1", "2" or "3" leaves all three false.
         getTopTrendingFund()
-        if (!ResourceLookup.shouldSkipApiCall(requireActivity(), userSession)) {
+        if (!ResourceLookup.isSessionExpired(requireActivity(), userSession)) {
             // Guests get the public objectives endpoint and logged-in users get the broker one.
             // Both use the same query, ordered by objective in ascending order.
             var URL: String? = null
 
             if (!userSession.isLoggedIn()) {
-                URL = "https://" + userSession.getUserBrokerDomain() + userSession.getDomainSuffix() + ApiConstants.OBJECTIVES_URL + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
+                URL = "https://" + userSession.getDomainName() + userSession.getApiPath() + ApiConstants.OBJECTIVES_URL + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
             } else {
-                URL = "https://" + userSession.getUserBrokerDomain() + userSession.getDomainSuffix() + ApiConstants.BROKER_OBJECTIVES_URL + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
+                URL = "https://" + userSession.getDomainName() + userSession.getApiPath() + ApiConstants.BROKER_OBJECTIVES_URL + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
             }
             var url = URL
             url = ResourceLookup.buildUrl(userSession, url)
-            val request = TopFundsRequest(
+            val request = BrokerRequest(
                 url, this@DashboardFragment,
                 TopFundsResponseListener(this@DashboardFragment, 7, url),
                 ErrorHandler(this@DashboardFragment, 0)
             )
-            request.x = RetryPolicyHandler(this@DashboardFragment)
+            request.setRetryPolicy(RetryPolicyHandler(this@DashboardFragment))
             // A detached fragment has no activity to build the queue from, so the request is
             // dropped.
             if (activity != null) {
-                val queue = j3.m_2.b(activity, null)
-                request.v = false
-                queue.a(request)
+                val queue = Volley.newRequestQueue(activity)
+                request.setShouldCache(false)
+                queue.add(request)
             }
         }
 
@@ -499,7 +507,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
      * only.
      */
     fun getTopTrendingFund() {
-        if (ResourceLookup.shouldSkipApiCall(requireActivity(), userSession)) return
+        if (ResourceLookup.isSessionExpired(requireActivity(), userSession)) return
         val filter1 = JSONObject()
         val filter2 = JSONObject()
         val filter3 = JSONObject()
@@ -507,8 +515,8 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
         val filter5 = JSONObject()
         val filter6 = JSONObject()
         val filter7 = JSONObject()
-        // Each filter is its own one-key object. The array is appended to the URL as JSON text,
-        // for example filters=[{"ratio":"false"},{"schemeNameLike":""},...,{"hasMfuCode":false}].
+        // Each filter is its own one-key object. The array is appended to the URL as encoded JSON
+        // text, for example filters=[{"ratio":"false"},{"schemeNameLike":""},...,{"hasMfuCode":false}].
         val filters = JSONArray()
         try {
             filter1.put("ratio", "false")
@@ -530,18 +538,18 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
         var url: String? = null
         // With no broker domain in the session, the request goes to the "demo" host with
         // domain=demo. The guest endpoint used there is the same one logged-out users hit.
-        if (!TextUtils.isEmpty(userSession.getUserBrokerDomain())) {
+        if (!TextUtils.isEmpty(userSession.getDomainName())) {
             url = if (!userSession.isLoggedIn()) {
-                "https://" + userSession.getUserBrokerDomain() + userSession.getDomainSuffix() + ApiConstants.TOP_FUNDS_URL + "?domain=" + userSession.getUserBrokerDomain() + "&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + ClientJsonHelper.getClientParams(
+                "https://" + userSession.getDomainName() + userSession.getApiPath() + ApiConstants.TOP_FUNDS_URL + "?domain=" + userSession.getDomainName() + "&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + Uri.encode(filters.toString()) + ClientJsonHelper.getClientParams(
                     userSession
                 )
             } else {
-                "https://" + userSession.getUserBrokerDomain() + userSession.getDomainSuffix() + ApiConstants.BROKER_TOP_FUNDS_URL + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + ClientJsonHelper.getClientParams(
+                "https://" + userSession.getDomainName() + userSession.getApiPath() + ApiConstants.BROKER_TOP_FUNDS_URL + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + Uri.encode(filters.toString()) + ClientJsonHelper.getClientParams(
                     userSession
                 )
             }
         } else {
-            url = "https://demo" + userSession.getDomainSuffix() + ApiConstants.TOP_FUNDS_URL + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + ClientJsonHelper.getClientParams(
+            url = "https://demo" + userSession.getApiPath() + ApiConstants.TOP_FUNDS_URL + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + Uri.encode(filters.toString()) + ClientJsonHelper.getClientParams(
                 userSession
             )
         }
@@ -549,17 +557,17 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
 
         uRL = ResourceLookup.buildUrl(userSession, uRL)
 
-        val request = FundsRequest(
+        val request = BrokerRequest(
             uRL,
             this@DashboardFragment,
             FundsResponseListener(this@DashboardFragment, 4, uRL),
-            SessionErrorListener(12, this@DashboardFragment)
+            ErrorHandler(this@DashboardFragment, 12)
         )
         // Only an error carrying code 401 reacts here, by opening the session-expired dialog.
         // Other errors are left to the error listener passed to the request.
-        request.x = object : i3.s_2 {
-            override fun d(error: i3.v_2) {
-                if (error.n.a == 401) {
+        request.setRetryPolicy(object : RetryPolicy {
+            override fun retry(error: VolleyError) {
+                if (error.networkResponse?.statusCode == 401) {
                     val app: AppApplication = activity!!.getApplication() as AppApplication
                     app.showSessionExpiredDialog(
                         activity,
@@ -570,18 +578,18 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
                 }
             }
 
-            override fun g(): Int {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
-            override fun i(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 50000
             }
-        }
+        })
         if (activity != null) {
-            val queue = j3.m_2.b(activity, null)
-            request.v = false
-            queue.a(request)
+            val queue = Volley.newRequestQueue(activity)
+            request.setShouldCache(false)
+            queue.add(request)
         }
     }
 
@@ -591,7 +599,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
      */
     fun logApiRequest(apiUrl: String, requestType: String, response: String, params: String, date: String) {
         val entry = ApiLogEntry(apiUrl, "GET API CONTAINS REQUEST IN URL", response, "Home without login", params, date)
-        ApiExecutor.getInstance().executor.execute(g.u_2(this, 5, entry))
+        ApiExecutor.getInstance().executor.execute { dataBase.insert(entry) }
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -607,6 +615,10 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
         binding.calculators.tvStpPlanner.setOnClickListener(this)
         binding.calculators.sipTenure.setOnClickListener(this)
         binding.calculators.tvSipPlanner.setOnClickListener(this)
+
+        binding.calculators.tvStepUpCal.setOnClickListener(this)
+        binding.content.tvLogin.setOnClickListener(this)
+        binding.content.tvSignUp.setOnClickListener(this)
 
         binding.content.imageView23.setOnClickListener(this)
         binding.content.tvViewAll.setOnClickListener(this)
@@ -630,7 +642,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
         )
 
         // Drawer menu taps go through DashboardCallbacks, not through onClick.
-        binding.rvMenu.i(
+        binding.rvMenu.addOnItemTouchListener(
             RecyclerItemClickListener(
                 requireActivity(), DashboardCallbacks(this)
             )
@@ -642,16 +654,16 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
      */
     fun getParentHomeData() {
         var url: String =
-            "https://" + userSession.getUserBrokerDomain() + userSession.getDomainSuffix() + ApiConstants.MARKET_DATA_URL
+            "https://" + userSession.getDomainName() + userSession.getApiPath() + ApiConstants.MARKET_DATA_URL
         url = ResourceLookup.buildUrl(userSession, url)
-        val request = MarketRequest(
+        val request = BrokerRequest(
             url, this@DashboardFragment,
-            MarketResponseListener(11, this@DashboardFragment), ApiErrorListener(12)
+            MarketResponseListener(11, this@DashboardFragment), ErrorHandler(this@DashboardFragment, 12)
         )
-        request.x = MarketRetryPolicy()
-        val queue = j3.m_2.b(brokerActivity ?: clientActivity, null)
-        request.v = false
-        queue.a(request)
+        request.setRetryPolicy(RetryPolicyHandler(this@DashboardFragment))
+        val queue = Volley.newRequestQueue(brokerActivity ?: clientActivity)
+        request.setShouldCache(false)
+        queue.add(request)
     }
 
     override fun onSchemeSelected(mSchemeObj: JSONObject) {
@@ -704,7 +716,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
             ResourceLookup.showSnackbar(
                 binding.content.rvPopularFunds, getString(
                     R.string.no_data_available
-                ), brokerActivity!!
+                ), requireActivity()
             )
         }
     }
@@ -725,12 +737,12 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
         popupDialog = Dialog(mActivity!!)
         popupDialog?.setContentView(R.layout.special_message_popup)
 
-        val imageView = popupDialog!!.findViewById<ImageView>(R.id.ivBanner)
-        val btnClose = popupDialog!!.findViewById<Button>(R.id.ivClose)
+        val imageView = popupDialog!!.findViewById<ImageView>(R.id.ivBanner)!!
+        val btnClose = popupDialog!!.findViewById<Button>(R.id.ivClose)!!
         btnClose.setTransformationMethod(null)
-        val txtMessage = popupDialog!!.findViewById<TextView>(R.id.tvMessage)
-        val btnKnowMore = popupDialog!!.findViewById<Button>(R.id.btnKnowMore)
-        val checkBox = popupDialog!!.findViewById<CheckBox>(R.id.checkBox)
+        val txtMessage = popupDialog!!.findViewById<TextView>(R.id.tvMessage)!!
+        val btnKnowMore = popupDialog!!.findViewById<Button>(R.id.btnKnowMore)!!
+        val checkBox = popupDialog!!.findViewById<CheckBox>(R.id.checkBox)!!
 
         // The dialog cannot be dismissed with back or an outside tap. Only the close button, or
         // the next call's dismiss, removes it.
@@ -754,7 +766,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
 
         checkBox.setOnCheckedChangeListener(PopupCheckListener(this))
 
-        imageView.setOnClickListener(BannerClickListener(homeData, 1, this))
+        imageView.setOnClickListener(KnowMoreClickListener(mActivity, homeData, this, 1))
 
         if (!TextUtils.isEmpty(homeData.optString("popupImagePath")) && !homeData.optString("popupImagePath")
                 .equals("null", ignoreCase = true)
@@ -769,21 +781,21 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
                 imageUrl = "https://" + homeData.optString("popupImagePath")
             }
 
-            val imageRequest = t8.s_2.d().f(imageUrl)
-            imageRequest.c()
-            imageRequest.d()
+            val imageRequest = Picasso.get().load(imageUrl)
+            imageRequest.noFade()
+            imageRequest.noPlaceholder()
             // The dialog is shown only after the banner image loads. If the load fails, the image
             // view is hidden and the dialog is not shown from this callback.
-            imageRequest.b(imageView, object : t8.e_2 {
-                override fun b() {
-                    if (!q0()) return
+            imageRequest.into(imageView, object : Callback {
+                override fun onSuccess() {
+                    if (!isAdded()) return
                     if (activity != null) {
                         popupDialog?.show()
                     }
                 }
 
                 // On failure the banner is hidden, and the dialog stays unshown.
-                override fun a(exception: Exception) {
+                override fun onError(exception: Exception) {
                     imageView.visibility = View.GONE
                 }
             })
@@ -801,12 +813,12 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
             R.id.tv_login -> {
                 // With a known broker domain this goes straight to login, and otherwise to domain
                 // selection first.
-                val hasDomain = userSession.getUserBrokerDomain().length > 0
+                val hasDomain = userSession.getDomainName().length > 0
                 var intent: Intent? = null
                 if (hasDomain) {
-                    intent = Intent(brokerActivity, LoginActivity::class.java)
+                    intent = Intent(requireActivity(), LoginActivity::class.java)
                 } else {
-                    intent = Intent(brokerActivity, DomainActivity::class.java)
+                    intent = Intent(requireActivity(), DomainActivity::class.java)
                 }
                 intent.putExtra("login_come_from", "Dashboard")
                 startActivity(intent)
@@ -886,7 +898,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
                 startActivity(intent)
             }
 
-            R.id.iv_nav_drawer -> binding.drawerLayout.s()
+            R.id.iv_nav_drawer -> binding.drawerLayout.openDrawer(GravityCompat.START)
 
 
             R.id.iv_notification, R.id.fl_notifications ->
@@ -968,7 +980,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
                 val anim2 = ViewAnimationUtils.createCircularReveal(
                     binding.calculators.revealLayout, cx2, cy2, 0f, finalRadius2.toFloat()
                 )
-                binding.calculators.revealLayout.visibility = View.GONE
+                binding.calculators.revealLayout.visibility = View.VISIBLE
                 anim2?.start()
                 isRevealed = true
             } else {
@@ -1076,13 +1088,13 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
 
             R.id.tv_sign_up -> {
                 var intent: Intent?
-                if (userSession.getUserBrokerDomain().length > 0) {
-                    intent = Intent(requireActivity(), RegisterActivity::class.java)
-                    intent.putExtra("domain_name", userSession.getUserBrokerDomain())
+                if (userSession.getDomainName().length > 0) {
+                    intent = Intent().setClassName(requireActivity(), "lorvabex.activity.RegisterActivity")
+                    intent.putExtra("domain_name", userSession.getDomainName())
                     intent.putExtra("logoPath", userSession.getLogoPath())
                     startActivity(intent)
                 } else {
-                    intent = Intent(brokerActivity, DomainActivity::class.java)
+                    intent = Intent(requireActivity(), DomainActivity::class.java)
                     intent.putExtra("login_come_from", "Register")
                     startActivity(intent)
                 }
@@ -1325,51 +1337,6 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
                 }
             }
 
-            if (!userSession.getPolicyLinks()
-                    .equals("", ignoreCase = true)
-            ) {
-                try {
-                    val list = userSession.getPolicyLinks()
-                    val array = JSONArray(list)
-
-
-                    var i_3 = 0
-                    val length = array.length()
-                    while (i_3 < length) {
-                        val jsonObject = array.getJSONObject(i_3)
-                        val title = jsonObject.optString("title")
-                        val link = jsonObject.optString("link")
-                        val image = jsonObject.optString("image")
-
-
-                        if (title == getString(R.string.txt_policies_agreements)) {
-                            menuItems.add(
-                                DrawerItem(
-                                    4, getString(R.string.txt_policies_agreements), title,
-                                    "", R.drawable.ic_sidebar_terms, "", null, ""
-                                )
-                            )
-                        } else if (title == getString(R.string.txt_grievance_redressal)) {
-                            menuItems.add(
-                                DrawerItem(
-                                    4, getString(R.string.txt_grievance_redressal), title,
-                                    "", R.drawable.ic_sidebar_terms, "", null, ""
-                                )
-                            )
-                        } else if (title == getString(R.string.txt_legal_regulatory)) {
-                            menuItems.add(
-                                DrawerItem(
-                                    4, getString(R.string.txt_legal_regulatory), title,
-                                    "", R.drawable.ic_sidebar_terms, "", null, ""
-                                )
-                            )
-                        }
-                        i_3++
-                    }
-                } catch (e: JSONException) {
-                }
-            }
-
             // A key set to the text "null" is treated as missing.
             if (!homeData.isNull("aboutUsURL")) {
                 if (homeData.optString("aboutUsURL") != "null") {
@@ -1470,20 +1437,20 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
         // On API 29 and below, a missing CALL_PHONE grant launches the permission request and
         // returns without dialing, so the user has to tap again after granting. Above API 29 the
         // dial intent starts with no permission check.
-        if ((Build.VERSION.SDK_INT <= 29) && (f0.a_2.a(
+        if ((Build.VERSION.SDK_INT <= 29) && (ContextCompat.checkSelfPermission(
                 requireActivity(),
                 Manifest.permission.CALL_PHONE
             ) != PackageManager.PERMISSION_GRANTED)
         ) {
             val permissions =
                 arrayOf(Manifest.permission.CALL_PHONE)
-            if (!(f0.a_2.a(
+            if (!(ContextCompat.checkSelfPermission(
                     requireActivity(),
                     permissions[0]
                 ) == PackageManager.PERMISSION_GRANTED)
             ) {
                 val permissionsToRequest = ArrayList<String>()
-                if (f0.a_2.a(
+                if (ContextCompat.checkSelfPermission(
                         requireActivity(), permissions[0]
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
@@ -1581,7 +1548,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
                 }
             } else {
                 // The toast uses brokerActivity as its context.
-                Toast.makeText(brokerActivity, response.optString("message"), Toast.LENGTH_SHORT)
+                Toast.makeText(requireActivity(), response.optString("message"), Toast.LENGTH_SHORT)
                     .show()
             }
         } catch (e: JSONException) {

@@ -15,6 +15,9 @@ import common.SessionManager;
  */
 public class AppApplication extends Application {
 
+    /** The broker summary that the API last sent, as JSON text ("" until then). */
+    public static String brokerSummaryResponse = "";
+
     @Override
     public void onCreate() {
         super.onCreate();

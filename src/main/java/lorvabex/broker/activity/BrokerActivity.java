@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.wealthappdistributors.wealthapp.R;
 
+import app.dashboard.DashboardFragment;
 import base.BaseActivity;
 import lorvabex.common.calculator.CalculatorsActivity;
 import lorvabex.common.topscheme.SearchSchemeActivity;
@@ -25,6 +26,10 @@ public class BrokerActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_host);
+        // The home: the broker's dashboard, or the guest's when no one is signed in.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new DashboardFragment()).commit();
+        }
     }
 
     /** Opens the screen of the given code: 75 is scheme search. */

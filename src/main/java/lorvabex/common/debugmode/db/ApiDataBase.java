@@ -1,0 +1,41 @@
+package lorvabex.common.debugmode.db;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import apilog.ApiLogEntry;
+
+/** The debug mode's log of API calls, in the app's own database. */
+public final class ApiDataBase extends SQLiteOpenHelper {
+
+    private ApiDataBase(Context context) {
+        super(context, "api_log.db", null, 1);
+    }
+
+    public static ApiDataBase getInstance(Context context) {
+        return new ApiDataBase(context.getApplicationContext());
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE api_log (id INTEGER PRIMARY KEY AUTOINCREMENT, url TEXT, request TEXT, response TEXT,"
+                + " screen TEXT, date TEXT, componentId TEXT)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    public void insert(ApiLogEntry entry) {
+        ContentValues values = new ContentValues();
+        values.put("url", entry.url);
+        values.put("request", entry.request);
+        values.put("response", entry.response);
+        values.put("screen", entry.screen);
+        values.put("date", entry.date);
+        values.put("componentId", entry.componentId);
+        getWritableDatabase().insert("api_log", null, values);
+    }
+}

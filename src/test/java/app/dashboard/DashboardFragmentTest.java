@@ -1,0 +1,179 @@
+package app.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Start.enterDomain;
+import static testsupport.Start.signIn;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wealthappdistributors.wealthapp.R;
+
+import core.ApiConstants;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import lorvabex.activity.AppApplication;
+import lorvabex.activity.LoginActivity;
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.common.calculator.CalculatorsActivity;
+import lorvabex.common.factsheet.FactSheetActivity;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.ApiServer;
+
+import testsupport.Wait;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class DashboardFragmentTest {
+
+    private ApiServer api;
+
+    @Before
+    public void startApi() throws Exception {
+        api = ApiServer.start();
+        // what a run of the app keeps: a new run starts without them
+        AppApplication.brokerSummaryResponse = "";
+        ApiConstants.asOnDate = "";
+        ApiConstants.isPopupShown = false;
+    }
+
+    @After
+    public void stopApi() {
+        api.stop();
+    }
+
+    private BrokerActivity brokerHome() throws Exception {
+        return Robolectric.buildActivity(BrokerActivity.class, signIn(api, "broker@acme.test", "Broker@123")).setup().get();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** The titles of a list's rows as they show. */
+    private static List<String> titles(RecyclerView list, int id) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(text(list.getChildAt(i), id));
+        }
+        return titles;
+    }
+
+    @Test
+    public void brokerSummaryShowsTheTotalsOfTheBrokersClients() throws Exception {
+        BrokerActivity home = brokerHome();
+        Wait.until(() -> !text(home, R.id.tvAsOnDate).isEmpty());
+        // equity 1000 x 52.40 + 500 x 88.10 + 250 x 40, non-equity 40 x 2500; broker 202's left out
+        assertEquals("206450", text(home, R.id.tvTotalAum).replaceAll("[^0-9]", ""));
+        assertEquals("3", text(home, R.id.tvInvestors));
+        assertEquals("2", text(home, R.id.tvSipCount));
+        // 5000 a month and 3000 a quarter; the cancelled SIP is left out
+        assertEquals("6000", text(home, R.id.tvSipAmount).replaceAll("[^0-9]", ""));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tvFoliosUnderProcess).getVisibility());
+        assertEquals("2026-12-15", text(home, R.id.tvSummaryDate));
+        assertEquals("15 Dec 2026", text(home, R.id.tvAsOnDate));
+        assertEquals(View.GONE, home.findViewById(R.id.llGuest).getVisibility());
+    }
+
+    @Test
+    public void summaryRefusedShowsTheServersMessage() throws Exception {
+        api.data.getJSONObject("dashboard").put("holdings", new JSONArray()).put("sips", new JSONArray());
+        BrokerActivity home = brokerHome();
+        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("No investors are mapped to you yet", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(home, R.id.tvTotalAum));
+    }
+
+    @Test
+    public void calculatorPanelOpensAndATileOpensItsCalculator() throws Exception {
+        BrokerActivity home = brokerHome();
+        View panel = home.findViewById(R.id.revealLayout);
+        assertEquals(View.GONE, panel.getVisibility());
+        RecyclerView tiles = home.findViewById(R.id.rvQuickActions);
+        tiles.getChildAt(titles(tiles, R.id.tvTitle).indexOf(home.getString(R.string.dashboard_calc))).performClick();
+        assertEquals(View.VISIBLE, panel.getVisibility());
+
+        home.findViewById(R.id.education_cal).performClick();
+        Intent calculator = shadowOf(home).getNextStartedActivity();
+        assertEquals(CalculatorsActivity.class.getName(), calculator.getComponent().getClassName());
+        assertEquals(7, calculator.getIntExtra("calculator", 0));
+    }
+
+    @Test
+    public void drawerShowsEachPolicyLinkOnce() throws Exception {
+        BrokerActivity home = brokerHome();
+        home.findViewById(R.id.iv_nav_drawer).performClick();
+        List<String> rows = titles(home.findViewById(R.id.rvMenu), R.id.tvTitle);
+        for (String policy : new String[] {"Policies & Agreements", "Grievance Redressal", "Legal & Regulatory"}) {
+            assertEquals(policy, 1, Collections.frequency(rows, policy));
+        }
+        // only the three known policies are listed
+        assertEquals(0, Collections.frequency(rows, "Careers"));
+    }
+
+    @Test
+    public void topFundsAreSortedByReturnAndAFundOpensItsFactSheet() throws Exception {
+        BrokerActivity home = brokerHome();
+        RecyclerView funds = home.findViewById(R.id.rvPopularFunds);
+        Wait.until(() -> funds.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // the best 1-year return of the funds open to transactions on NSE
+        View first = funds.getChildAt(0);
+        assertEquals("Acme Emerging Fund - Growth", text(first, R.id.tvSchemeName));
+        assertEquals("22.7%", text(first, R.id.tvReturn));
+        assertEquals(4, funds.getAdapter().getItemCount());
+
+        first.performClick();
+        Intent factSheet = shadowOf(home).getNextStartedActivity();
+        assertEquals(FactSheetActivity.class.getName(), factSheet.getComponent().getClassName());
+        assertEquals("1002", factSheet.getStringExtra("schemeId"));
+        assertEquals("Acme Emerging Fund - Growth", factSheet.getStringExtra("SchemeName"));
+    }
+
+    @Test
+    public void guestSeesOnlyTheFlaggedQuickActionsAndCanSignInOrUp() throws Exception {
+        enterDomain(api.domain());
+        BrokerActivity home = Robolectric.buildActivity(BrokerActivity.class).setup().get();
+        RecyclerView tiles = home.findViewById(R.id.rvQuickActions);
+        assertEquals(List.of(home.getString(R.string.nfo), home.getString(R.string.dashboard_top_sip_title),
+                home.getString(R.string.menu_market_update), home.getString(R.string.dashboard_calc)), titles(tiles, R.id.tvTitle));
+        assertEquals(View.GONE, home.findViewById(R.id.llBrokerSummary).getVisibility());
+        // topSchemes is not "1" for this domain
+        assertEquals(View.GONE, home.findViewById(R.id.llTopFunds).getVisibility());
+
+        home.findViewById(R.id.tv_login).performClick();
+        Intent login = shadowOf(home).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("Dashboard", login.getStringExtra("login_come_from"));
+
+        home.findViewById(R.id.tv_sign_up).performClick();
+        Intent register = shadowOf(home).getNextStartedActivity();
+        assertEquals("lorvabex.activity.RegisterActivity", register.getComponent().getClassName());
+        assertEquals(api.domain(), register.getStringExtra("domain_name"));
+    }
+}
