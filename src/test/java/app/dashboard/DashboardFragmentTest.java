@@ -8,6 +8,7 @@ import static testsupport.Start.signIn;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,9 +26,11 @@ import java.util.List;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.activity.LoginActivity;
+import lorvabex.activity.WebViewActivity;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.common.calculator.CalculatorsActivity;
 import lorvabex.common.factsheet.FactSheetActivity;
+import lorvabex.common.topscheme.TopSchemeActivity;
 
 import org.json.JSONArray;
 import org.junit.After;
@@ -134,6 +137,17 @@ public class DashboardFragmentTest {
         }
         // only the three known policies are listed
         assertEquals(0, Collections.frequency(rows, "Careers"));
+
+        // a tap on a row opens its link
+        RecyclerView menu = home.findViewById(R.id.rvMenu);
+        View row = menu.getChildAt(rows.indexOf("Grievance Redressal"));
+        float x = row.getX() + row.getWidth() / 2f;
+        float y = row.getY() + row.getHeight() / 2f;
+        menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        menu.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://acme.example/grievance", page.getStringExtra("url"));
     }
 
     @Test
@@ -153,6 +167,16 @@ public class DashboardFragmentTest {
         assertEquals(FactSheetActivity.class.getName(), factSheet.getComponent().getClassName());
         assertEquals("1002", factSheet.getStringExtra("schemeId"));
         assertEquals("Acme Emerging Fund - Growth", factSheet.getStringExtra("SchemeName"));
+
+        // an objective tile opens the top schemes of its objective once the objectives came
+        Wait.until(() -> {
+            home.findViewById(R.id.imageView23).performClick();
+            return shadowOf(home).peekNextStartedActivity() != null;
+        });
+        Intent schemes = shadowOf(home).getNextStartedActivity();
+        assertEquals(TopSchemeActivity.class.getName(), schemes.getComponent().getClassName());
+        assertEquals("14", schemes.getStringExtra("objId"));
+        assertEquals(home.getString(R.string.dashboard_tax_saving), schemes.getStringExtra("toolBarTitle"));
     }
 
     @Test
