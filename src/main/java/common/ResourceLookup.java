@@ -64,4 +64,10 @@ public final class ResourceLookup {
             session.preferences.edit().putString("cookies", cookie.split(";")[0]).apply();
         }
     }
+
+    /** The id of the app's drawable or mipmap of the given name, 0 when the app has none. */
+    public static int getResourceId(Context context, String name) {
+        int id = context.getResources().getIdentifier(name, "mipmap", context.getPackageName());
+        return id != 0 ? id : context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+    }
 }

@@ -82,4 +82,25 @@ public final class SessionManager {
     public String getUserType() {
         return preferences.getString("userType", "");
     }
+
+    /** True when the distributor's own branding (address, website, phone, email) is stored. */
+    public boolean hasCustomBranding() {
+        return "1".equals(preferences.getString("customBranding", "")) || "true".equals(preferences.getString("customBranding", ""));
+    }
+
+    public String getAddress() {
+        return preferences.getString("address", "");
+    }
+
+    public String getWebsite() {
+        return preferences.getString("website", "");
+    }
+
+    public String getPhone() {
+        return preferences.getString("phone", "");
+    }
+
+    public String getEmail() {
+        return preferences.getString("email", "");
+    }
 }

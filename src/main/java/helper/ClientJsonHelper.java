@@ -1,5 +1,10 @@
 package helper;
 
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -19,6 +24,14 @@ public final class ClientJsonHelper {
             return new JSONObject().put("uid", session.getUid()).put("levelNo", session.getLevelNo());
         } catch (JSONException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Hides the soft keyboard of the view that has the focus. */
+    public static void hideKeyboard(Activity activity) {
+        View view = activity.getCurrentFocus();
+        if (view != null) {
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 }

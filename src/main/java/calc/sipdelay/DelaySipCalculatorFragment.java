@@ -28,15 +28,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.wealthappdistributors.wealthapp.R;
 
 import common.ResourceLookup;
 import common.SessionManager;
 
-import support.ClientJsonHelper;
-
-import imaging.ImageLoader;
-import imaging.ImageRequest;
+import helper.ClientJsonHelper;
 
 import helpers.AdHelper;
 import helpers.ThemeConfig;
@@ -59,7 +58,7 @@ import java.util.Timer;
  * is paired with a rotary dial. Results are recomputed when a dial turns, one second after typing
  * stops, or on refresh.
  */
-public class DelaySipCalculatorFragment extends BaseFragment implements View.OnClickListener, View.OnTouchListener, RoundKnobButton.OnRotateListener, ToolbarFragment.ToolbarClickListener {
+public class DelaySipCalculatorFragment extends BaseFragment implements View.OnClickListener, View.OnTouchListener, RoundKnobButton.RotorListener, ToolbarFragment.ToolbarClickListener {
 
 
     public static final int ZERO_VALUE = 0;
@@ -150,12 +149,12 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public void onRotate(int position) {
+    public void onRotorChanged(int position) {
 
     }
 
     @Override
-    public void onStateChange() {
+    public void onRotorStopped() {
 
     }
 
@@ -176,13 +175,13 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
         adHelper = new AdHelper();
         headerTitle = v.findViewById(R.id.tv_header_title);
         contentLayout = v.findViewById(R.id.ll_calculator_header);
-        toolbarFragment = (ToolbarFragment) e0().G(R.id.frag_toolBar);
+        toolbarFragment = (ToolbarFragment) getParentFragmentManager().findFragmentById(R.id.frag_toolBar);
         if (toolbarFragment != null) {
-            toolbarFragment.updateToolbar(Q0().getResources().getString(R.string.toolBar_title_delay_sip_cal), true, true, false
+            toolbarFragment.updateToolbar(requireActivity().getResources().getString(R.string.toolBar_title_delay_sip_cal), true, true, false
             , true);
-            toolbarFragment.toolbarListener = DelaySipCalculatorFragment.this;
+            toolbarFragment.clickListener = DelaySipCalculatorFragment.this;
         }
-        headerTitle.setText(Q0().getResources().getString(R.string.toolBar_title_delay_sip_cal));
+        headerTitle.setText(requireActivity().getResources().getString(R.string.toolBar_title_delay_sip_cal));
         logoImage = v.findViewById(R.id.iv_app_logo);
         RelativeLayout relToolbar = v.findViewById(R.id.relToolBar);
         headerTitle = v.findViewById(R.id.tv_header_title);
@@ -218,26 +217,26 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
 
         // Only one subdomain value takes the first branch. There, the bundled contact strings are
         // shown unless the session has custom branding.
-        if (Q0().getResources().getString(R.string.subdomain).equals("mint")) {
+        if (requireActivity().getResources().getString(R.string.subdomain).equals("mint")) {
             if (!brandConfig.hasCustomBranding()) {
                 // The literal text "null" is treated the same as an empty value throughout the
                 // branding checks.
-                if (!TextUtils.isEmpty(brandConfig.getLogoUrl()) && !brandConfig.getLogoUrl().equalsIgnoreCase("null")) {
-                    ImageRequest imageRequest = ImageLoader.get().load(brandConfig.getLogoUrl());
+                if (!TextUtils.isEmpty(brandConfig.getLogoPath()) && !brandConfig.getLogoPath().equalsIgnoreCase("null")) {
+                    RequestCreator imageRequest = Picasso.get().load(brandConfig.getLogoPath());
                     imageRequest.placeholder(R.mipmap.app_logo_secondry);
                     imageRequest.into(logoImage, null);
                 }
-                addressText.setText(Q0().getResources().getString(R.string.locatetext));
-                websiteText.setText(Q0().getResources().getString(R.string.website));
-                phoneText.setText(Q0().getResources().getString(R.string.image_phone));
-                emailText.setText(Q0().getResources().getString(R.string.email));
-                appNameText.setText(Q0().getResources().getString(R.string.app_name));
+                addressText.setText(requireActivity().getResources().getString(R.string.locatetext));
+                websiteText.setText(requireActivity().getResources().getString(R.string.website));
+                phoneText.setText(requireActivity().getResources().getString(R.string.image_phone));
+                emailText.setText(requireActivity().getResources().getString(R.string.email));
+                appNameText.setText(requireActivity().getResources().getString(R.string.app_name));
                 sloganText.setText(brandConfig.getSlogan());
             } else {
-                if (TextUtils.isEmpty(brandConfig.getLogoUrl()) || brandConfig.getLogoUrl().equalsIgnoreCase("null")) {
+                if (TextUtils.isEmpty(brandConfig.getLogoPath()) || brandConfig.getLogoPath().equalsIgnoreCase("null")) {
                     logoImage.setVisibility(View.GONE);
                 } else {
-                    ImageRequest imageRequest = ImageLoader.get().load(brandConfig.getLogoUrl());
+                    RequestCreator imageRequest = Picasso.get().load(brandConfig.getLogoPath());
                     imageRequest.placeholder(R.mipmap.app_logo_secondry);
                     imageRequest.into(logoImage, null);
                     logoImage.setVisibility(View.VISIBLE);
@@ -257,7 +256,7 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
                 if (TextUtils.isEmpty(brandConfig.getPhone()) || brandConfig.getPhone().equalsIgnoreCase("null")) {
                     phoneText.setVisibility(View.GONE);
                 } else {
-                    phoneText.setText(Q0().getResources().getString(R.string.txt_ph) + brandConfig.getPhone());
+                    phoneText.setText(requireActivity().getResources().getString(R.string.txt_ph) + brandConfig.getPhone());
                     phoneText.setVisibility(View.VISIBLE);
                 }
                 if (TextUtils.isEmpty(brandConfig.getEmail()) || brandConfig.getEmail().equalsIgnoreCase("null")) {
@@ -283,8 +282,8 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
             logoImage.setVisibility(View.VISIBLE);
             // The logo is chosen in this order: a square logo resource, then a round one, then the
             // default app_logo. A lookup result of 0 means the resource is absent.
-            int resourceIdToCheck_square = ResourceLookup.getResourceId(S0(), "app_logo_square");
-            int resourceIdToCheck_round = ResourceLookup.getResourceId(S0(), "app_logo_round");
+            int resourceIdToCheck_square = ResourceLookup.getResourceId(requireContext(), "app_logo_square");
+            int resourceIdToCheck_round = ResourceLookup.getResourceId(requireContext(), "app_logo_round");
             if (resourceIdToCheck_square != 0) {
                 logoImage.setImageResource(resourceIdToCheck_square);
 
@@ -309,7 +308,7 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
             if (TextUtils.isEmpty(brandConfig.getPhone()) || brandConfig.getPhone().equalsIgnoreCase("null")) {
                 phoneText.setVisibility(View.GONE);
             } else {
-                phoneText.setText(Q0().getResources().getString(R.string.txt_ph) + brandConfig.getPhone());
+                phoneText.setText(requireActivity().getResources().getString(R.string.txt_ph) + brandConfig.getPhone());
                 phoneText.setVisibility(View.VISIBLE);
             }
             if (TextUtils.isEmpty(brandConfig.getEmail()) || brandConfig.getEmail().equalsIgnoreCase("null")) {
@@ -356,9 +355,9 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
         rateDial.setOnTouchListener(this);
         delayDial.setOnTouchListener(this);
 
-        amountDial.rotateListener = new RoundKnobButton.OnRotateListener() {
+        amountDial.listener = new RoundKnobButton.RotorListener() {
             @Override
-            public void onRotate(final int val) {
+            public void onRotorChanged(final int val) {
                 System.out.getClass();
                 // The update is posted to the input's queue and does not run inline in the dial
                 // callback. The dial position is checked inside the posted runnable.
@@ -410,15 +409,15 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
             }
 
             @Override
-            public void onStateChange() {
+            public void onRotorStopped() {
 
             }
         };
 
 
-        yearsDial.rotateListener = new RoundKnobButton.OnRotateListener() {
+        yearsDial.listener = new RoundKnobButton.RotorListener() {
             @Override
-            public void onRotate(final int val) {
+            public void onRotorChanged(final int val) {
                 yearsEdit.post(new Runnable() {
                     @Override
                     public void run() {
@@ -451,14 +450,14 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
             }
 
             @Override
-            public void onStateChange() {
+            public void onRotorStopped() {
 
             }
         };
 
-        rateDial.rotateListener = new RoundKnobButton.OnRotateListener() {
+        rateDial.listener = new RoundKnobButton.RotorListener() {
             @Override
-            public void onRotate(final int val) {
+            public void onRotorChanged(final int val) {
                 rateEdit.post(new Runnable() {
                     @Override
                     public void run() {
@@ -494,13 +493,13 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
             }
 
             @Override
-            public void onStateChange() {
+            public void onRotorStopped() {
 
             }
         };
-        delayDial.rotateListener = new RoundKnobButton.OnRotateListener() {
+        delayDial.listener = new RoundKnobButton.RotorListener() {
             @Override
-            public void onRotate(final int val) {
+            public void onRotorChanged(final int val) {
                 delayEdit.post(new Runnable() {
                     @Override
                     public void run() {
@@ -534,7 +533,7 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
             }
 
             @Override
-            public void onStateChange() {
+            public void onRotorStopped() {
 
             }
         };
@@ -563,74 +562,74 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
             // Each empty-text check comes before the parse of that field. The parse therefore only
             // sees non-empty text that has already passed the earlier checks.
             if (amountEdit.getText().toString().replace(",", "").equals("") || amountEdit.getText().toString().replace(",", "").equals("0")) {
-                brokerActivity.showMessage(brokerActivity, Q0().getResources().getString(R.string.error_empty_amount));
+                brokerActivity.showMessage(brokerActivity, requireActivity().getResources().getString(R.string.error_empty_amount));
                 return;
             } else if (!(Long.parseLong(amountEdit.getText().toString().replace(",", "")) >= 500)) {
-                brokerActivity.showMessage(brokerActivity, Q0().getResources().getString(R.string.sip_delay_cal_minn_amnt));
+                brokerActivity.showMessage(brokerActivity, requireActivity().getResources().getString(R.string.sip_delay_cal_minn_amnt));
                 return;
             } else if (yearsEdit.getText().toString().equals("") || yearsEdit.getText().toString().equals("0")) {
-                brokerActivity.showMessage(brokerActivity, Q0().getResources().getString(R.string.sip_delay_error_empty_yr));
+                brokerActivity.showMessage(brokerActivity, requireActivity().getResources().getString(R.string.sip_delay_error_empty_yr));
                 return;
             } else if (Integer.parseInt(yearsEdit.getText().toString()) > 99) {
                 yearsEdit.setText("99");
-                brokerActivity.showMessage(brokerActivity, Q0().getResources().getString(R.string.sip_delay_error_minn_amnt));
+                brokerActivity.showMessage(brokerActivity, requireActivity().getResources().getString(R.string.sip_delay_error_minn_amnt));
                 return;
             } else if (rateEdit.getText().toString().equals("") || rateEdit.getText().toString().equals(".")
                     || rateEdit.getText().toString().equals("0")) {
-                brokerActivity.showMessage(brokerActivity, Q0().getResources().getString(R.string.sip_delay_error_ror));
+                brokerActivity.showMessage(brokerActivity, requireActivity().getResources().getString(R.string.sip_delay_error_ror));
                 return;
             } else if (Double.parseDouble(rateEdit.getText().toString()) > 100) {
                 rateEdit.setText("100.00");
-                brokerActivity.showMessage(brokerActivity, Q0().getResources().getString(R.string.sip_delay_error_minn_ror));
+                brokerActivity.showMessage(brokerActivity, requireActivity().getResources().getString(R.string.sip_delay_error_minn_ror));
                 return;
             } else if (delayEdit.getText().toString().equals("") || delayEdit.getText().toString().equals(".")) {
-                brokerActivity.showMessage(brokerActivity, Q0().getResources().getString(R.string.sip_delay_empty_duration));
+                brokerActivity.showMessage(brokerActivity, requireActivity().getResources().getString(R.string.sip_delay_empty_duration));
                 return;
             } else if (Integer.parseInt(delayEdit.getText().toString()) > 120) {
-                brokerActivity.showMessage(brokerActivity, Q0().getResources().getString(R.string.sip_delay_minn_delay));
+                brokerActivity.showMessage(brokerActivity, requireActivity().getResources().getString(R.string.sip_delay_minn_delay));
                 return;
             }
 
             // The amount is reformatted only after every rule has passed. Invalid input is left as
             // the user typed it.
-            brokerActivity.formatAmountField(amountEdit.getText().toString().replace(",", ""), amountEdit);
+            brokerActivity.setFormattedAmount(amountEdit.getText().toString().replace(",", ""), amountEdit);
 
         } else {
             if (amountEdit.getText().toString().replace(",", "").equals("") || amountEdit.getText().toString().replace(",", "").equals("0")) {
-                clientActivity.showAlert(clientActivity, Q0().getResources().getString(R.string.error_empty_amount));
+                clientActivity.showMessage(clientActivity, requireActivity().getResources().getString(R.string.error_empty_amount));
                 return;
             } else if (!(Long.parseLong(amountEdit.getText().toString().replace(",", "")) >= 500)) {
 
 
-                clientActivity.showAlert(clientActivity, Q0().getResources().getString(R.string.sip_delay_cal_minn_amnt));
+                clientActivity.showMessage(clientActivity, requireActivity().getResources().getString(R.string.sip_delay_cal_minn_amnt));
                 return;
             } else if (yearsEdit.getText().toString().equals("") || yearsEdit.getText().toString().equals("0")) {
-                clientActivity.showAlert(clientActivity, Q0().getResources().getString(R.string.sip_delay_error_empty_yr));
+                clientActivity.showMessage(clientActivity, requireActivity().getResources().getString(R.string.sip_delay_error_empty_yr));
                 return;
             } else if (Integer.parseInt(yearsEdit.getText().toString()) > 99) {
                 yearsEdit.setText("99");
-                clientActivity.showAlert(clientActivity, Q0().getResources().getString(R.string.sip_delay_error_minn_amnt));
+                clientActivity.showMessage(clientActivity, requireActivity().getResources().getString(R.string.sip_delay_error_minn_amnt));
                 return;
             } else if (rateEdit.getText().toString().equals("") || rateEdit.getText().toString().equals(".")
                     || rateEdit.getText().toString().equals("0")) {
-                clientActivity.showAlert(clientActivity, Q0().getResources().getString(R.string.sip_delay_error_ror));
+                clientActivity.showMessage(clientActivity, requireActivity().getResources().getString(R.string.sip_delay_error_ror));
                 return;
             } else if (Double.parseDouble(rateEdit.getText().toString()) > 100) {
                 rateEdit.setText("100.00");
-                clientActivity.showAlert(clientActivity, Q0().getResources().getString(R.string.sip_delay_error_minn_ror));
+                clientActivity.showMessage(clientActivity, requireActivity().getResources().getString(R.string.sip_delay_error_minn_ror));
                 return;
             } else if (delayEdit.getText().toString().equals("") || delayEdit.getText().toString().equals(".")) {
-                clientActivity.showAlert(clientActivity, Q0().getResources().getString(R.string.sip_delay_empty_duration));
+                clientActivity.showMessage(clientActivity, requireActivity().getResources().getString(R.string.sip_delay_empty_duration));
                 return;
             } else if (Integer.parseInt(delayEdit.getText().toString()) > 120) {
-                clientActivity.showAlert(clientActivity, Q0().getResources().getString(R.string.sip_delay_minn_delay));
+                clientActivity.showMessage(clientActivity, requireActivity().getResources().getString(R.string.sip_delay_minn_delay));
                 return;
             }
 
-            clientActivity.formatAmountInput(amountEdit.getText().toString().replace(",", ""), amountEdit);
+            clientActivity.setFormattedAmount(amountEdit.getText().toString().replace(",", ""), amountEdit);
         }
 
-        if (d0() != null) {
+        if (requireActivity() != null) {
             try {
 
                 // The two maturity totals are accumulated with +=, so without this reset each run
@@ -676,7 +675,7 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
                 if (brokerActivity != null) {
                     headingText.setText("If you start SIP from today then your Maturity value would be");
                 } else {
-                    headingText.setText(Q0().getResources().getString(R.string.if_you_start_sip_from_today_then_your_maturity_value_would_be));
+                    headingText.setText(requireActivity().getResources().getString(R.string.if_you_start_sip_from_today_then_your_maturity_value_would_be));
                 }
 
                 // Amounts are formatted as Indian-locale currency. Splitting on "." keeps only the
@@ -686,11 +685,11 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
                 String[] latest = WithOutDelayString.split("\\.", 0);
                 maturityText.setText(latest[0]);
                 if (brokerActivity != null) {
-                    delayText.setText(Q0().getResources().getString(R.string.if_you_start_sip_with_delay_of)
-                            + Math.round(delayMonths) + Q0().getResources().getString(R.string.txt_months_then_our_maturity_value_would_be));
+                    delayText.setText(requireActivity().getResources().getString(R.string.if_you_start_sip_with_delay_of)
+                            + Math.round(delayMonths) + requireActivity().getResources().getString(R.string.txt_months_then_our_maturity_value_would_be));
                 } else {
                     delayText.setText("If you start SIP with delay of " + Math.round(delayMonths)
-                            + Q0().getResources().getString(R.string.txt_months_then_our_maturity_value_would_be));
+                            + requireActivity().getResources().getString(R.string.txt_months_then_our_maturity_value_would_be));
                 }
                 String WithDelayString = nf2.format(Math.round(maturityWithDelay));
                 String[] latestDelay = WithDelayString.split("\\.", 0);
@@ -896,24 +895,19 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public void I0() {
-        S = true;
-    }
-
-    @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
 
         if (context instanceof BrokerActivity) {
             brokerActivity = (BrokerActivity) context;
-            brokerActivity.attachFragment(this);
+            brokerActivity.setCurrentFragment(this);
 
             Application app = brokerActivity.getApplication();
             AppApplication oreoApp = (AppApplication) app;
             brandConfig = SessionManager.getInstance(brokerActivity);
         } else if (context instanceof ClientActivity) {
             clientActivity = (ClientActivity) context;
-            clientActivity.registerFragment(this);
+            clientActivity.setCurrentFragment(this);
             Application app = clientActivity.getApplication();
             AppApplication oreoApp = (AppApplication) app;
             brandConfig = SessionManager.getInstance(clientActivity);

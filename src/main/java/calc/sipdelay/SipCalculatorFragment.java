@@ -22,16 +22,16 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.z_2;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.wealthappdistributors.wealthapp.R;
 
-import helpers.ResourceLookup;
-import helpers.SessionManager;
-import calcutils.AdHelper;
-import calcutils.ThemeConfig;
+import common.ResourceLookup;
+import common.SessionManager;
+import helpers.AdHelper;
+import helpers.ThemeConfig;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
@@ -101,9 +101,9 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
 
         // The theme must be loaded before the dials are themed further down.
         if (brokerActivity != null) {
-            themeConfig.load(brokerActivity);
+            themeConfig.init(brokerActivity);
         } else {
-            themeConfig.load(clientActivity);
+            themeConfig.init(clientActivity);
         }
 
         adHelper = new AdHelper();
@@ -143,26 +143,26 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
 
         // The "mint" subdomain without custom branding uses the remote logo and contact text from
         // string resources. Every other case shows only the session values that are present.
-        if (Q0().getResources().getString(R.string.subdomain).equals("mint")) {
+        if (requireActivity().getResources().getString(R.string.subdomain).equals("mint")) {
             if (!appConfig.hasCustomBranding()) {
                 // The literal string "null" is treated the same as an empty value, and the view is
                 // hidden or left unset.
-                if (!TextUtils.isEmpty(appConfig.getLogoUrl()) && !appConfig.getLogoUrl().equalsIgnoreCase("null")) {
-                    t8.w_2 r = t8.s_2.d().f(appConfig.getLogoUrl());
-                    r.a(R.mipmap.app_logo_secondry);
-                    r.b(logoView, null);
+                if (!TextUtils.isEmpty(appConfig.getLogoPath()) && !appConfig.getLogoPath().equalsIgnoreCase("null")) {
+                    RequestCreator r = Picasso.get().load(appConfig.getLogoPath());
+                    r.placeholder(R.mipmap.app_logo_secondry);
+                    r.into(logoView, null);
                 }
-                addressView.setText(Q0().getResources().getString(R.string.locatetext));
-                websiteView.setText(Q0().getResources().getString(R.string.website));
-                callView.setText(Q0().getResources().getString(R.string.image_phone));
-                emailView.setText(Q0().getResources().getString(R.string.email));
-                appNameView.setText(l0(R.string.app_name));
+                addressView.setText(requireActivity().getResources().getString(R.string.locatetext));
+                websiteView.setText(requireActivity().getResources().getString(R.string.website));
+                callView.setText(requireActivity().getResources().getString(R.string.image_phone));
+                emailView.setText(requireActivity().getResources().getString(R.string.email));
+                appNameView.setText(getString(R.string.app_name));
                 sloganView.setText(appConfig.getSlogan());
             } else {
-                if (!TextUtils.isEmpty(appConfig.getLogoUrl()) && !appConfig.getLogoUrl().equalsIgnoreCase("null")) {
-                    t8.w_2 r = t8.s_2.d().f(appConfig.getLogoUrl());
-                    r.a(R.mipmap.app_logo_secondry);
-                    r.b(logoView, null);
+                if (!TextUtils.isEmpty(appConfig.getLogoPath()) && !appConfig.getLogoPath().equalsIgnoreCase("null")) {
+                    RequestCreator r = Picasso.get().load(appConfig.getLogoPath());
+                    r.placeholder(R.mipmap.app_logo_secondry);
+                    r.into(logoView, null);
                     logoView.setVisibility(View.VISIBLE);
                 } else {
                     logoView.setVisibility(View.GONE);
@@ -180,7 +180,7 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
                     websiteView.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(appConfig.getPhone()) && !appConfig.getPhone().equalsIgnoreCase("null")) {
-                    callView.setText(l0(R.string.txt_ph).concat(appConfig.getPhone()));
+                    callView.setText(getString(R.string.txt_ph).concat(appConfig.getPhone()));
                     callView.setVisibility(View.VISIBLE);
                 } else {
                     callView.setVisibility(View.GONE);
@@ -207,8 +207,8 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
             }
         } else {
             logoView.setVisibility(View.VISIBLE);
-            int id = ResourceLookup.getResourceId(S0(), "app_logo_square");
-            int id_r = ResourceLookup.getResourceId(S0(), "app_logo_round");
+            int id = ResourceLookup.getResourceId(requireContext(), "app_logo_square");
+            int id_r = ResourceLookup.getResourceId(requireContext(), "app_logo_round");
 
             // The logo falls back from square to round to the bundled app logo. An id of 0 means
             // that resource was not found.
@@ -233,7 +233,7 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
                 websiteView.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(appConfig.getPhone()) && !appConfig.getPhone().equalsIgnoreCase("null")) {
-                callView.setText(l0(R.string.txt_ph).concat(appConfig.getPhone()));
+                callView.setText(getString(R.string.txt_ph).concat(appConfig.getPhone()));
                 callView.setVisibility(View.VISIBLE);
             } else {
                 callView.setVisibility(View.GONE);
@@ -279,22 +279,22 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
         // The goal sentence is first built from whatever the amount field holds in the inflated
         // layout.
         goalView.setText(
-                l0(R.string.to_achieve_this_Goal_you_must_start_Investment_of)
+                getString(R.string.to_achieve_this_Goal_you_must_start_Investment_of)
                         + amountEdit.getText().toString()
-                        + l0(R.string.monthly_sip_today));
+                        + getString(R.string.monthly_sip_today));
 
         amountDial.setOnTouchListener(this);
         durationDial.setOnTouchListener(this);
         rateDial.setOnTouchListener(this);
         stepDial.setOnTouchListener(this);
-        toolbarFragment = (ToolbarFragment) e0()
-                .G(R.id.frag_toolBar);
+        toolbarFragment = (ToolbarFragment) getParentFragmentManager()
+                .findFragmentById(R.id.frag_toolBar);
         if (toolbarFragment != null) {
-            toolbarFragment.updateToolbar(Q0().getResources().getString(R.string.toolBar_title_sip_cal), true, true, false, true);
+            toolbarFragment.updateToolbar(requireActivity().getResources().getString(R.string.toolBar_title_sip_cal), true, true, false, true);
             toolbarFragment.clickListener = this;
         }
 
-        headerTitle.setText(Q0().getResources().getString(R.string.toolBar_title_sip_cal));
+        headerTitle.setText(requireActivity().getResources().getString(R.string.toolBar_title_sip_cal));
         amountDial.listener = new RoundKnobButton.RotorListener() {
 
             public void onRotorChanged(final int newValue) {
@@ -342,9 +342,9 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
                             }
 
                             if (brokerActivity != null) {
-                                adHelper.showAd(brokerActivity);
+                                adHelper.show(brokerActivity);
                             } else {
-                                adHelper.showAd(clientActivity);
+                                adHelper.show(clientActivity);
                             }
 
                             calculate();
@@ -392,9 +392,9 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
                                 }
                             }
                             if (brokerActivity != null) {
-                                adHelper.showAd(brokerActivity);
+                                adHelper.show(brokerActivity);
                             } else {
-                                adHelper.showAd(clientActivity);
+                                adHelper.show(clientActivity);
                             }
                             calculate();
                         }
@@ -439,9 +439,9 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
                                 }
                             }
                             if (brokerActivity != null) {
-                                adHelper.showAd(brokerActivity);
+                                adHelper.show(brokerActivity);
                             } else {
-                                adHelper.showAd(clientActivity);
+                                adHelper.show(clientActivity);
                             }
                             calculate();
                         }
@@ -487,9 +487,9 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
                             }
 
                             if (brokerActivity != null) {
-                                adHelper.showAd(brokerActivity);
+                                adHelper.show(brokerActivity);
                             } else {
-                                adHelper.showAd(clientActivity);
+                                adHelper.show(clientActivity);
                             }
                             calculate();
                         }
@@ -542,9 +542,9 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
             }
             // The goal sentence is rebuilt on every edit, whether or not a recalculation was
             // scheduled.
-            goalView.setText(l0(R.string.to_achieve_this_Goal_you_must_start_Investment_of)
+            goalView.setText(getString(R.string.to_achieve_this_Goal_you_must_start_Investment_of)
                     + amountEdit.getText().toString()
-                    + l0(R.string.monthly_sip_today));
+                    + getString(R.string.monthly_sip_today));
         }
 
         public void beforeTextChanged(CharSequence s, int start, int count,
@@ -563,47 +563,47 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
      * rate above 100. Results change only when every check passes.
      */
     public final void calculate() {
-        if(!q0()){
+        if(!isAdded()){
             return;
         }
 
 
         if (brokerActivity == null) {
-            if (z_2.o(amountEdit, ",", "", "") || z_2.o(amountEdit, ",", "", "0")) {
+            if (amountEdit.getText().toString().replace(",", "").equals("") || amountEdit.getText().toString().replace(",", "").equals("0")) {
                 clientActivity.showMessage(clientActivity,
-                        Q0().getResources()
+                        requireActivity().getResources()
                                 .getString(R.string.new_purchase_error_empty_amnt));
-            } else if (android.support.v4.media.a_2.c(amountEdit, ",", "") < 500) {
+            } else if (Long.parseLong(amountEdit.getText().toString().replace(",", "")) < 500) {
                 clientActivity.showMessage(clientActivity,
-                        Q0().getResources()
+                        requireActivity().getResources()
                                 .getString(R.string.sip_setup_error_amnt));
-            } else if (androidx.recyclerview.widget.b_2.u(durationEdit, "")
-                    || androidx.recyclerview.widget.b_2.u(durationEdit, "0")) {
+            } else if (durationEdit.getText().toString().equals("")
+                    || durationEdit.getText().toString().equals("0")) {
 
                 clientActivity.showMessage(clientActivity,
-                        Q0().getResources()
+                        requireActivity().getResources()
                                 .getString(R.string.sip_setup_invest_duration));
-            } else if (b3.g_2.b(durationEdit) > 99) {
+            } else if (Integer.parseInt(durationEdit.getText().toString()) > 99) {
                 // Clamps the duration to 99 and stops without computing. The setText fires the
                 // text watchers, which schedule a new run only if a calculator field has focus.
                 durationEdit.setText("99");
                 clientActivity.showMessage(clientActivity,
-                        Q0().getResources()
+                        requireActivity().getResources()
                                 .getString(R.string.sip_setup_max_duration));
-            } else if (androidx.recyclerview.widget.b_2.u(rateEdit, "") || androidx.recyclerview.widget.b_2.u(rateEdit, ".")
-                    || androidx.recyclerview.widget.b_2.u(rateEdit, "0")) {
+            } else if (rateEdit.getText().toString().equals("") || rateEdit.getText().toString().equals(".")
+                    || rateEdit.getText().toString().equals("0")) {
                 clientActivity.showMessage(clientActivity,
-                        Q0().getResources()
+                        requireActivity().getResources()
                                 .getString(R.string.sip_setup_min_duration));
-            } else if (m1_2.e(rateEdit) > 100.0) {
+            } else if (Double.parseDouble(rateEdit.getText().toString()) > 100.0) {
                 // Clamps the rate to "100.00" with the same stop-and-rerun rule as the duration
                 // clamp.
                 rateEdit.setText("100.00");
                 clientActivity.showMessage(clientActivity,
-                        Q0().getResources()
+                        requireActivity().getResources()
                                 .getString(R.string.sip_setup_error_min_ror));
             } else {
-                String amount = androidx.activity.x_2.d(amountEdit, ",", "");
+                String amount = amountEdit.getText().toString().replace(",", "");
 
                 // The parses below strip commas, so the amount field may hold grouped digits after
                 // this call.
@@ -717,37 +717,37 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
             }
 
         } else {
-            if (z_2.o(amountEdit, ",", "", "") || z_2.o(amountEdit, ",", "", "0")) {
+            if (amountEdit.getText().toString().replace(",", "").equals("") || amountEdit.getText().toString().replace(",", "").equals("0")) {
                 brokerActivity.showMessage(brokerActivity,
-                        Q0().getResources()
+                        requireActivity().getResources()
                                 .getString(R.string.new_purchase_error_empty_amnt));
-            } else if (android.support.v4.media.a_2.c(amountEdit, ",", "") < 500) {
+            } else if (Long.parseLong(amountEdit.getText().toString().replace(",", "")) < 500) {
                 brokerActivity.showMessage(brokerActivity,
-                        Q0().getResources()
+                        requireActivity().getResources()
                                 .getString(R.string.sip_setup_error_amnt));
-            } else if (androidx.recyclerview.widget.b_2.u(durationEdit, "")
-                    || androidx.recyclerview.widget.b_2.u(durationEdit, "0")) {
+            } else if (durationEdit.getText().toString().equals("")
+                    || durationEdit.getText().toString().equals("0")) {
 
                 brokerActivity.showMessage(brokerActivity,
-                        Q0().getResources()
+                        requireActivity().getResources()
                                 .getString(R.string.sip_setup_invest_duration));
-            } else if (b3.g_2.b(durationEdit) > 99) {
+            } else if (Integer.parseInt(durationEdit.getText().toString()) > 99) {
                 durationEdit.setText("99");
                 brokerActivity.showMessage(brokerActivity,
-                        Q0().getResources()
+                        requireActivity().getResources()
                                 .getString(R.string.sip_setup_max_duration));
-            } else if (androidx.recyclerview.widget.b_2.u(rateEdit, "") || androidx.recyclerview.widget.b_2.u(rateEdit, ".")
-                    || androidx.recyclerview.widget.b_2.u(rateEdit, "0")) {
+            } else if (rateEdit.getText().toString().equals("") || rateEdit.getText().toString().equals(".")
+                    || rateEdit.getText().toString().equals("0")) {
                 brokerActivity.showMessage(brokerActivity,
-                        Q0().getResources()
+                        requireActivity().getResources()
                                 .getString(R.string.sip_setup_min_duration));
-            } else if (m1_2.e(rateEdit) > 100.0) {
+            } else if (Double.parseDouble(rateEdit.getText().toString()) > 100.0) {
                 rateEdit.setText("100.00");
                 brokerActivity.showMessage(brokerActivity,
-                        Q0().getResources()
+                        requireActivity().getResources()
                                 .getString(R.string.sip_setup_error_min_ror));
             } else {
-                String amount = androidx.activity.x_2.d(amountEdit, ",", "");
+                String amount = amountEdit.getText().toString().replace(",", "");
                 brokerActivity.setFormattedAmount(amount, amountEdit);
 
                 try {
@@ -863,7 +863,7 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
         // in-range value that the rotor handler can then parse.
         if (id == R.id.dialer1) {
 
-            newAmt = androidx.activity.x_2.d(amountEdit, ",", "");
+            newAmt = amountEdit.getText().toString().replace(",", "");
             if (newAmt.length() > 0) {
                 long amountInt = Long.parseLong(newAmt);
                 if (amountInt < 500) {
@@ -944,12 +944,12 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
         // later branch tests brokerActivity and otherwise uses clientActivity.
         if (context instanceof BrokerActivity) {
             brokerActivity = (BrokerActivity) context;
-            brokerActivity.registerFragment(this);
+            brokerActivity.setCurrentFragment(this);
             AppApplication appApplication = (AppApplication) brokerActivity.getApplication();
             appConfig = SessionManager.getInstance(brokerActivity);
         } else if (context instanceof ClientActivity) {
             clientActivity = (ClientActivity) context;
-            clientActivity.registerFragment(this);
+            clientActivity.setCurrentFragment(this);
             AppApplication appApplication = (AppApplication) clientActivity.getApplication();
             appConfig = SessionManager.getInstance(clientActivity);
         }
@@ -959,7 +959,7 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Bundle extras = this.t;
+        Bundle extras = getArguments();
 
         if (extras != null) {
             if (extras.containsKey("comefrom")) {
@@ -1003,7 +1003,7 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
             // The footer and header are made visible first. The 100 ms delay lets them be laid out
             // before ShareRunnable runs.
             Handler handler = new Handler();
-            handler.postDelayed(new ShareRunnable(this), 100);
+            handler.postDelayed(new ShareSnapshotTask(this), 100);
         }
     }
 

@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 import com.wealthappdistributors.wealthapp.R;
 
 import base.BaseActivity;
+import calc.sipdelay.DelaySipCalculatorFragment;
+import calc.sipdelay.SipCalculatorFragment;
 import lorvabex.common.calculator.CalculatorsActivity;
 import lorvabex.common.topscheme.SearchSchemeActivity;
 
@@ -39,6 +41,13 @@ public class BrokerActivity extends BaseActivity {
     /** Opens the calculator of the given code. */
     public void openCalculator(int calculator, Bundle data) {
         switch (calculator) {
+            case 1:
+            case 3:
+                showContent(new SipCalculatorFragment(), data);
+                break;
+            case 5:
+                showContent(new DelaySipCalculatorFragment(), data);
+                break;
             default:
                 startActivity(new Intent(this, CalculatorsActivity.class).putExtra("calculator", calculator));
         }
