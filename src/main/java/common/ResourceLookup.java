@@ -97,4 +97,10 @@ public final class ResourceLookup {
         String place = details.isNull("googleCoordinates") ? "" : details.optString("googleCoordinates");
         return "https://www.google.com/maps/search/?api=1&query=" + Uri.encode(TextUtils.isEmpty(place) ? getAddress(details) : place);
     }
+
+    /** The id of the app's drawable or mipmap of the given name, 0 when the app has none. */
+    public static int getResourceId(Context context, String name) {
+        int id = context.getResources().getIdentifier(name, "mipmap", context.getPackageName());
+        return id != 0 ? id : context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+    }
 }

@@ -145,4 +145,25 @@ public final class SessionManager {
     public void refreshSession() {
         preferences.edit().putLong("lastActive", System.currentTimeMillis()).apply();
     }
+
+    /** True when the distributor's own branding (address, website, phone, email) is stored. */
+    public boolean hasCustomBranding() {
+        return "1".equals(preferences.getString("customBranding", "")) || "true".equals(preferences.getString("customBranding", ""));
+    }
+
+    public String getAddress() {
+        return preferences.getString("address", "");
+    }
+
+    public String getWebsite() {
+        return preferences.getString("website", "");
+    }
+
+    public String getPhone() {
+        return preferences.getString("phone", "");
+    }
+
+    public String getEmail() {
+        return preferences.getString("email", "");
+    }
 }

@@ -1,5 +1,10 @@
 package helper;
 
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -30,5 +35,13 @@ public final class ClientJsonHelper {
 
     public static String getSchemeId(JSONObject scheme) {
         return scheme.optString("schemeId");
+    }
+
+    /** Hides the soft keyboard of the view that has the focus. */
+    public static void hideKeyboard(Activity activity) {
+        View view = activity.getCurrentFocus();
+        if (view != null) {
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
     }
 }
