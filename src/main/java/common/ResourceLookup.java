@@ -8,6 +8,11 @@ import com.android.volley.NetworkResponse;
 
 import com.wealthappdistributors.wealthapp.R;
 
+import core.AccessType;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -63,5 +68,25 @@ public final class ResourceLookup {
         if (cookie != null) {
             session.preferences.edit().putString("cookies", cookie.split(";")[0]).apply();
         }
+    }
+
+    /**
+     * True when the session's "permissions" ({"feature35": ["VIEW", "ADD"], ...}, as sign-in
+     * returned them) give the user that access to the feature.
+     */
+    public static boolean hasPermission(SessionManager session, String feature, AccessType access) {
+        JSONObject permissions;
+        try {
+            permissions = new JSONObject(session.preferences.getString("permissions", "{}"));
+        } catch (org.json.JSONException e) {
+            return false;
+        }
+        JSONArray granted = permissions.optJSONArray(feature);
+        for (int i = 0; granted != null && i < granted.length(); i++) {
+            if (access.name().equals(granted.optString(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -8,6 +8,8 @@ public final class ApiConstants {
 
     public static final String DOMAIN_INFO = "/api/domain-info?domain=";
     public static final String LOGIN = "login";
+    public static final String BSE_PROFILE_LIST = "onboarding/bse-profiles?";
+    public static final String BSE_CREATE_PROFILE = "onboarding/bse-create-profile?";
 
     private ApiConstants() {
     }

@@ -17,27 +17,26 @@ import callbacks.ProfilesErrorListener;
 
 import com.wealthappdistributors.wealthapp.R;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
+import common.ResourceLookup;
+import common.SessionManager;
+
 import core.AccessType;
 import core.ApiConstants;
-import core.ResourceLookup;
-import core.SessionManager;
 
 import app.databinding.AbstractInvestProfileBseBinding;
 
-import dialogs.LoadingDialog;
+import dialogs.LoaderDialog;
 
-import ee.r_2;
-
-import i3.o_2;
-import i3.p_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import lorvabex.common.debugmode.db.ApiDataBase;
 
-import j3.m_2;
-
 import java.util.ArrayList;
-
-import le.l_2;
 
 import broker.fatca.DrawerStateListener;
 import onboarding.FetchProfilesRequest;
@@ -45,7 +44,6 @@ import onboarding.ProfilesRetryPolicy;
 import onboarding.ProfilesSuccessListener;
 import onboarding.ScrollListener;
 import onboarding.SubmitRequest;
-import onboarding.SubmitRetryPolicy;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -70,7 +68,7 @@ public final class BrokerBse_ProfileBrokerActivity extends BaseActivity implemen
     public ArrayList<JSONObject> profiles = new ArrayList<>();
 
     public InvestProfileAdapter investProfileAdapter;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
     public int currentPage = 1;
     public boolean hasMore;
@@ -92,7 +90,7 @@ public final class BrokerBse_ProfileBrokerActivity extends BaseActivity implemen
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
-        binding = (AbstractInvestProfileBseBinding) DataBindingUtil.e(this, R.layout.bse_profiles_broker_activity);
+        binding = (AbstractInvestProfileBseBinding) DataBindingUtil.setContentView(this, R.layout.bse_profiles_broker_activity);
         apiDatabase = ApiDataBase.getInstance(getApplicationContext());
         activity = this;
 
@@ -105,7 +103,7 @@ public final class BrokerBse_ProfileBrokerActivity extends BaseActivity implemen
 
         LinearLayoutManager layoutManager = this.layoutManager;
 
-        binding.profilesRecycler.j(new ScrollListener(this, layoutManager));
+        binding.profilesRecycler.addOnScrollListener(new ScrollListener(this, layoutManager));
         binding.toolbarButton
                 .setOnClickListener(new DrawerStateListener(1, this));
         // Without ADD access to feature35, both create-profile buttons start hidden. Their click
@@ -154,24 +152,24 @@ public final class BrokerBse_ProfileBrokerActivity extends BaseActivity implemen
         try {
             JSONObject profile = investProfileAdapter.items.get(position);
             String uid = profile.optString("uccid");
-            LoadingDialog dialog = new LoadingDialog();
-            dialog.show(2131231107, this, "Saving" + " your Details...");
+            LoaderDialog dialog = new LoaderDialog();
+            dialog.show(R.drawable.ripple, this, "Saving" + " your Details...");
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("componentName", "BseCreation");
-            r_2<String> ref = new r_2<>();
+            Ref.ObjectRef<String> ref = new Ref.ObjectRef<>();
             // The URL ends with "uccid=", so BSE_CREATE_PROFILE must already end with "?" or "&".
-            String url = "https://" + session.getHostName() + session.getApiPath() + ApiConstants.BSE_CREATE_PROFILE + "uccid=" + uid;
-            ref.n = url;
+            String url = "https://" + session.getDomainName() + session.getApiPath() + ApiConstants.BSE_CREATE_PROFILE + "uccid=" + uid;
+            ref.element = url;
             // ref is a holder shared by the request and both listeners. Storing the final URL in
             // it gives all three the same address.
-            ref.n = ResourceLookup.buildUrl(session, (String) ref.n);
+            ref.element = ResourceLookup.buildUrl(session, (String) ref.element);
             SchemeSuccessListener successListener = new SchemeSuccessListener(dialog, ref, this, 2);
             SchemeResponseListener errorListener = new SchemeResponseListener(dialog, 4, this);
-            o_2 request = new SubmitRequest(ref, this, successListener, errorListener);
-            request.x = new SubmitRetryPolicy();
-            p_2 queue = m_2.b(this, null);
-            request.v = false;
-            queue.a(request);
+            Request<?> request = new SubmitRequest(ref, this, successListener, errorListener);
+            request.setRetryPolicy(new ProfilesRetryPolicy());
+            RequestQueue queue = Volley.newRequestQueue(this);
+            request.setShouldCache(false);
+            queue.add(request);
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }
@@ -184,19 +182,19 @@ public final class BrokerBse_ProfileBrokerActivity extends BaseActivity implemen
     public final void loadProfiles(int currentPage, String searchText, boolean isInitialLoad) {
         try {
             this.currentPage = currentPage;
-            binding.emptyState.v.setVisibility(View.GONE);
+            binding.emptyState.getRoot().setVisibility(View.GONE);
 
             // Show progress bar(s) based on pagination
             if (currentPage > 1) {
                 binding.loadMoreLayout.loadMoreContainer.setVisibility(View.VISIBLE);
                 binding.loadMoreLayout.loadMoreContainer.setVisibility(View.VISIBLE);
-                binding.loadMoreLayout.loadMoreShimmer.d();
-                binding.shimmerLayout.c();
+                binding.loadMoreLayout.loadMoreShimmer.show();
+                binding.shimmerLayout.stopShimmer();
                 binding.shimmerLayout.setVisibility(View.GONE);
             } else {
                 binding.shimmerLayout.setVisibility(View.GONE);
-                binding.loadMoreLayout.loadMoreShimmer.c();
-                binding.shimmerLayout.c();
+                binding.loadMoreLayout.loadMoreShimmer.hide();
+                binding.shimmerLayout.startShimmer();
                 binding.shimmerLayout.setVisibility(View.VISIBLE);
             }
 
@@ -212,10 +210,10 @@ public final class BrokerBse_ProfileBrokerActivity extends BaseActivity implemen
             }
 
             // Build the paged request URL
-            r_2<String> ref = new r_2<>();
+            Ref.ObjectRef<String> ref = new Ref.ObjectRef<>();
             // For example, currentPage=3 with pageSize=20 asks for rows 41 to 60, newest createdAt
             // first.
-            String url = "https://" + session.getHostName()
+            String url = "https://" + session.getDomainName()
                     + session.getApiPath()
                     + ApiConstants.BSE_PROFILE_LIST
                     + "filters=" + jsonArray
@@ -225,15 +223,15 @@ public final class BrokerBse_ProfileBrokerActivity extends BaseActivity implemen
                     + "&orderBy=createdAt"
                     + "&orderByDesc=true";
 
-            ref.n = url;
-            ref.n = ResourceLookup.buildUrl(session, (String) ref.n);
+            ref.element = url;
+            ref.element = ResourceLookup.buildUrl(session, (String) ref.element);
             ProfilesSuccessListener listener = new ProfilesSuccessListener(this, ref, isInitialLoad, 0);
             ProfilesErrorListener errorListener = new ProfilesErrorListener(16, this);
-            o_2 request = new FetchProfilesRequest(ref, this, listener, errorListener);
-            request.x = new ProfilesRetryPolicy();
-            p_2 queue = m_2.b(this, null);
-            request.v = false;
-            queue.a(request);
+            Request<?> request = new FetchProfilesRequest(ref, this, listener, errorListener);
+            request.setRetryPolicy(new ProfilesRetryPolicy());
+            RequestQueue queue = Volley.newRequestQueue(this);
+            request.setShouldCache(false);
+            queue.add(request);
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }
@@ -290,14 +288,14 @@ public final class BrokerBse_ProfileBrokerActivity extends BaseActivity implemen
                     investProfileAdapter.items.clear();
                 }
                 investProfileAdapter.items.addAll(profiles);
-                investProfileAdapter.f();
+                investProfileAdapter.notifyDataSetChanged();
 
-                binding.emptyState.v.setVisibility(View.GONE);
+                binding.emptyState.getRoot().setVisibility(View.GONE);
 
                 // With the "mp" route, show the create profile button unless this is a new payment
                 String route = getIntent().getStringExtra("route");
-                if (l_2.z0(route, "mp", false)) {
-                    if (!paymentType.equals("newPayment")) {
+                if (StringsKt.equals(route, "mp", false)) {
+                    if (!paymentType.equals("newPayment") && ResourceLookup.hasPermission(session, "feature35", AccessType.ADD)) {
                         binding.addProfileButton.setVisibility(View.VISIBLE);
 
                         binding.emptyState.createProfileButton.setText(getString(R.string.txt_create_profile));
@@ -308,15 +306,15 @@ public final class BrokerBse_ProfileBrokerActivity extends BaseActivity implemen
                     }
                 }
 
-            } else {
+            } else if (isInitialLoad || investProfileAdapter.items.isEmpty()) {
                 if (isInitialLoad) {
                     investProfileAdapter.items.clear();
                 }
                 investProfileAdapter.items.addAll(profiles);
-                investProfileAdapter.f();
+                investProfileAdapter.notifyDataSetChanged();
                 // With zero rows the empty-state panel shows but its message stays hidden. The add
                 // and secondary buttons are hidden too.
-                binding.emptyState.v.setVisibility(View.VISIBLE);
+                binding.emptyState.getRoot().setVisibility(View.VISIBLE);
                 binding.emptyState.emptyMessage.setVisibility(View.GONE);
                 binding.addProfileButton.setVisibility(View.GONE);
 

@@ -8,4 +8,12 @@ public class AVLoadingIndicatorView extends View {
     public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public void show() {
+        setVisibility(VISIBLE);
+    }
+
+    public void hide() {
+        setVisibility(GONE);
+    }
 }

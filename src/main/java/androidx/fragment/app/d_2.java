@@ -1,0 +1,31 @@
+package androidx.fragment.app;
+
+import apilog.ApiLogEntry;
+
+import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
+
+/**
+ * Dispatches on kind: 6 expects a BrokerBse_ProfileBrokerActivity and stores the entry in its
+ * API log.
+ */
+public final class d_2 implements Runnable {
+
+    public final Object target;
+    public final int kind;
+    public final ApiLogEntry entry;
+
+    public d_2(Object target, int kind, ApiLogEntry entry) {
+        this.target = target;
+        this.kind = kind;
+        this.entry = entry;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            default: {
+                ((BrokerBse_ProfileBrokerActivity) target).apiDatabase.insert(entry);
+            }
+        }
+    }
+}

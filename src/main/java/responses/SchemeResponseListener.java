@@ -1,0 +1,46 @@
+package responses;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.wealthappdistributors.wealthapp.R;
+
+import dialogs.LoaderDialog;
+
+import lorvabex.activity.AppApplication;
+
+/**
+ * Dispatches on kind: 4 expects an Activity whose save failed: the loader goes, a 401 opens the
+ * session-expired dialog and any other error is told.
+ */
+public final class SchemeResponseListener implements Response.ErrorListener {
+
+    public final LoaderDialog dialog;
+    public final Object target;
+    public final int kind;
+
+    public SchemeResponseListener(LoaderDialog dialog, int kind, Object target) {
+        this.dialog = dialog;
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        switch (kind) {
+            default: {
+                Activity activity = (Activity) target;
+                dialog.dismiss();
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
+                    ((AppApplication) activity.getApplication()).showSessionExpiredDialog(activity,
+                            activity.getString(R.string.txt_session_expired),
+                            activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                } else {
+                    Toast.makeText(activity, R.string.txt_something_went_wrong, Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+    }
+}

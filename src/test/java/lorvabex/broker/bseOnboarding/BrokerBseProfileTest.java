@@ -1,0 +1,89 @@
+package lorvabex.broker.bseOnboarding;
+
+import static org.junit.Assert.assertEquals;
+import static testsupport.Start.signIn;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wealthappdistributors.wealthapp.R;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.ApiServer;
+import testsupport.Wait;
+
+@RunWith(RobolectricTestRunner.class)
+public class BrokerBseProfileTest {
+
+    private ApiServer api;
+
+    @Before
+    public void startApi() throws Exception {
+        api = ApiServer.start();
+    }
+
+    @After
+    public void stopApi() {
+        api.stop();
+    }
+
+    private BrokerBse_ProfileBrokerActivity open() throws Exception {
+        signIn(api, "broker@acme.test", "Broker@123");
+        return Robolectric.buildActivity(BrokerBse_ProfileBrokerActivity.class).setup().get();
+    }
+
+    @Test
+    public void pendingProfilesPageOnScrollAndSubmitSendsOneForCreation() throws Exception {
+        BrokerBse_ProfileBrokerActivity screen = open();
+        RecyclerView list = screen.findViewById(R.id.rv_on_board_bse_profile);
+        Wait.until(() -> list.getAdapter().getItemCount() == 20);
+        assertEquals(View.GONE, screen.findViewById(R.id.shimmer_view_container_on_board_bse_profile).getVisibility());
+
+        list.scrollToPosition(19);
+        Wait.until(() -> list.getAdapter().getItemCount() == 25);
+        assertEquals(View.GONE, screen.binding.emptyState.getRoot().getVisibility());
+
+        list.scrollToPosition(0);
+        Wait.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        // newest first: the last seeded pending profile heads the list
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Arjun Kumar", ((android.widget.TextView) first.findViewById(R.id.tv_profile_name)).getText().toString());
+        first.findViewById(R.id.tv_profile_submit).performClick();
+        Wait.until(() -> list.getAdapter().getItemCount() == 20 && profile("UCC1025").optString("status").equals("created"));
+        list.scrollToPosition(19);
+        Wait.until(() -> list.getAdapter().getItemCount() == 24);
+    }
+
+    @Test
+    public void withoutAddPermissionTheCreateButtonsAreHiddenAndNoProfilesShowTheEmptyState() throws Exception {
+        api.findUser("broker@acme.test").put("permissions", new JSONObject().put("feature35", new JSONArray().put("VIEW")));
+        JSONArray profiles = api.data.getJSONArray("bseProfiles");
+        for (int i = 0; i < profiles.length(); i++) {
+            profiles.getJSONObject(i).put("status", "created");
+        }
+        BrokerBse_ProfileBrokerActivity screen = open();
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_add_profile).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_create_profile).getVisibility());
+        Wait.until(() -> screen.binding.emptyState.getRoot().getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.rv_on_board_bse_profile)).getAdapter().getItemCount());
+    }
+
+    private JSONObject profile(String uccid) {
+        JSONArray profiles = api.data.optJSONArray("bseProfiles");
+        for (int i = 0; i < profiles.length(); i++) {
+            if (profiles.optJSONObject(i).optString("uccid").equals(uccid)) {
+                return profiles.optJSONObject(i);
+            }
+        }
+        return new JSONObject();
+    }
+}
