@@ -12,6 +12,11 @@ import com.android.volley.NetworkResponse;
 
 import com.wealthappdistributors.wealthapp.R;
 
+import core.AccessType;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -102,5 +107,25 @@ public final class ResourceLookup {
     public static int getResourceId(Context context, String name) {
         int id = context.getResources().getIdentifier(name, "mipmap", context.getPackageName());
         return id != 0 ? id : context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+    }
+
+    /**
+     * True when the session's "permissions" ({"feature35": ["VIEW", "ADD"], ...}, as sign-in
+     * returned them) give the user that access to the feature.
+     */
+    public static boolean hasPermission(SessionManager session, String feature, AccessType access) {
+        JSONObject permissions;
+        try {
+            permissions = new JSONObject(session.preferences.getString("permissions", "{}"));
+        } catch (org.json.JSONException e) {
+            return false;
+        }
+        JSONArray granted = permissions.optJSONArray(feature);
+        for (int i = 0; granted != null && i < granted.length(); i++) {
+            if (access.name().equals(granted.optString(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 }

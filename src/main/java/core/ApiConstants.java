@@ -19,6 +19,8 @@ public final class ApiConstants {
     public static boolean isPopupShown = false;
     /** The date of the market data, once it came. */
     public static String asOnDate = "";
+    public static final String BSE_PROFILE_LIST = "onboarding/bse-profiles?";
+    public static final String BSE_CREATE_PROFILE = "onboarding/bse-create-profile?";
 
     private ApiConstants() {
     }
