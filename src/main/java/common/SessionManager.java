@@ -95,4 +95,13 @@ public final class SessionManager {
     public void setAppLockEnabled(boolean enabled) {
         preferences.edit().putBoolean("appLockEnabled", enabled).apply();
     }
+
+    /** The in-app review counters: the day a review was last asked ("dd-MM-yyyy") and the opens. */
+    public void setReviewShownDate(String date) {
+        preferences.edit().putString("shownDateOfReview", date).apply();
+    }
+
+    public void setAppOpenCount(int count) {
+        preferences.edit().putInt("countOfAppOpen", count).apply();
+    }
 }

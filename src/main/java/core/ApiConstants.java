@@ -8,6 +8,9 @@ public final class ApiConstants {
 
     public static final String DOMAIN_INFO = "/api/domain-info?domain=";
     public static final String LOGIN = "login";
+    public static final String USER_PROFILE = "profile";
+    public static final String LOGOUT = "logout";
+    public static final String REVIEW_LIST = "reviews?";
 
     private ApiConstants() {
     }

@@ -5,12 +5,21 @@ import org.json.JSONObject;
 
 import common.SessionManager;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
  * JSON helpers around the user that the requests are made for.
  */
 public final class ClientJsonHelper {
 
     private ClientJsonHelper() {
+    }
+
+    /** Today as "dd-MM-yyyy". */
+    public static String getTodayDate() {
+        return new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date());
     }
 
     /** The selected user, {"uid", "levelNo"}: the signed-in user. */

@@ -15,7 +15,7 @@ public final class ConscryptSocketAdapter implements SocketAdapterSource.Factory
     @Override
     public final boolean isSupported(SSLSocket socket) {
         String it = socket.getClass().getName();
-        return le.l_2.F0(it, conscryptPackagePrefix + ".", false);
+        return it.startsWith(conscryptPackagePrefix + ".");
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class ConscryptSocketAdapter implements SocketAdapterSource.Factory
 
         baseClass = socketClass = socket.getClass();
         // walk up the hierarchy to the OpenSSLSocketImpl base class
-        while (!ee.j_2.a(baseClass.getSimpleName(), "OpenSSLSocketImpl")) {
+        while (!"OpenSSLSocketImpl".equals(baseClass.getSimpleName())) {
             superclass = baseClass.getSuperclass();
 
             // Reaching the top of the hierarchy without a class named OpenSSLSocketImpl throws

@@ -1,5 +1,7 @@
 package app.support;
 
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 import com.wealthappdistributors.wealthapp.R;
 
 import lorvabex.activity.AppApplication;
@@ -8,7 +10,7 @@ import lorvabex.activity.AppApplication;
  * Handles request errors for a ParentFragment; only a 401 status acts, and every other error is
  * ignored.
  */
-public final class FragmentSessionListener implements i3.s_2 {
+public final class FragmentSessionListener implements RetryPolicy {
 
     public final ParentFragment host;
 
@@ -17,17 +19,19 @@ public final class FragmentSessionListener implements i3.s_2 {
     }
 
     @Override
-    public final void d(i3.v_2 error) {
+    public final void retry(VolleyError error) throws VolleyError {
         // A 401 status is the only trigger for the session-expired flow.
-        if (error.n.a == 401) {
-            AppApplication app = (AppApplication) host.d0().getApplication();
-            app.handleSessionExpired(host.d0(), host.l0(R.string.txt_session_expired), host.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        if (error.networkResponse.statusCode == 401) {
+            AppApplication app = (AppApplication) host.requireActivity().getApplication();
+            app.showSessionExpiredDialog(host.requireActivity(), host.getString(R.string.txt_session_expired), host.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            // shown once: the request ends here rather than being sent again on every 401
+            throw error;
         }
     }
 
     @Override
-    public final int g() { return 50_000; }
+    public final int getCurrentTimeout() { return 50_000; }
 
     @Override
-    public final int i() { return 50_000; }
+    public final int getCurrentRetryCount() { return 50_000; }
 }

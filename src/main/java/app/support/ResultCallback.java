@@ -2,7 +2,11 @@ package app.support;
 
 import com.wealthappdistributors.wealthapp.R;
 
+import common.ToastUtils;
+
 import hb.StatusFragment;
+
+import kotlin.jvm.functions.Function1;
 
 import lorvabex.utils.BaseFragment;
 
@@ -10,7 +14,7 @@ import lorvabex.utils.BaseFragment;
  * Dispatches on kind: 0 expects a BrokerReviewFragment target and a String argument, and any other
  * value expects a StatusFragment and an Integer status.
  */
-public final class ResultCallback implements de.l_2 {
+public final class ResultCallback implements Function1<Object, Object> {
 
     public final BaseFragment target;
     public final int kind;
@@ -21,14 +25,14 @@ public final class ResultCallback implements de.l_2 {
     }
 
     @Override
-    public final Object h(Object arg) {
+    public final Object invoke(Object arg) {
         switch (kind) {
             case 0: {
                 // A target or argument of the wrong type for the kind throws ClassCastException.
                 BrokerReviewFragment f = (BrokerReviewFragment) target;
                 String str = (String) arg;
                 f.valueText.setText(str);
-                f.value = gd.ToastUtils.convert(str);
+                f.value = ToastUtils.convert(str);
                 return null;
             }
             default: {
@@ -36,7 +40,7 @@ public final class ResultCallback implements de.l_2 {
                 Integer it = (Integer) arg;
                 // Only status 401 starts the session-expired flow, and other codes do nothing.
                 if (it.intValue() == 401) {
-                    f.application.handleSessionExpired(f.S0(), f.S0().getString(R.string.txt_session_expired), f.S0().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                    f.application.showSessionExpiredDialog(f.requireActivity(), f.requireActivity().getString(R.string.txt_session_expired), f.requireActivity().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
                 }
                 return null;
             }

@@ -2,6 +2,10 @@ package app.support;
 
 import android.view.View;
 
+import com.android.volley.Response;
+
+import helper.ClientJsonHelper;
+
 import lorvabex.broker.activity.BrokerActivity;
 
 import java.text.SimpleDateFormat;
@@ -14,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Updates the review-prompt counters, then fills the review list from a JSON response.
  */
-public final class ReviewLoadCallback implements i3.q.b_2 {
+public final class ReviewLoadCallback implements Response.Listener<String> {
 
     public final BrokerReviewFragment fragment;
     public final int pageIndex;
@@ -26,21 +30,22 @@ public final class ReviewLoadCallback implements i3.q.b_2 {
     }
 
     @Override
-    public final void e(Object result) {
+    public final void onResponse(String result) {
         String response = (String) result;
         final BrokerReviewFragment f = fragment;
         if (f.brokerActivity != null) {
             final BrokerActivity brokerActivity = fragment.brokerActivity;
-            brokerActivity.prefsManager.sharedPreferences.getInt("countOfScreen", 0);
-            int countOfOpen = brokerActivity.prefsManager.sharedPreferences.getInt("countOfAppOpen", 0);
-            int countOfActionCount = brokerActivity.prefsManager.sharedPreferences.getInt("countOfActionCount", 0);
-            boolean isThumbDown = brokerActivity.prefsManager.sharedPreferences.getBoolean("IsThumbDown", false);
-            boolean isThumbUp = brokerActivity.prefsManager.sharedPreferences.getBoolean("IsThumbUp", false);
+            brokerActivity.prefsManager.preferences.getInt("countOfScreen", 0);
+            int countOfOpen = brokerActivity.prefsManager.preferences.getInt("countOfAppOpen", 0);
+            int countOfActionCount = brokerActivity.prefsManager.preferences.getInt("countOfActionCount", 0);
+            boolean isThumbDown = brokerActivity.prefsManager.preferences.getBoolean("IsThumbDown", false);
+            boolean isThumbUp = brokerActivity.prefsManager.preferences.getBoolean("IsThumbUp", false);
             // The open count is only updated while the user has not given a thumbs up.
             if (!isThumbUp) {
-                if (brokerActivity.prefsManager.sharedPreferences.getBoolean("hasFirstTimeReviewShown", false)) {
-                    String dateString = brokerActivity.prefsManager.sharedPreferences.getString("shownDateOfReview", "");
-                    Date oldDate = null;
+                if (brokerActivity.prefsManager.preferences.getBoolean("hasFirstTimeReviewShown", false)) {
+                    String dateString = brokerActivity.prefsManager.preferences.getString("shownDateOfReview", "");
+                    // an empty or unparsable date (the first run) counts as today
+                    Date oldDate = new Date();
                     try { oldDate = new SimpleDateFormat("dd-MM-yyyy").parse(dateString); } catch (Exception e) {}
                     // Whole days elapsed: 86400000 ms is one day, so a stored date nine and a half
                     // days back gives 9.
@@ -49,7 +54,7 @@ public final class ReviewLoadCallback implements i3.q.b_2 {
                     // rise by 2.
                     if (different >= 8L && countOfOpen > 10) {
                         countOfOpen++;
-                        brokerActivity.prefsManager.setReviewShownDate(h2.ClientJsonHelper.getTodayDate());
+                        brokerActivity.prefsManager.setReviewShownDate(ClientJsonHelper.getTodayDate());
                     }
                     Date date = new Date();
                     // If formatting fails, today stays empty and the comparison below counts any
@@ -60,7 +65,7 @@ public final class ReviewLoadCallback implements i3.q.b_2 {
                     String shownDateOfAppReview = dateString;
                     if (!shownDateOfAppReview.equalsIgnoreCase(today)) {
                         countOfOpen++;
-                        brokerActivity.prefsManager.setReviewShownDate(h2.ClientJsonHelper.getTodayDate());
+                        brokerActivity.prefsManager.setReviewShownDate(ClientJsonHelper.getTodayDate());
                     }
                 }
                 // Written even when the first-time flag is false, in which case the stored value
@@ -86,7 +91,7 @@ public final class ReviewLoadCallback implements i3.q.b_2 {
         } catch (Exception e) {
             // Any parse error still hides the loading view and shows whatever rows were gathered,
             // so the spinner never stays up.
-            fragment.loadingView.c();
+            fragment.loadingView.stopShimmer();
             fragment.loadingView.setVisibility(View.GONE);
             fragment.contentView.setVisibility(View.VISIBLE);
             if (attendeesList.size() > 0) {
@@ -99,7 +104,7 @@ public final class ReviewLoadCallback implements i3.q.b_2 {
             return;
         } catch (Throwable th) {
             // The view state is restored before the throwable is rethrown.
-            fragment.loadingView.c();
+            fragment.loadingView.stopShimmer();
             fragment.loadingView.setVisibility(View.GONE);
             fragment.contentView.setVisibility(View.VISIBLE);
             if (attendeesList.size() > 0) {
@@ -111,7 +116,7 @@ public final class ReviewLoadCallback implements i3.q.b_2 {
             }
             throw th;
         }
-        fragment.loadingView.c();
+        fragment.loadingView.stopShimmer();
         fragment.loadingView.setVisibility(View.GONE);
         fragment.contentView.setVisibility(View.VISIBLE);
         // An empty result gives the adapter a fresh empty list and shows the empty view.

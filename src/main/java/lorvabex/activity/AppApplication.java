@@ -33,7 +33,8 @@ public class AppApplication extends Application {
 
     /** Tells that the session has ended; OK logs out and starts again at DomainActivity. */
     public void showSessionExpiredDialog(final Activity activity, String title, String message, String type) {
-        new AlertDialog.Builder(activity)
+        // retry policies call this from Volley's network thread: the dialog is built on the UI thread
+        activity.runOnUiThread(() -> new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setMessage(message)
                 .setCancelable(false)
@@ -44,6 +45,6 @@ public class AppApplication extends Application {
                     activity.startActivity(intent);
                     activity.finish();
                 })
-                .show();
+                .show());
     }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.wealthappdistributors.wealthapp.R;
 
 import base.BaseActivity;
+import common.SessionManager;
 import lorvabex.common.calculator.CalculatorsActivity;
 import lorvabex.common.topscheme.SearchSchemeActivity;
 
@@ -20,11 +21,14 @@ public class BrokerActivity extends BaseActivity {
 
     /** The screen that shows in content_frame now. */
     public Fragment currentFragment;
+    /** The in-app review counters live in the session's preferences. */
+    public SessionManager prefsManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_host);
+        prefsManager = SessionManager.getInstance(this);
     }
 
     /** Opens the screen of the given code: 75 is scheme search. */

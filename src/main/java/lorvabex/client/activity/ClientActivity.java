@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.wealthappdistributors.wealthapp.R;
 
 import base.BaseActivity;
+import common.SessionManager;
 import lorvabex.common.calculator.CalculatorsActivity;
 import lorvabex.common.topscheme.SearchSchemeActivity;
 
@@ -55,6 +56,12 @@ public class ClientActivity extends BaseActivity {
 
     public void setCurrentFragment(Fragment fragment) {
         currentFragment = fragment;
+    }
+
+    /** Counts an open towards the in-app review; the Play review flow itself is not part of the app here. */
+    public void checkReview(String from) {
+        SessionManager session = SessionManager.getInstance(this);
+        session.setAppOpenCount(session.preferences.getInt("countOfAppOpen", 0) + 1);
     }
 
     public void showMessage(Activity activity, String message) {
