@@ -166,4 +166,13 @@ public final class SessionManager {
     public String getEmail() {
         return preferences.getString("email", "");
     }
+
+    /** The in-app review counters: the day a review was last asked ("dd-MM-yyyy") and the opens. */
+    public void setReviewShownDate(String date) {
+        preferences.edit().putString("shownDateOfReview", date).apply();
+    }
+
+    public void setAppOpenCount(int count) {
+        preferences.edit().putInt("countOfAppOpen", count).apply();
+    }
 }

@@ -21,6 +21,9 @@ public final class ApiConstants {
     public static String asOnDate = "";
     public static final String BSE_PROFILE_LIST = "onboarding/bse-profiles?";
     public static final String BSE_CREATE_PROFILE = "onboarding/bse-create-profile?";
+    public static final String USER_PROFILE = "profile";
+    public static final String LOGOUT = "logout";
+    public static final String REVIEW_LIST = "reviews?";
 
     private ApiConstants() {
     }

@@ -13,6 +13,7 @@ import app.dashboard.DashboardFragment;
 import base.BaseActivity;
 import calc.sipdelay.DelaySipCalculatorFragment;
 import calc.sipdelay.SipCalculatorFragment;
+import common.SessionManager;
 import lorvabex.common.calculator.CalculatorsActivity;
 import lorvabex.common.topscheme.SearchSchemeActivity;
 
@@ -23,6 +24,8 @@ public class BrokerActivity extends BaseActivity {
 
     /** The screen that shows in content_frame now. */
     public Fragment currentFragment;
+    /** The in-app review counters live in the session's preferences. */
+    public SessionManager prefsManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -32,6 +35,7 @@ public class BrokerActivity extends BaseActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new DashboardFragment()).commit();
         }
+        prefsManager = SessionManager.getInstance(this);
     }
 
     /** Opens the screen of the given code: 75 is scheme search. */

@@ -12,6 +12,7 @@ import com.wealthappdistributors.wealthapp.R;
 import base.BaseActivity;
 import calc.sipdelay.DelaySipCalculatorFragment;
 import calc.sipdelay.SipCalculatorFragment;
+import common.SessionManager;
 import lorvabex.common.calculator.CalculatorsActivity;
 import lorvabex.common.topscheme.SearchSchemeActivity;
 
@@ -64,6 +65,12 @@ public class ClientActivity extends BaseActivity {
 
     public void setCurrentFragment(Fragment fragment) {
         currentFragment = fragment;
+    }
+
+    /** Counts an open towards the in-app review; the Play review flow itself is not part of the app here. */
+    public void checkReview(String from) {
+        SessionManager session = SessionManager.getInstance(this);
+        session.setAppOpenCount(session.preferences.getInt("countOfAppOpen", 0) + 1);
     }
 
     public void showMessage(Activity activity, String message) {
