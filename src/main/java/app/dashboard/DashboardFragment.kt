@@ -1547,7 +1547,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
                     binding.content.foliosInfo.tvFoliosUnderProcess.setVisibility(View.GONE)
                 }
             } else {
-                // The toast uses brokerActivity as its context.
+                // The toast uses the host activity as its context.
                 Toast.makeText(requireActivity(), response.optString("message"), Toast.LENGTH_SHORT)
                     .show()
             }
