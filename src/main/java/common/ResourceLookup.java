@@ -3,12 +3,18 @@ package common;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
+import android.util.Base64;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import com.android.volley.NetworkResponse;
 
 import com.wealthappdistributors.wealthapp.R;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import lorvabex.activity.AppApplication;
@@ -63,5 +69,47 @@ public final class ResourceLookup {
         if (cookie != null) {
             session.preferences.edit().putString("cookies", cookie.split(";")[0]).apply();
         }
+    }
+
+    /** The password as the API takes it when a body says isEncryption: Base64 of its UTF-8 bytes. */
+    public static String encrypt(String password) {
+        return Base64.encodeToString(password.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+    }
+
+    public static void hideKeyboard(Activity activity, View view) {
+        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /** A rule that a new password must keep: its label and whether the password keeps it. */
+    public static final class PasswordRule {
+        private final String text;
+        private final boolean valid;
+
+        PasswordRule(String text, boolean valid) {
+            this.text = text;
+            this.valid = valid;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        public boolean getValid() {
+            return valid;
+        }
+    }
+
+    /**
+     * The five rules of a password, in this order: at least 8 characters, a special character, a
+     * lower case letter, an upper case letter, a number.
+     */
+    public static List<PasswordRule> getPasswordRules(Context context, String password) {
+        return Arrays.asList(
+                new PasswordRule(context.getString(R.string.password_rule_length_min), password.length() >= 8),
+                new PasswordRule(context.getString(R.string.password_rule_special_char), password.matches(".*[^A-Za-z0-9].*")),
+                new PasswordRule(context.getString(R.string.password_rule_lower_case), password.matches(".*[a-z].*")),
+                new PasswordRule(context.getString(R.string.password_rule_upper_case), password.matches(".*[A-Z].*")),
+                new PasswordRule(context.getString(R.string.password_rule_number), password.matches(".*[0-9].*")));
     }
 }

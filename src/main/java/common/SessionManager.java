@@ -82,4 +82,29 @@ public final class SessionManager {
     public String getUserType() {
         return preferences.getString("userType", "");
     }
+
+    public String getDisplayName() {
+        return preferences.getString("displayName", "");
+    }
+
+    /** 0 (the default) when the domain wants a PAN checked with the server as it is typed. */
+    public int getPanCheckStatus() {
+        return Integer.parseInt(preferences.getString("panCheckStatus", "0"));
+    }
+
+    public void setPan(String pan) {
+        preferences.edit().putString("pan", pan).apply();
+    }
+
+    public void setEmail(String email) {
+        preferences.edit().putString("email", email).apply();
+    }
+
+    public void setMobile(String mobile) {
+        preferences.edit().putString("mobile", mobile).apply();
+    }
+
+    public void setFullName(String name) {
+        preferences.edit().putString("name", name).apply();
+    }
 }

@@ -6,6 +6,9 @@ import app.databinding.ContentNoInvProfileBinding;
 import app.databinding.InvestProfileBseBinding;
 import app.databinding.LoadingIndicatorBindingImpl;
 import app.databinding.NomineeBinding;
+import app.databinding.PasswordRulesBinding;
+import app.databinding.RegisterBinding;
+import app.databinding.ResetPasswordBinding;
 import app.databinding.ShareDeepLinkBinding;
 import app.databinding.TransactionItemBinding;
 
@@ -20,6 +23,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_register: return new RegisterBinding(component, view);
+            case R.layout.activity_reset_password: return new ResetPasswordBinding(component, view);
+            case R.layout.content_password_rules: return new PasswordRulesBinding(component, view);
             case R.layout.activity_share_deep_link: return new ShareDeepLinkBinding(component, view);
             case R.layout.bse_profiles_broker_activity: return new InvestProfileBseBinding(view, component);
             case R.layout.content_loading_for_pagination: return new LoadingIndicatorBindingImpl(view, component);

@@ -15,6 +15,10 @@ import common.SessionManager;
  */
 public class AppApplication extends Application {
 
+    /** The user whose referral link opened the app, if any; sign-up passes them on. */
+    public String referredByUid = "";
+    public String referredByLevelNo = "";
+
     @Override
     public void onCreate() {
         super.onCreate();

@@ -59,6 +59,7 @@ public class DomainActivity extends BaseActivity implements View.OnClickListener
         JSONObject info = response.optJSONObject("result");
         session.saveDomain(domain, info);
         Class<?> next = info.optString("playStoreLink").isEmpty() ? LoginActivity.class : PlaystoreAppActivity.class;
+        next = next == LoginActivity.class && "Register".equals(getIntent().getStringExtra("login_come_from")) ? RegisterActivity.class : next;
         Intent intent = new Intent(this, next);
         intent.putExtra("domain_name", domain);
         intent.putExtra("logoPath", session.getLogoPath());

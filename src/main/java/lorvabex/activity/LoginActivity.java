@@ -41,6 +41,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         etUserName = findViewById(R.id.et_user_name);
         etPassword = findViewById(R.id.et_password);
         findViewById(R.id.btn_login).setOnClickListener(this);
+        findViewById(R.id.tv_sign_up).setOnClickListener(v -> startActivity(new Intent(this, RegisterActivity.class)
+                .putExtra("domain_name", domainName).putExtra("logoPath", session.getLogoPath())));
     }
 
     @Override

@@ -14,17 +14,13 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import base.ApiRequest
+import base.ApiRetryPolicy
 import base.BaseActivity
 import base.ConfirmPasswordTextWatcher
-import base.PanCheckRequest
-import base.PanRetryPolicy
 import base.PasswordTextWatcher
-import base.SignUpErrorListener
-import base.SignUpRequest
 import base.SignUpSuccessListener
 import base.StepOneSuccessListener
-import base.StepTwoErrorListener
-import base.StepTwoRequest
 import base.StepTwoSuccessListener
 import callbacks.SchemeErrorListener
 import com.android.volley.RetryPolicy
@@ -32,14 +28,14 @@ import com.android.volley.VolleyError
 import com.android.volley.toolbox.Volley
 import com.squareup.picasso.Picasso
 import com.wealthappdistributors.wealthapp.R
-import common.ApiConstants
+import core.ApiConstants
 import common.ResourceLookup
 import common.SessionManager
 import common.Validators
 import app.databinding.RegisterBinding
 import dialogs.LoaderDialog
 import handlers.ErrorHandler
-import helpers.ClientJsonHelper
+import helper.ClientJsonHelper
 import listeners.ErrorResponseHandler
 import listeners.ProgressSuccessListener
 import listeners.SchemeResponseListener
@@ -49,7 +45,7 @@ import org.json.JSONObject
 class RegisterActivity : BaseActivity(), View.OnClickListener {
 
     private var session: SessionManager? = null
-    private lateinit var binding: RegisterBinding
+    lateinit var binding: RegisterBinding
 
     private var domainName = ""
     private var logoPath = ""
@@ -74,9 +70,9 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
         )
         // An empty password yields the rule labels only. Rules are matched to the five views by
         // index, so the list must have at least five entries in this order.
-        val passwordRules = ResourceLookup.passwordRules(this, "")
+        val passwordRules = ResourceLookup.getPasswordRules(this, "")
         passwordRulesTextViewList.forEachIndexed { index, textView ->
-            textView.text = passwordRules[index].label
+            textView.text = passwordRules[index].text
             textView.setTextColor(ContextCompat.getColor(this, R.color.textColorPrimary))
         }
 
@@ -197,7 +193,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                 super.onBackPressed()
             }
             R.id.btn_sign_up -> {
-                val tvErrorPan = findViewById<TextView>(R.id.tv_error_pan)
+                val tvErrorPan = findViewById<TextView>(R.id.tv_error_pan)!!
                 ResourceLookup.hideKeyboard(this, binding.registerParent)
                 when {
                     // PAN is checked before the other fields. Its message goes to tvErrorPan, not
@@ -236,8 +232,8 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                             url = ResourceLookup.buildUrl(session!!, url)
                             val successListener = SignUpSuccessListener(this, email, mobileNo, name, cnfPassword)
                             val errorListener = ErrorHandler(12, this)
-                            val request = SignUpRequest(url, email, mobileNo, this, successListener, errorListener)
-                            request.retryPolicy = SignUpErrorListener(this)
+                            val request = ApiRequest(url, JSONObject().put("email", email).put("mobile", mobileNo), this, successListener, errorListener)
+                            request.retryPolicy = ApiRetryPolicy(this)
                             val requestQueue = Volley.newRequestQueue(this)
                             // Caching is off, so every tap reaches the server.
                             request.setShouldCache(false)
@@ -268,7 +264,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                     // character is entered.
                     binding.etPan.inputType = InputType.TYPE_CLASS_NUMBER
                 } else {
-                    binding.etPan.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                    binding.etPan.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                 }
                 var isValidPan = false
                 when {
@@ -305,7 +301,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
 
     private fun doPendingText(pan: String) {
         val loaderDialog = LoaderDialog()
-        loaderDialog.show(2131231107, this, "Please wait...")
+        loaderDialog.show(R.drawable.ripple, this, "Please wait...")
         val tvErrorPan = findViewById<TextView>(R.id.tv_error_pan)
         val url = "https://" + domainName + session!!.getApiPath() + ApiConstants.PAN_CHECK
         // The set holds one PAN, so the payload is {"panNo": [pan], "selectedUser": ...}.
@@ -321,8 +317,8 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
 
         val successListener = ProgressSuccessListener(this, loaderDialog, tvErrorPan, 1)
         val errorListener = SchemeResponseListener(loaderDialog, 3, this)
-        val request = PanCheckRequest(url, payload, this, successListener, errorListener)
-        request.retryPolicy = PanRetryPolicy(this)
+        val request = ApiRequest(url, payload, this, successListener, errorListener)
+        request.retryPolicy = ApiRetryPolicy(this)
         val requestQueue = Volley.newRequestQueue(this)
         request.setShouldCache(false)
         requestQueue.add(request)
@@ -353,7 +349,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
 
             val successListener = StepOneSuccessListener(this, appApplication, payload, email)
             val errorListener = SchemeErrorListener(6, this)
-            val request = StepOneRequest(url, payload, this, successListener, errorListener)
+            val request = ApiRequest(url, payload, this, successListener, errorListener)
             request.retryPolicy = object : RetryPolicy {
                 override fun getCurrentTimeout(): Int {
                     // Each attempt waits up to 50000 ms.
@@ -371,7 +367,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
 
                     val httpErrorResponse = error.networkResponse.statusCode
                     if (httpErrorResponse == 401)
-                        (application as AppApplication).logout(
+                        (application as AppApplication).showSessionExpiredDialog(
                             this@RegisterActivity, getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
@@ -400,8 +396,8 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
 
             val successListener = StepTwoSuccessListener(this, data, callFrom, email)
             val errorListener = ErrorResponseHandler(6, this)
-            val request = StepTwoRequest(url, payload, this, successListener, errorListener)
-            request.retryPolicy = StepTwoErrorListener(this)
+            val request = ApiRequest(url, payload, this, successListener, errorListener)
+            request.retryPolicy = ApiRetryPolicy(this)
             val requestQueue = Volley.newRequestQueue(this)
             request.setShouldCache(false)
             requestQueue.add(request)
@@ -424,13 +420,13 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
      * failed rule turns red and makes the result false.
      */
     fun validatePassword(password: String): Boolean {
-        val resultList = ResourceLookup.passwordRules(this, password)
+        val resultList = ResourceLookup.getPasswordRules(this, password)
         var isValid = true
         passwordRulesTextViewList.forEachIndexed { index, textView ->
             textView.setTextColor(
                 when {
                     password.isEmpty() -> ContextCompat.getColor(this, R.color.textColorPrimary)
-                    !resultList[index].isValid -> {
+                    !resultList[index].valid -> {
                         isValid = false
                         ContextCompat.getColor(this, R.color.errorColor)
                     }

@@ -1,55 +1,50 @@
 package lorvabex.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.x_2;
-import androidx.appcompat.widget.m1_2;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.z_2;
 
 import app.databinding.ResetPasswordBinding;
 
+import base.ApiRequest;
+import base.ApiRetryPolicy;
+import base.BaseActivity;
+
 import callbacks.SchemeErrorListener;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.wealthappdistributors.wealthapp.R;
 
-import common.ApiConstants;
-import common.LoadingHelper;
 import common.ResourceLookup;
 import common.SessionManager;
 
-import compat.ColorCompat;
+import core.ApiConstants;
+import core.LoadingHelper;
 
 import handlers.SchemeErrorCallback;
 import handlers.SchemeErrorHandler;
 
-import json.ClientJsonHelper;
+import helper.ClientJsonHelper;
 
 import java.util.Arrays;
 import java.util.List;
 
 import listeners.SuccessListener;
 
-import network.VolleyHelper;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import requests.RequestQueue;
-
-import ui.ApiRetryPolicy;
-import ui.BaseActivity;
 import ui.Password1Watcher;
 import ui.Password2Watcher;
-import ui.ResetPasswordJsonRequest;
-import ui.ResetPasswordRequest;
-import ui.ResetRetryPolicy;
 import ui.StatusClickListener;
 
 /**
@@ -83,7 +78,7 @@ public final class ResetPasswordActivity extends BaseActivity implements
         int i = 0;
         for (TextView tvRule: passwordRuleViews) {
             tvRule.setText(passwordRules.get(i).getText());
-            tvRule.setTextColor(ColorCompat.Impl.getColor(this, R.color.textColorPrimary));
+            tvRule.setTextColor(ContextCompat.getColor(this, R.color.textColorPrimary));
             i++;
         }
 
@@ -99,14 +94,14 @@ public final class ResetPasswordActivity extends BaseActivity implements
         }
 
         LoadingHelper.show(this);
-        String tokenUrl = z_2.i(x_2.g("https://", domainName, session.getSubdomain(),
-                ApiConstants.VERIFY_TOKEN_PATH, "token="), token, "&selectedUser=",
-                ClientJsonHelper.getUserJson(session));
-        ResetPasswordRequest tokenRequest = new ResetPasswordRequest(tokenUrl, this,
+        String tokenUrl = "https://" + domainName + session.getApiPath()
+                + ApiConstants.VERIFY_TOKEN_PATH + "token=" + Uri.encode(token) + "&selectedUser="
+                + Uri.encode(ClientJsonHelper.getSelectedUser(session).toString());
+        ApiRequest tokenRequest = new ApiRequest(tokenUrl, null, this,
                 new SchemeErrorCallback(6, this), new SchemeErrorHandler(13, this));
 
-        tokenRequest.setRetryPolicy(new ResetRetryPolicy(this));
-        RequestQueue requestQueue = VolleyHelper.getRequestQueue(this, null);
+        tokenRequest.setRetryPolicy(new ApiRetryPolicy(this));
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
         tokenRequest.setShouldCache(false);
         requestQueue.add(tokenRequest);
 
@@ -131,12 +126,12 @@ public final class ResetPasswordActivity extends BaseActivity implements
 
             int color;
             if (password.length() == 0) {
-                color = ColorCompat.Impl.getColor(activity, R.color.textColorPrimary);
+                color = ContextCompat.getColor(activity, R.color.textColorPrimary);
             } else if (!passwordRules.get(i).getValid()) {
-                color = ColorCompat.Impl.getColor(activity, R.color.errorColor);
+                color = ContextCompat.getColor(activity, R.color.errorColor);
                 isValid = false;
             } else {
-                color = ColorCompat.Impl.getColor(activity, R.color.marketGreen);
+                color = ContextCompat.getColor(activity, R.color.marketGreen);
             }
 
             tvRule.setTextColor(color);
@@ -152,8 +147,8 @@ public final class ResetPasswordActivity extends BaseActivity implements
      */
     public final void resetPassword(String token, String password) {
         LoadingHelper.show(this);
-        String url = m1_2.i("https://", domainName, session != null ? session.getSubdomain() : null,
-                ApiConstants.RESET_PASSWORD_PATH);
+        String url = "https://" + domainName + (session != null ? session.getApiPath() : null)
+                + ApiConstants.RESET_PASSWORD_PATH;
         JSONObject params = new JSONObject();
         String encryptedPassword = ResourceLookup.encrypt(password);
         try {
@@ -163,10 +158,10 @@ public final class ResetPasswordActivity extends BaseActivity implements
             params.put("selectedUser", new JSONObject());
         } catch (JSONException e) {
         }
-        ResetPasswordJsonRequest resetRequest = new ResetPasswordJsonRequest(url, params, this,
+        ApiRequest resetRequest = new ApiRequest(url, params, this,
                 new SuccessListener(7, this), new SchemeErrorListener(7, this));
         resetRequest.setRetryPolicy(new ApiRetryPolicy(this));
-        RequestQueue requestQueue = VolleyHelper.getRequestQueue(this, null);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
         resetRequest.setShouldCache(false);
         requestQueue.add(resetRequest);
     }

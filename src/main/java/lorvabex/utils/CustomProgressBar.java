@@ -8,4 +8,9 @@ public class CustomProgressBar extends ProgressBar {
     public CustomProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Shows the bar, which runs while it is visible. */
+    public void startProgress() {
+        setVisibility(VISIBLE);
+    }
 }

@@ -1,0 +1,47 @@
+package base;
+
+import android.app.Activity;
+import android.view.WindowManager;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import com.wealthappdistributors.wealthapp.R;
+
+import lorvabex.activity.AppApplication;
+
+/**
+ * The retry policy of a screen's requests: each attempt waits up to 50 s. A failed attempt gives
+ * the screen its touch back; a 401 shows the session-expired dialog; no answer at all ends the
+ * request.
+ */
+public final class ApiRetryPolicy implements RetryPolicy {
+
+    public final Activity activity;
+
+    public ApiRetryPolicy(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int getCurrentTimeout() {
+        return 50000;
+    }
+
+    @Override
+    public int getCurrentRetryCount() {
+        return 50000;
+    }
+
+    @Override
+    public void retry(VolleyError error) throws VolleyError {
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        if (error.networkResponse == null) {
+            throw error;
+        }
+        if (error.networkResponse.statusCode == 401) {
+            ((AppApplication) activity.getApplication()).showSessionExpiredDialog(activity,
+                    activity.getString(R.string.txt_session_expired),
+                    activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+    }
+}
