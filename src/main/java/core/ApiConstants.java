@@ -24,6 +24,12 @@ public final class ApiConstants {
     public static final String USER_PROFILE = "profile";
     public static final String LOGOUT = "logout";
     public static final String REVIEW_LIST = "reviews?";
+    public static final String VALIDATE_USER = "register/validate-user";
+    public static final String PAN_CHECK = "register/pan-check";
+    public static final String REGISTER_STEP_ONE = "register/step-one";
+    public static final String REGISTER_STEP_TWO = "register/step-two";
+    public static final String VERIFY_TOKEN_PATH = "reset-password/verify-token?";
+    public static final String RESET_PASSWORD_PATH = "reset-password";
 
     private ApiConstants() {
     }

@@ -17,6 +17,9 @@ public class AppApplication extends Application {
 
     /** The broker summary that the API last sent, as JSON text ("" until then). */
     public static String brokerSummaryResponse = "";
+    /** The user whose referral link opened the app, if any; sign-up passes them on. */
+    public String referredByUid = "";
+    public String referredByLevelNo = "";
 
     @Override
     public void onCreate() {
