@@ -3,10 +3,12 @@ package actions;
 import android.content.Intent;
 import android.view.View;
 
+import app.home.ClientHomeFragment;
 import lorvabex.activity.ShareDeepLinkActivity;
 
 /**
- * Dispatches on kind: 2 expects a ShareDeepLinkActivity and shares its link.
+ * Dispatches on kind: 2 expects a ShareDeepLinkActivity and shares its link; 21 expects a
+ * ClientHomeFragment and opens the scheme search to start investing.
  */
 public final class ClickAction implements View.OnClickListener {
 
@@ -21,6 +23,10 @@ public final class ClickAction implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 21: {
+                ((ClientHomeFragment) target).activity.openFragment(75, null);
+                return;
+            }
             default: {
                 ShareDeepLinkActivity activity = (ShareDeepLinkActivity) target;
                 Intent send = new Intent(Intent.ACTION_SEND);

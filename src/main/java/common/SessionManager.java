@@ -82,4 +82,29 @@ public final class SessionManager {
     public String getUserType() {
         return preferences.getString("userType", "");
     }
+
+    /** "1": the profile is not complete; "0": complete. */
+    public String getProfileStatus() {
+        return preferences.getString("profileStatus", "");
+    }
+
+    /** 0 hides the calculators; a distributor that tells nothing shows them. */
+    public int getCalculatorVisibility() {
+        return Integer.parseInt(preferences.getString("calculatorVisibility", "1"));
+    }
+
+    /** The features of the sign-in, {"data": [{"featureNNNN": ...}, ...]}. */
+    public String getLoginResponse() {
+        return preferences.getString("loginResponse", "");
+    }
+
+    /** The app's configuration (JSON), such as showInvestmentSummary. */
+    public String getAppConfig() {
+        return preferences.getString("appConfig", "");
+    }
+
+    /** Whether the home's chart card is expanded; the user's choice, kept across starts. */
+    public boolean isChartExpanded() {
+        return preferences.getBoolean("isChartExpanded", true);
+    }
 }

@@ -1,7 +1,16 @@
 package helper;
 
+import android.content.Context;
+import android.widget.TextView;
+
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
 import common.SessionManager;
 
@@ -20,5 +29,31 @@ public final class ClientJsonHelper {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The insurances other than life and general that sign-in named ("otherInsurances"). */
+    public static List<JSONObject> getOtherInsurances(SessionManager session) {
+        List<JSONObject> insurances = new ArrayList<>();
+        JSONArray list = new JSONArray();
+        try {
+            list = new JSONArray(session.preferences.getString("otherInsurances", "[]"));
+        } catch (JSONException ignored) {
+        }
+        for (int i = 0; i < list.length(); i++) {
+            insurances.add(list.optJSONObject(i));
+        }
+        return insurances;
+    }
+
+    /** An amount in rupees with Indian grouping and no decimals, e.g. ₹12,34,568. */
+    public static void setAmount(TextView view, double amount, Context context) {
+        NumberFormat rupees = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
+        rupees.setMaximumFractionDigits(0);
+        view.setText(rupees.format(amount));
+    }
+
+    /** A percentage with two decimals, e.g. 12.35%. */
+    public static void setPercentage(TextView view, double percent, Context context) {
+        view.setText(String.format(Locale.US, "%.2f%%", percent));
     }
 }

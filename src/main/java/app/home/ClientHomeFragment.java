@@ -13,6 +13,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,13 +27,28 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ToggleButton;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.material.tabs.TabLayout;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.wealthappdistributors.wealthapp.R;
 
 import lorvabex.activity.AppApplication;
@@ -56,6 +72,7 @@ import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
 
@@ -66,12 +83,11 @@ import adapter.QuickReportAdapter;
 import adapter.TabPagerAdapter;
 import apilog.ApiExecutor;
 import apilog.ApiLogEntry;
+import common.ResourceLookup;
+import common.SessionManager;
 import core.ApiConstants;
 import core.FileRequest;
 import core.LoadingHelper;
-import core.ResourceLookup;
-import core.SessionManager;
-import dates.EndDateClickListener;
 import dialogs.DismissClickListener;
 import errors.AssetsErrorListener;
 import helper.ClientJsonHelper;
@@ -193,7 +209,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             TextView TvGoal = rootView.findViewById(R.id.tvGoal);
             // Only this subdomain gets the alternate goal heading and text. Every other subdomain
             // keeps the layout defaults.
-            if (session.getSubdomain().equalsIgnoreCase("goalchicapital")){
+            if (session.getDomainName().split("\\.")[0].equalsIgnoreCase("goalchicapital")){
                 TvGoalHef.setText(R.string.your_goals_our_solutions);
                 TvGoal.setText(R.string.your_financial_goals);
             }
@@ -211,6 +227,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                     swipeRefresh.setRefreshing(false);
                     loadAllAssets();
                     loadInvestmentSummary();
+                    activity.loadPortfolioSummary();
                 }
             });
 
@@ -257,16 +274,16 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                 }
             }
 
-            String logoUrl =session.getLogoUrl();
+            String logoUrl =session.getLogoPath();
             // This compares the build's own subdomain resource, not the session's. For it, the
             // notifications entry is hidden, and a non-empty session logo URL is loaded into the
             // logo view; an empty URL uses the bundled logo.
             if (getString(R.string.subdomain).equals("mint")) {
                 notificationsFrame.setVisibility(View.INVISIBLE);
                 if (!logoUrl.equals("")){
-                    t8.w_2 imageRequest = t8.s_2.d().f(logoUrl);
-                    imageRequest.a(R.mipmap.app_logo_secondry);
-                    imageRequest.b(apppLogo, null);
+                    RequestCreator imageRequest = Picasso.get().load(logoUrl);
+                    imageRequest.placeholder(R.mipmap.app_logo_secondry);
+                    imageRequest.into(apppLogo, null);
                 }
                 else {
                     apppLogo.setImageResource(R.mipmap.app_logo_secondry);
@@ -280,8 +297,8 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
 //            get quick report
 
             quickReportList = rootView.findViewById(R.id.rvQuickReport);
-            quickReportList.setLayoutManager(new GridLayoutManager(d0(),4));
-            quickReportList.setAdapter(new QuickReportAdapter(d0(), new QuickReportAdapter.Listener() {
+            quickReportList.setLayoutManager(new GridLayoutManager(requireActivity(),4));
+            quickReportList.setAdapter(new QuickReportAdapter(requireActivity(), new QuickReportAdapter.Listener() {
                @Override
                public void onItemClick(int position) {
                    Bundle bundle = new Bundle();
@@ -309,8 +326,8 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
 //            get calculators
 
             RecyclerView calculatorRecycler = rootView.findViewById(R.id.rvCalculators);
-            calculatorRecycler.setLayoutManager(new GridLayoutManager(d0(),3));
-            calculatorRecycler.setAdapter(new CalculatorAdapter(d0(), new CalculatorAdapter.Listener() {
+            calculatorRecycler.setLayoutManager(new GridLayoutManager(requireActivity(),3));
+            calculatorRecycler.setAdapter(new CalculatorAdapter(requireActivity(), new CalculatorAdapter.Listener() {
                 @Override
                 public void onItemClick(int position) {
                     int pageId = -1;
@@ -338,8 +355,8 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             }));
 
               //            other insurance
-            otherInsuranceList.setLayoutManager(new LinearLayoutManager(d0(), RecyclerView.HORIZONTAL, false));
-            insuranceAdapter = new InsuranceAdapter(d0(), new OtherInsuranceClickListener(this));
+            otherInsuranceList.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+            insuranceAdapter = new InsuranceAdapter(requireActivity(), new OtherInsuranceClickListener(this));
             otherInsuranceList.setAdapter(insuranceAdapter);
             // The list is hidden when there are no other insurances, but the adapter is still
             // given the list, even when it is empty.
@@ -415,8 +432,8 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
     // Shows the portfolio performance filter dialog
     private void showFilterDialog() {
         //show dialog code
-        AlertDialog.Builder mBuilder = new AlertDialog.Builder(d0());
-        LayoutInflater inflater = (LayoutInflater) d0().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(requireActivity());
+        LayoutInflater inflater = (LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = inflater.inflate(R.layout.portfolio_performance_filter, null);
         mBuilder.setView(dialogView);
         final AlertDialog showProductDialog = mBuilder.create();
@@ -434,7 +451,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         group.setOnCheckedChangeListener(new PortfolioFilterListener(this, customLayout));
         dialogView.findViewById(R.id.apply_btnP).setOnClickListener(new PolicyClickListener(this, 9, showProductDialog));
         etStartDate.setOnClickListener(new StartDateClickListener(this, 7, etStartDate));
-        etEndDate.setOnClickListener(new EndDateClickListener(this, 7, etEndDate));
+        etEndDate.setOnClickListener(new StartDateClickListener(this, 7, etEndDate));
         ivClose.setOnClickListener(new DismissClickListener(showProductDialog, 1));
         showProductDialog.setCancelable(true);
         showProductDialog.show();
@@ -446,15 +463,15 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
 
 
     @Override
-    public final void B0() {
-        S = true;
+    public final void onPause() {
+        super.onPause();
         // Closes any loader still showing, such as the one loadAllAssets opens.
         LoadingHelper.hide();
     }
 
     @Override
-    public final void K0() {
-        S = true;
+    public final void onResume() {
+        super.onResume();
         activity.setCurrentFragment(this);
         // Brokers viewing a client get a back arrow in place of the contact icon.
         if (session.isLoggedIn() && session.getUserType().equals("broker")) {
@@ -515,11 +532,11 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         // longer governs writes to shared storage, so the check is skipped. When it is missing,
         // the action name is stored so the download can be repeated after the permission result.
         if (Build.VERSION.SDK_INT <= 29){
-            if (f0.a_2.a(activity,Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED){
+            if (ContextCompat.checkSelfPermission(activity,Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED){
                 requestStoragePermission("ptSummary");
                 return;
             }}
-        if (ResourceLookup.isRequestBlocked(Q0(),session))
+        if (ResourceLookup.isSessionExpired(requireActivity(),session))
             return;
         // This stays empty if building the URL below throws, and the request is still created with
         // it.
@@ -534,7 +551,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             // Dates are sent as yyyy-MM-dd. The local endDate is today and shadows the field; the
             // custom branch uses this.endDate from the picker.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
-            String endDate = simpleDateFormat.format(ResourceLookup.getCurrentDate());
+            String endDate = simpleDateFormat.format(new Date());
             JSONArray selectedDates = new JSONArray();
             JSONObject selectedDatesObject = new JSONObject();
             // "SI" sends only an end date, giving filters=[{"endDate":"<today>"}]. Any other
@@ -550,17 +567,17 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             // Brokers act for the selected user. Everyone else uses the session's own uid and
             // levelNo.
             if (session.isLoggedIn() && session.getUserType().equals("broker")) {
-                uid = ResourceLookup.getSelectedUser(session).optString("uid");
-                levelNo = ResourceLookup.getSelectedUser(session).optString("levelNo");
+                uid = ClientJsonHelper.getSelectedUser(session).optString("uid");
+                levelNo = ClientJsonHelper.getSelectedUser(session).optString("levelNo");
             } else {
                 uid = session.getUid();
                 levelNo = session.getLevelNo();
             }
             jsonObject.put("uid", uid);
             jsonObject.put("levelNo", levelNo);
-            url = "https://" + session.getSubdomain() + session.getDomain() +
+            url = "https://" + session.getDomainName() + session.getApiPath() +
                     ApiConstants.PORTFOLIO_PERFORMANCE_URL + "filters=" + selectedDates.toString() + "&selectedUser=" + jsonObject.toString();
-            url= ResourceLookup.signUrl(session, url);
+            url= ResourceLookup.buildUrl(session, url);
             // URLDecoder turns %XX sequences back into characters and '+' into a space, so the
             // signed URL is sent in decoded form.
             url = URLDecoder.decode(url,"UTF-8");
@@ -568,9 +585,9 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         } catch (Exception ignored) {
         }
 
-        i3.o_2 smartReportRequest = new FileRequest(0, url, new i3.q.b_2<byte[]>() {
+        Request smartReportRequest = new FileRequest(0, url, new Response.Listener<byte[]>() {
             @Override
-            public void e(byte[] response) {
+            public void onResponse(byte[] response) {
                 try {
                     if (response != null) {
                         String filenameResName;
@@ -583,7 +600,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                             String contentHeader = FileRequest.responseHeaders.get("Content-Disposition");
                             if (contentHeader.contains("filename")) {
                                 String[] filname = contentHeader.split("=");
-                                filenameResName = ResourceLookup.getTimestamp() + "_" + filname[1];
+                                filenameResName = System.currentTimeMillis() + "_" + filname[1].replace("\"", "");
                             } else {
                                 filenameResName = "";
                             }
@@ -627,56 +644,56 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                 }
 
             }
-        }, new i3.q.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void h(i3.v_2 error) {
-                ResourceLookup.handleError(error,session,Q0(),"ignore");
+            public void onErrorResponse(VolleyError error) {
+                ResourceLookup.handleError(error,session,requireActivity(),"ignore");
                 if (!activity.isFinishing() && progressDialog != null)
                     progressDialog.dismiss();
             }
 
         }, null) {
             @Override
-            public Map<String, String> r() {
-                ClientHomeFragment.this.S0();
-                return ResourceLookup.getHeaders(session);
+            public Map<String, String> getHeaders() {
+                ClientHomeFragment.this.requireContext();
+                return ResourceLookup.buildHeaders(session);
             }
 
             @Override
-            public i3.q<byte[]> x(i3.l_2 response) {
-                ResourceLookup.handleResponse(session, response, ClientHomeFragment.this.Q0());
+            protected Response<byte[]> parseNetworkResponse(NetworkResponse response) {
+                ResourceLookup.saveCookies(session, response, ClientHomeFragment.this.requireActivity());
 
-                return super.x(response);
+                return super.parseNetworkResponse(response);
             }
         };
         // A 401 on this request shows the session-expired alert. Other status codes do nothing
         // here.
-        smartReportRequest.x = new i3.s_2() {
+        smartReportRequest.setRetryPolicy(new RetryPolicy() {
             @Override
-            public void d(i3.v_2 error){
-                int statusCode = error.n.a;
+            public void retry(VolleyError error){
+                int statusCode = error.networkResponse.statusCode;
 
                 if(statusCode == 401){
-                    AppApplication appApplication = ((AppApplication) d0().getApplication());
-                    appApplication.showSessionAlert(d0(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                    AppApplication appApplication = ((AppApplication) requireActivity().getApplication());
+                    appApplication.showSessionExpiredDialog(requireActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
                 }
             }
 
             @Override
-            public int g() {
+            public int getCurrentTimeout() {
                 // Both values are 300000 here against 50000 for the assets request, giving report
                 // downloads six times as much.
                 return 300000;
             }
 
             @Override
-            public int i() {
+            public int getCurrentRetryCount() {
                 return 300000;
             }
-        };
-        i3.p_2 mRequestQueue = j3.m_2.b(activity, new j3.f());
-        smartReportRequest.v = false;
-        mRequestQueue.a(smartReportRequest);
+        });
+        RequestQueue mRequestQueue = Volley.newRequestQueue(activity, new HurlStack());
+        smartReportRequest.setShouldCache(false);
+        mRequestQueue.add(smartReportRequest);
     }
 
     /**
@@ -695,7 +712,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
     public final void downloadPortfolioValuation() {
 
         if (Build.VERSION.SDK_INT <=29){
-            if (f0.a_2.a(activity,Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED){
+            if (ContextCompat.checkSelfPermission(activity,Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED){
                 requestStoragePermission("ptValuation");
                 return;
             }}
@@ -709,7 +726,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
 
             final JSONObject jsonObjectUser = new JSONObject();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
-            String mEndDate = simpleDateFormat.format(ResourceLookup.getCurrentDate());
+            String mEndDate = simpleDateFormat.format(new Date());
             JSONArray selectedDates = new JSONArray();
             JSONObject endDateObject = new JSONObject();
             endDateObject.put("endDate", mEndDate);
@@ -722,8 +739,8 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
 
             String uid, levelNo;
             if (session.isLoggedIn() && session.getUserType().equals("broker")) {
-                uid = ResourceLookup.getSelectedUser(session).optString("uid");
-                levelNo = ResourceLookup.getSelectedUser(session).optString("levelNo");
+                uid = ClientJsonHelper.getSelectedUser(session).optString("uid");
+                levelNo = ClientJsonHelper.getSelectedUser(session).optString("levelNo");
             } else {
                 uid = session.getUid();
                 levelNo = session.getLevelNo();
@@ -734,22 +751,22 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
 
             // investorUid repeats the uid that is also inside selectedUser. group=appid and
             // clubTxns=true are fixed values.
-            url = "https://" + session.getSubdomain() + session.getDomain() +
+            url = "https://" + session.getDomainName() + session.getApiPath() +
                     ApiConstants.PORTFOLIO_VALUATION_URL + "filters=" + selectedDates.toString() + "&group=appid&investorUid="
                     + uid + "&selectedUser=" + jsonObjectUser.toString() + "&clubTxns=true";
             // The URL is decoded before signing and once more after, so the signed form is also
             // sent decoded.
             url= URLDecoder.decode(url,"UTF-8");
 
-            url= ResourceLookup.signUrl(session, url);
+            url= ResourceLookup.buildUrl(session, url);
             url = URLDecoder.decode(url,"UTF-8");
 
         } catch (Exception ignored) {
         }
 
-        i3.o_2 smartReportRequest = new FileRequest(0, url, new i3.q.b_2<byte[]>() {
+        Request smartReportRequest = new FileRequest(0, url, new Response.Listener<byte[]>() {
             @Override
-            public void e(byte[] response) {
+            public void onResponse(byte[] response) {
                 try {
                     if (response != null) {
 
@@ -759,7 +776,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                             String contentHeader = FileRequest.responseHeaders.get("Content-Disposition");
                             if (contentHeader.contains("filename")) {
                                 String[] filname = contentHeader.split("=");
-                                filenameResName = ResourceLookup.getTimestamp() + "_" + filname[1];
+                                filenameResName = System.currentTimeMillis() + "_" + filname[1].replace("\"", "");
                             } else {
                                 filenameResName = "";
                             }
@@ -801,10 +818,10 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                 }
 
             }
-        }, new i3.q.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void h(i3.v_2 error) {
-                ResourceLookup.handleError(error,session,Q0(),"ignore");
+            public void onErrorResponse(VolleyError error) {
+                ResourceLookup.handleError(error,session,requireActivity(),"ignore");
                 if (!activity.isFinishing()){
                     if (progressDialog != null)
                         progressDialog.dismiss();
@@ -813,43 +830,43 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
 
         }, null) {
             @Override
-            public Map<String, String> r() {
-                ClientHomeFragment.this.S0();
-                return ResourceLookup.getHeaders(session);
+            public Map<String, String> getHeaders() {
+                ClientHomeFragment.this.requireContext();
+                return ResourceLookup.buildHeaders(session);
             }
 
             @Override
-            public i3.q<byte[]> x(i3.l_2 response) {
-                ResourceLookup.handleResponse(session, response, ClientHomeFragment.this.Q0());
+            protected Response<byte[]> parseNetworkResponse(NetworkResponse response) {
+                ResourceLookup.saveCookies(session, response, ClientHomeFragment.this.requireActivity());
 
-                return super.x(response);
+                return super.parseNetworkResponse(response);
             }
         };
-        smartReportRequest.x = new i3.s_2() {
+        smartReportRequest.setRetryPolicy(new RetryPolicy() {
             @Override
-            public void d(i3.v_2 error){
-                int statusCode = error.n.a;
+            public void retry(VolleyError error){
+                int statusCode = error.networkResponse.statusCode;
 
                 if(statusCode == 401){
-                    AppApplication appApplication = ((AppApplication) d0().getApplication());
-                    appApplication.showSessionAlert(d0(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                    AppApplication appApplication = ((AppApplication) requireActivity().getApplication());
+                    appApplication.showSessionExpiredDialog(requireActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
                 }
             }
 
             @Override
-            public int g() {
+            public int getCurrentTimeout() {
                 return 300000;
             }
 
             @Override
-            public int i() {
+            public int getCurrentRetryCount() {
                 return 300000;
             }
-        };
+        });
 
-        i3.p_2 mRequestQueue = j3.m_2.b(activity, new j3.f());
-        smartReportRequest.v = false;
-        mRequestQueue.a(smartReportRequest);
+        RequestQueue mRequestQueue = Volley.newRequestQueue(activity, new HurlStack());
+        smartReportRequest.setShouldCache(false);
+        mRequestQueue.add(smartReportRequest);
     }
 
 
@@ -858,15 +875,15 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
      * ResourceLookup.isRequestBlocked says so.
      */
     public final void loadAllAssets() {
-        if (ResourceLookup.isRequestBlocked(Q0(),session))
+        if (ResourceLookup.isSessionExpired(requireActivity(),session))
             return;
         String url = "";
         try {
             JSONObject jsonObject = new JSONObject();
             String uid, levelNo;
             if (session.isLoggedIn() && session.getUserType().equals("broker")) {
-                uid = ResourceLookup.getSelectedUser(session).optString("uid");
-                levelNo = ResourceLookup.getSelectedUser(session).optString("levelNo");
+                uid = ClientJsonHelper.getSelectedUser(session).optString("uid");
+                levelNo = ClientJsonHelper.getSelectedUser(session).optString("levelNo");
             } else {
                 uid = session.getUid();
                 levelNo = session.getLevelNo();
@@ -876,7 +893,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
 
             JSONObject componentObj = new JSONObject();
             componentObj.put("componentName", "allAssetLoader");
-            url = "https://" + session.getSubdomain() + session.getDomain() + ApiConstants.ALL_ASSETS_URL +
+            url = "https://" + session.getDomainName() + session.getApiPath() + ApiConstants.ALL_ASSETS_URL +
                     "investorUid=" +
                     uid +
                     "&selectedUser=" + jsonObject.toString()
@@ -885,53 +902,37 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         } catch (Exception ignored) {
         }
 
-        String fetchUrl= ResourceLookup.signUrl(session, url);
+        String fetchUrl= ResourceLookup.buildUrl(session, url);
         // The loader shown here stays up until something calls LoadingHelper.hide.
-        LoadingHelper.show(Q0());
+        LoadingHelper.show(requireActivity());
 
-        i3.o_2 allAssetsRequest = new j3.k_2(0, fetchUrl, new AssetsResponseListener(this, 10, fetchUrl),
+        Request allAssetsRequest = new StringRequest(0, fetchUrl, new AssetsResponseListener(this, 10, fetchUrl),
                 new AssetsErrorListener(26, this)) {
 
             @Override
-            public i3.q<String> x(i3.l_2 response) {
-
-                ResourceLookup.handleResponse(session, response, ClientHomeFragment.this.m0);
-                return super.x(response);
+            public String getUrl() {
+                return ResourceLookup.sendable(super.getUrl());
             }
 
             @Override
-            public Map<String, String> r() {
-                return ResourceLookup.getHeaders(session);
+            protected Response<String> parseNetworkResponse(NetworkResponse response) {
+
+                ResourceLookup.saveCookies(session, response, ClientHomeFragment.this.requireActivity());
+                return super.parseNetworkResponse(response);
+            }
+
+            @Override
+            public Map<String, String> getHeaders() {
+                return ResourceLookup.buildHeaders(session);
             }
         };
 
-        allAssetsRequest.x = new i3.s_2() {
-            @Override
-            public void d(i3.v_2 error) {
-                try {
-                    int statusCode = error.n.a;
-                    if (statusCode == 401) {
-                        app.showSessionAlert(activity, getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
-                    }
-                } catch (Exception ignored) {
-                }
-            }
-
-            @Override
-            public int g() {
-                return 50000;
-            }
-
-            @Override
-            public int i() {
-                return 50000;
-            }
-        };
+        allAssetsRequest.setRetryPolicy(new HomeRetryPolicy(this));
 
 
-        i3.p_2 mRequestQueue = j3.m_2.b(activity, null);
-        allAssetsRequest.v = false;
-        mRequestQueue.a(allAssetsRequest);
+        RequestQueue mRequestQueue = Volley.newRequestQueue(activity);
+        allAssetsRequest.setShouldCache(false);
+        mRequestQueue.add(allAssetsRequest);
     }
 
     /**
@@ -939,7 +940,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
      * loadAllAssets, it shows no loader.
      */
     public final void loadInvestmentSummary() {
-        if (ResourceLookup.isRequestBlocked(Q0(),session))
+        if (ResourceLookup.isSessionExpired(requireActivity(),session))
             return;
 
         String url = "";
@@ -947,8 +948,8 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             JSONObject jsonObject = new JSONObject();
             String uid, levelNo;
             if (session.isLoggedIn() && session.getUserType().equals("broker")) {
-                uid = ResourceLookup.getSelectedUser(session).optString("uid");
-                levelNo = ResourceLookup.getSelectedUser(session).optString("levelNo");
+                uid = ClientJsonHelper.getSelectedUser(session).optString("uid");
+                levelNo = ClientJsonHelper.getSelectedUser(session).optString("levelNo");
             } else {
                 uid = session.getUid();
                 levelNo = session.getLevelNo();
@@ -956,7 +957,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             jsonObject.put("uid", uid);
             jsonObject.put("levelNo", levelNo);
 
-            url = "https://" + session.getSubdomain() + session.getDomain() + ApiConstants.INVESTMENT_SUMMARY_URL +
+            url = "https://" + session.getDomainName() + session.getApiPath() + ApiConstants.INVESTMENT_SUMMARY_URL +
                     "investorUid=" +
                     uid +
                     "&selectedUser=" + jsonObject.toString() + "&levelNo=" + levelNo;
@@ -965,14 +966,14 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
 
         } catch (Exception ignored) {
         }
-        String fetchUrl= ResourceLookup.signUrl(session, url);
+        String fetchUrl= ResourceLookup.buildUrl(session, url);
 
 
-        i3.o_2 investmentSummaryRequest = new InvestmentSummaryRequest(this, fetchUrl, new SummaryResponseListener(this, 9, fetchUrl), new HomeCallback(this));
-        investmentSummaryRequest.x = new HomeRetryPolicy(this);
-        i3.p_2 mRequestQueue = j3.m_2.b(activity, null);
-        investmentSummaryRequest.v = false;
-        mRequestQueue.a(investmentSummaryRequest);
+        Request investmentSummaryRequest = new InvestmentSummaryRequest(this, fetchUrl, new SummaryResponseListener(this, 9, fetchUrl), new HomeCallback(this));
+        investmentSummaryRequest.setRetryPolicy(new HomeRetryPolicy(this));
+        RequestQueue mRequestQueue = Volley.newRequestQueue(activity);
+        investmentSummaryRequest.setShouldCache(false);
+        mRequestQueue.add(investmentSummaryRequest);
     }
 
     /**
@@ -1056,17 +1057,17 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                         gainLossIcon.setVisibility(View.GONE);
                         oneDayChangeText.setVisibility(View.VISIBLE);
                         oneDayChangeText.setText(oneDayChangeAmount + " (" + oneDayChangePercent + ")");
-                        oneDayChangeText.setTextColor(f0.a_2.b_2.a(activity, R.color.black));
+                        oneDayChangeText.setTextColor(ContextCompat.getColor(activity, R.color.black));
                     } else if (oneDayChange > 0) {
                         gainLossIcon.setImageResource(R.mipmap.home3_triangle_growth);
                         oneDayChangeText.setVisibility(View.VISIBLE);
                         oneDayChangeText.setText(oneDayChangeAmount + " (" + oneDayChangePercent + ")");
-                        oneDayChangeText.setTextColor(f0.a_2.b_2.a(activity, R.color.marketGreen));
+                        oneDayChangeText.setTextColor(ContextCompat.getColor(activity, R.color.marketGreen));
                     } else {
                         gainLossIcon.setImageResource(R.mipmap.home3_triangle_loss);
                         oneDayChangeText.setVisibility(View.VISIBLE);
                         oneDayChangeText.setText(oneDayChangeAmount + " (" + oneDayChangePercent + ")");
-                        oneDayChangeText.setTextColor(f0.a_2.b_2.a(activity, R.color.red));
+                        oneDayChangeText.setTextColor(ContextCompat.getColor(activity, R.color.red));
                     }
             }
             else {
@@ -1165,11 +1166,11 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
      */
     public final void requestStoragePermission(String action){
         pendingPermissionAction = action;
-        String[] requiredPermissions = ResourceLookup.getStoragePermissions();
+        String[] requiredPermissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
         boolean allPermissionsGranted = true;
         for (String permission:requiredPermissions
              ) {
-            if (f0.a_2.a(Q0(),permission)!=PackageManager.PERMISSION_GRANTED){
+            if (ContextCompat.checkSelfPermission(requireActivity(),permission)!=PackageManager.PERMISSION_GRANTED){
                 allPermissionsGranted = false;
                 break;
             }
@@ -1180,26 +1181,26 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             ArrayList<String> permissionsToBeRequested = new ArrayList<>();
             for (String perms:requiredPermissions
             ) {
-                if(f0.a_2.a(Q0(),perms)!=PackageManager.PERMISSION_GRANTED){
+                if(ContextCompat.checkSelfPermission(requireActivity(),perms)!=PackageManager.PERMISSION_GRANTED){
                     permissionsToBeRequested.add(perms);
                 }
             }
             if (!permissionsToBeRequested.isEmpty()){
 
                 String[] permission = permissionsToBeRequested.toArray(new String[0]);
-                permissionLauncher.a(permission);
+                permissionLauncher.launch(permission);
 
             }
 
         }else {
-            kf.a_2.a.b("DB");
+            Log.d("DB", "DB");
         }
 
         }
 
-    public androidx.fragment.app.m_2 permissionLauncher = (androidx.fragment.app.m_2) P0(
-            new HomeCallback(this),
-            new e.b_2()
+    public ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestMultiplePermissions(),
+            new HomeCallback(this)
     );
 
     /**
@@ -1225,7 +1226,8 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
 
     /**
      * Renders net gain and XIRR from the cached investment summary, then re-renders the portfolio
-     * summary. An empty or non-JSON cache throws and is swallowed, so neither part renders.
+     * summary. An empty or non-JSON cache throws and is swallowed; the portfolio summary still
+     * renders, so showing amounts again never leaves them masked.
      */
     public final void loadHomeSummary() {
         try {
@@ -1237,10 +1239,10 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                 double xirr = responseObject.optDouble("XIRR");
                 ClientJsonHelper.setPercentage(overallGainPercentText, xirr, activity);
 
-                showPortfolioSummary();
             }
         } catch (Exception ignored) {
         }
+        showPortfolioSummary();
     }
 
     public final void showPortfolioCharts() {
@@ -1271,40 +1273,40 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         else {
             showPortfolioCharts();
 
-            ArrayList<androidx.fragment.app.n_2> fragments = new ArrayList<>();
+            ArrayList<Fragment> fragments = new ArrayList<>();
             Bundle bundle = new Bundle();
             bundle.putString("type","tab0");
             PortfolioTabFragment portfolioTabFragment = new PortfolioTabFragment();
-            portfolioTabFragment.W0(bundle);
+            portfolioTabFragment.setArguments(bundle);
             fragments.add(portfolioTabFragment);
 
             Bundle bundle1 = new Bundle();
             bundle1.putString("type","tab1");
-            androidx.fragment.app.n_2 tab1bfragment = new HomeTabFragment();
-            tab1bfragment.W0(bundle1);
+            Fragment tab1bfragment = new HomeTabFragment();
+            tab1bfragment.setArguments(bundle1);
             fragments.add(tab1bfragment);
 
             Bundle bundle2 = new Bundle();
             bundle2.putString("type","tab2");
-            androidx.fragment.app.n_2 tab2bfragment= new HomeTabFragment();
-            tab2bfragment.W0(bundle2);
+            Fragment tab2bfragment= new HomeTabFragment();
+            tab2bfragment.setArguments(bundle2);
             fragments.add(tab2bfragment);
 
             Bundle bundle3 = new Bundle();
             bundle3.putString("type","tab3");
-            androidx.fragment.app.n_2 tab3bfragment = new HomeTabFragment();
-            tab3bfragment.W0(bundle3);
+            Fragment tab3bfragment = new HomeTabFragment();
+            tab3bfragment.setArguments(bundle3);
             fragments.add(tab3bfragment);
 
             Bundle bundle4 = new Bundle();
             bundle4.putString("type","tab4");
-            androidx.fragment.app.n_2 tab4bfragment = new HomeTabFragment();
-            tab4bfragment.W0(bundle4);
+            Fragment tab4bfragment = new HomeTabFragment();
+            tab4bfragment.setArguments(bundle4);
             fragments.add(tab4bfragment);
 
             // A new adapter and fragment list are created on every call, replacing the previous
             // ones.
-            TabPagerAdapter pagerAdapter = new TabPagerAdapter(e0(), fragments);
+            TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments);
             viewPager.setAdapter(pagerAdapter);
 
             tabLayout.setupWithViewPager(viewPager);
@@ -1312,11 +1314,11 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             // Indices 0 to 4 pair with the fragments in the order they were added above. These
             // lines run after setupWithViewPager, which recreates the tabs from the adapter, so
             // reordering the fragments means reordering these lines too.
-            tabLayout.h(0).a(R.string.product);
-            tabLayout.h(1).a(R.string.txt_asserts);
-            tabLayout.h(2).a(R.string.Category);
-            tabLayout.h(3).a(R.string.Investor);
-            tabLayout.h(4).a(R.string.txt_funds);
+            tabLayout.getTabAt(0).setText(R.string.product);
+            tabLayout.getTabAt(1).setText(R.string.txt_asserts);
+            tabLayout.getTabAt(2).setText(R.string.Category);
+            tabLayout.getTabAt(3).setText(R.string.Investor);
+            tabLayout.getTabAt(4).setText(R.string.txt_funds);
 
         }
     }
@@ -1332,30 +1334,30 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             case R.id.cl_market_update:
                 if (activity == null) return;
                 Intent intent1 = new Intent(activity, MarketUpdateActivity.class);
-                a1(intent1);
+                startActivity(intent1);
                 return;
             case R.id.cl_fund_picks:
                 if (activity == null) return;
-                Intent intent = new Intent(Q0(), TopSchemeActivity.class);
+                Intent intent = new Intent(requireActivity(), TopSchemeActivity.class);
                 intent.putExtra("toolBarTitle", getString(R.string.txt_fund_pick_name));
-                a1(intent);
+                startActivity(intent);
                 return;
             case R.id.cl_top_sip_scheme:
                 if (activity == null) return;
-                Intent intent2 = new Intent(Q0(), TopSchemeActivity.class);
+                Intent intent2 = new Intent(requireActivity(), TopSchemeActivity.class);
                 intent2.putExtra("toolBarTitle", getString(R.string.dashboard_top_sip_title));
-                a1(intent2);
+                startActivity(intent2);
                 return;
             case R.id.cl_top_scheme:
                 if (activity == null) return;
                 Intent intent3 = new Intent(activity, TopSchemeActivity.class);
                 intent3.putExtra("fundPick", "no");
-                a1(intent3);
+                startActivity(intent3);
                 return;
             case R.id.cl_nfo:
                 if (activity == null) return;
                 Intent intent4 = new Intent(activity, NfoActivity.class);
-                a1(intent4);
+                startActivity(intent4);
 
                 return;
             case R.id.cl_latest_nav:
@@ -1364,10 +1366,10 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                 intent5.putExtra("title", getString(R.string.nav));
                 intent5.putExtra("isShowToolBar", "yes");
                 intent5.putExtra("url", getString(R.string.nav_url));
-                a1(intent5);
+                startActivity(intent5);
                 return;
 
-            // Step-up and SIP both open calculator 3; only SIP passes comefrom=sipCalculator.
+            // Step-up opens calculator 3 and SIP opens 1; only SIP passes comefrom=sipCalculator.
             case R.id.tvStepUpCal:
                 activity.openCalculator(3, null);
                 return;
@@ -1375,7 +1377,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("comefrom", "sipCalculator");
 
-                activity.openCalculator(3, bundle2);
+                activity.openCalculator(1, bundle2);
                 return;
             case R.id.lumpsum_cal:
                 activity.openCalculator(10, null);
@@ -1424,33 +1426,33 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                 Intent intent6 = new Intent(activity, WebActivity.class);
                 intent6.putExtra("title", "SIP Planner");
                 intent6.putExtra("url", getString(R.string.sip_planner_url));
-                a1(intent6);
+                startActivity(intent6);
                 return;
 
             case R.id.tvSwpPlanner:
                 Intent intent7 = new Intent(activity, WebActivity.class);
                 intent7.putExtra("title", "SWP Planner");
                 intent7.putExtra("url", getString(R.string.swp_planner_url));
-                a1(intent7);
+                startActivity(intent7);
                 return;
 
             case R.id.tvStpPlanner:
                 Intent intent8 = new Intent(activity, WebActivity.class);
                 intent8.putExtra("title", "STP Planner");
                 intent8.putExtra("url", getString(R.string.stp_planner_url));
-                a1(intent8);
+                startActivity(intent8);
                 return;
 
             case R.id.tvViewAllCalculators:
                 Intent intent9 = new Intent(activity, CalculatorsActivity.class);
-                a1(intent9);
+                startActivity(intent9);
                 return;
 
             case R.id.sip_tenure:
-                Intent intent10 = new Intent(d0(), WebActivity.class);
+                Intent intent10 = new Intent(requireActivity(), WebActivity.class);
                 intent10.putExtra("title", getString(R.string.txt_sip_tenure));
                 intent10.putExtra("url", getString(R.string.sip_tenure_link));
-                a1(intent10);
+                startActivity(intent10);
                 return;
             case R.id.ivLeft:
                 activity.onBackPressed();
@@ -1476,10 +1478,11 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             case R.id.ivRefresh:
                 Calendar cal = Calendar.getInstance();
                 app.lastRefreshTime = cal.getTimeInMillis();
-                AppApplication.portfolioResponse = "";
+                AppApplication.portfolioSummaryResponse = "";
                 activity.loadPortfolioSummary();
                 return;
 
+            case R.id.llCross:
             case R.id.ivCross:
                 specialMessageView.setVisibility(View.GONE);
                 return;
@@ -1490,7 +1493,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                 intent11.putExtra("title", "Information");
                 intent11.putExtra("isShowToolBar", "yes");
                 intent11.putExtra("url", readMoreUrl);
-                a1(intent11);
+                startActivity(intent11);
                 return;
 
             case R.id.rl_additional_sec_container:
@@ -1515,16 +1518,12 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                     toggleAmountVisibility(false);
                 }
                 return;
+            case R.id.btn_continue_home_invest:
             case R.id.ll_profile_not_complete:
                 activity.openProfileSetup(true);
         }
     }
 
-    @Override
-    public final void I0() {
-        S = true;
-
-    }
     /**
      * Opens a date picker at today's date. Calendar.MONTH is zero-based, as DatePickerDialog
      * expects, so it is passed unchanged. isStart goes to DatePickerListener along with the target

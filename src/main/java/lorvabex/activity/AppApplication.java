@@ -15,9 +15,19 @@ import common.SessionManager;
  */
 public class AppApplication extends Application {
 
+    /** The client's summaries as the API last sent them; "" until they are fetched. */
+    public static String allAssetsResponse = "", investmentSummaryResponse = "", portfolioSummaryResponse = "";
+    /** The session key under which the feature data is kept. */
+    public static String featureKey = "featureData";
+
+    public long lastSwipeRefreshTime, lastRefreshTime;
+    public boolean showOneDayChange = true;
+
     @Override
     public void onCreate() {
         super.onCreate();
+        // a new process holds no summaries yet
+        allAssetsResponse = investmentSummaryResponse = portfolioSummaryResponse = "";
         // Picasso's own ContentProvider gives it a context on a device; here the app does.
         try {
             Picasso.setSingletonInstance(new Picasso.Builder(this).build());

@@ -2,14 +2,27 @@ package lorvabex.client.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.wealthappdistributors.wealthapp.R;
 
+import java.io.File;
+import java.util.Map;
+
+import app.home.ClientHomeFragment;
 import base.BaseActivity;
+import common.ResourceLookup;
+import common.SessionManager;
+import core.ApiConstants;
+import helper.ClientJsonHelper;
+import lorvabex.activity.AppApplication;
 import lorvabex.common.calculator.CalculatorsActivity;
 import lorvabex.common.topscheme.SearchSchemeActivity;
 
@@ -20,11 +33,13 @@ public class ClientActivity extends BaseActivity {
 
     /** The screen that shows in content_frame now. */
     public Fragment currentFragment;
+    public String currentScreen = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_host);
+        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new ClientHomeFragment()).commit();
     }
 
     /** Opens the screen of the given code: 75 is scheme search. */
@@ -55,6 +70,41 @@ public class ClientActivity extends BaseActivity {
 
     public void setCurrentFragment(Fragment fragment) {
         currentFragment = fragment;
+    }
+
+    /** The menu entry of the screen that shows now, such as "home". */
+    public void setCurrentScreen(String screen) {
+        currentScreen = screen;
+    }
+
+    /** Fetches the client's portfolio summary; the home shows it when it comes. */
+    public void loadPortfolioSummary() {
+        SessionManager session = SessionManager.getInstance(this);
+        String url = ResourceLookup.buildUrl(session, "https://" + session.getDomainName() + session.getApiPath() + ApiConstants.PORTFOLIO_SUMMARY_URL
+                + "investorUid=" + session.getUid() + "&selectedUser=" + Uri.encode(ClientJsonHelper.getSelectedUser(session).toString()));
+        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.GET, url, response -> {
+            AppApplication.portfolioSummaryResponse = response;
+            if (currentFragment instanceof ClientHomeFragment) {
+                ((ClientHomeFragment) currentFragment).showPortfolioSummary();
+                ((ClientHomeFragment) currentFragment).setupTabs();
+            }
+        }, error -> ResourceLookup.handleError(error, session, this, "ignore")) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return ResourceLookup.buildHeaders(session);
+            }
+        });
+    }
+
+    /** Tells that a file was saved, and names it. */
+    public void showDownloadDialog(Activity activity, String title, String message, String type, File file, Uri uri) {
+        new AlertDialog.Builder(activity).setTitle(title).setMessage(message + "\n" + file.getName())
+                .setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    /** The banner of a profile not complete: its screen is not in this source, so it is told. */
+    public void openProfileSetup(boolean fromHome) {
+        showMessage(this, getString(R.string.txt_complete_your_profile));
     }
 
     public void showMessage(Activity activity, String message) {

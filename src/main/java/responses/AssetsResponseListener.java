@@ -1,0 +1,39 @@
+package responses;
+
+import com.android.volley.Response;
+
+import java.util.Date;
+
+import app.home.ClientHomeFragment;
+import core.LoadingHelper;
+import lorvabex.activity.AppApplication;
+
+/**
+ * Dispatches on kind: 10 expects a ClientHomeFragment; it keeps the client's assets for the chart
+ * tabs, logs the request and builds the tabs again.
+ */
+public final class AssetsResponseListener implements Response.Listener<String> {
+
+    public final Object target;
+    public final int kind;
+    public final String url;
+
+    public AssetsResponseListener(Object target, int kind, String url) {
+        this.target = target;
+        this.kind = kind;
+        this.url = url;
+    }
+
+    @Override
+    public final void onResponse(String response) {
+        ClientHomeFragment f = (ClientHomeFragment) target;
+        switch (kind) {
+            default: {
+                AppApplication.allAssetsResponse = response;
+                LoadingHelper.hide();
+                f.reportRequestIssue(url, response, response, new Date().toString(), "allAssetLoader");
+                f.setupTabs();
+            }
+        }
+    }
+}
