@@ -6,10 +6,12 @@ import android.view.View;
 import androidx.core.view.GravityCompat;
 
 import app.dashboard.DashboardFragment;
+import app.home.ClientHomeFragment;
 import lorvabex.activity.ShareDeepLinkActivity;
 
 /**
- * Dispatches on kind: 8 expects a DashboardFragment and opens its drawer (its logo); 2 expects a
+ * Dispatches on kind: 8 expects a DashboardFragment and opens its drawer (its logo); 21 expects a
+ * ClientHomeFragment and opens the scheme search to start investing; 2 expects a
  * ShareDeepLinkActivity and shares its link.
  */
 public final class ClickAction implements View.OnClickListener {
@@ -28,6 +30,10 @@ public final class ClickAction implements View.OnClickListener {
             case 8:
                 ((DashboardFragment) target).binding.drawerLayout.openDrawer(GravityCompat.START);
                 break;
+            case 21: {
+                ((ClientHomeFragment) target).activity.openFragment(75, null);
+                return;
+            }
             default: {
                 ShareDeepLinkActivity activity = (ShareDeepLinkActivity) target;
                 Intent send = new Intent(Intent.ACTION_SEND);

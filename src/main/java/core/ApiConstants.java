@@ -30,6 +30,11 @@ public final class ApiConstants {
     public static final String REGISTER_STEP_TWO = "register/step-two";
     public static final String VERIFY_TOKEN_PATH = "reset-password/verify-token?";
     public static final String RESET_PASSWORD_PATH = "reset-password";
+    public static final String PORTFOLIO_SUMMARY_URL = "portfolio/summary?";
+    public static final String INVESTMENT_SUMMARY_URL = "portfolio/investment-summary?";
+    public static final String ALL_ASSETS_URL = "portfolio/all-assets?";
+    public static final String PORTFOLIO_VALUATION_URL = "reports/portfolio-valuation?";
+    public static final String PORTFOLIO_PERFORMANCE_URL = "reports/portfolio-performance?";
 
     private ApiConstants() {
     }

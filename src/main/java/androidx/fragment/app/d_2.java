@@ -2,11 +2,12 @@ package androidx.fragment.app;
 
 import apilog.ApiLogEntry;
 
+import app.home.ClientHomeFragment;
 import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
 
 /**
- * Dispatches on kind: 6 expects a BrokerBse_ProfileBrokerActivity and stores the entry in its
- * API log.
+ * Dispatches on kind: 8 writes the entry to the API log of a ClientHomeFragment target; 6 expects
+ * a BrokerBse_ProfileBrokerActivity and stores the entry in its API log.
  */
 public final class d_2 implements Runnable {
 
@@ -23,6 +24,9 @@ public final class d_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 8:
+                ((ClientHomeFragment) target).apiDataBase.insert(entry);
+                break;
             default: {
                 ((BrokerBse_ProfileBrokerActivity) target).apiDatabase.insert(entry);
             }
