@@ -8,6 +8,11 @@ import com.android.volley.NetworkResponse;
 
 import com.wealthappdistributors.wealthapp.R;
 
+import core.AppUtils;
+import helper.ClientJsonHelper;
+
+import org.json.JSONArray;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -41,9 +46,18 @@ public final class ResourceLookup {
         return true;
     }
 
-    /** The url with the session's token, which tells the API who asks. */
+    /**
+     * The url with the session's token, which tells the API who asks. JSON in the query is
+     * percent-encoded, as a device's HTTP stack would send it.
+     */
     public static String buildUrl(SessionManager session, String url) {
-        return url + (url.contains("?") ? "&" : "?") + "token=" + Uri.encode(session.preferences.getString("token", ""));
+        return Uri.encode(url, ":/?&=%#@+,;$") + (url.contains("?") ? "&" : "?") + "token=" + Uri.encode(session.preferences.getString("token", ""));
+    }
+
+    /** True when the app config's FeatureList has the feature with status "1". */
+    public static boolean isFeatureEnabled(SessionManager session, String name) {
+        JSONArray features = ClientJsonHelper.getAppConfig(session).optJSONArray("FeatureList");
+        return AppUtils.getFeature(features, name).optString("FeatureStatus").equals("1");
     }
 
     /** The session's token and the cookies that the API set. */

@@ -82,4 +82,44 @@ public final class SessionManager {
     public String getUserType() {
         return preferences.getString("userType", "");
     }
+
+    /** "1" NSE, "2" BSE, "3" MFU. */
+    public String getExchangeType() {
+        return preferences.getString("exchangeType", "");
+    }
+
+    /** The distributor's contact, links and messages for the home, as JSON text. */
+    public String getDashboardJson() {
+        return preferences.getString("dashboardJson", "");
+    }
+
+    /** The app's configuration (FeatureList, SectionList), as JSON text. */
+    public String getAppConfig() {
+        return preferences.getString("appConfig", "");
+    }
+
+    public String getProfileStatus() {
+        return preferences.getString("profileStatus", "");
+    }
+
+    public int getCalculatorStatus() {
+        return Integer.parseInt(preferences.getString("calculatorStatus", "0"));
+    }
+
+    public String getCompanyName() {
+        return preferences.getString("displayName", "");
+    }
+
+    /** The popup image that the user chose not to see again. */
+    public String getPopupImagePath() {
+        return preferences.getString("seenPopupImagePath", "");
+    }
+
+    public void setPopupImagePath(String path) {
+        preferences.edit().putString("seenPopupImagePath", path).apply();
+    }
+
+    public void setHideValuation(boolean hide) {
+        preferences.edit().putString("hideValuation", String.valueOf(hide)).apply();
+    }
 }

@@ -2,7 +2,12 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.databinding.ClientHomeContent5Binding;
+import app.databinding.ClientHomePortfolio5Binding;
+import app.databinding.ClientHomeSpecialMessage5Binding;
 import app.databinding.ContentNoInvProfileBinding;
+import app.databinding.DashboardBinding4;
+import app.databinding.HomeInvestBinding;
 import app.databinding.InvestProfileBseBinding;
 import app.databinding.LoadingIndicatorBindingImpl;
 import app.databinding.NomineeBinding;
@@ -21,6 +26,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
             case R.layout.activity_share_deep_link: return new ShareDeepLinkBinding(component, view);
+            case R.layout.client_home_layout5: return new DashboardBinding4(component, view);
+            case R.layout.client_home_content5: return new ClientHomeContent5Binding(component, view);
+            case R.layout.client_home_special_message5: return new ClientHomeSpecialMessage5Binding(component, view);
+            case R.layout.client_home_profile5: return new HomeInvestBinding(view, component);
+            case R.layout.client_home_portfolio5: return new ClientHomePortfolio5Binding(component, view);
             case R.layout.bse_profiles_broker_activity: return new InvestProfileBseBinding(view, component);
             case R.layout.content_loading_for_pagination: return new LoadingIndicatorBindingImpl(view, component);
             case R.layout.content_no_inv_profile: return new ContentNoInvProfileBinding(view, component);

@@ -18,6 +18,9 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -42,14 +45,18 @@ import com.wealthappdistributors.wealthapp.R
 import core.ApiConstants
 import core.AppUtils
 import core.PriorityComparator
-import core.ResourceLookup
-import core.SessionManager
+import common.ResourceLookup
+import common.SessionManager
+import com.android.volley.toolbox.Volley
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
+import dialogs.DismissClickListener
 import errors.SchemeErrorCallback
 import failure.SchemeErrorListener
 import helper.ClientJsonHelper
 import listener.RecyclerItemClickListener
-import logging.ApiExecutor
-import logging.ApiLogEntry
+import apilog.ApiExecutor
+import apilog.ApiLogEntry
 import menu.MenuAdapter
 import model.DrawerItem
 import popup.PopupButtonListener
@@ -91,7 +98,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
     lateinit var mSectionAdapter: SectionAdapter
     lateinit var mRvAdapter: MenuAdapter
     val pendingSections = ArrayList<JSONObject>()
-    var drawerToggle: g.c_2? = null
+    var drawerToggle: ActionBarDrawerToggle? = null
     var userSession: SessionManager? = null
     var clientActivity: ClientActivity? = null
     var app: AppApplication? = null
@@ -137,13 +144,13 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         } catch (e: JSONException) {
         }
 
-        val linearLayoutManager = LinearLayoutManager(d0(), LinearLayoutManager.VERTICAL, false)
+        val linearLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
 
         binding.rvSidebar.setHasFixedSize(true)
         binding.rvSidebar.setLayoutManager(linearLayoutManager)
-        drawerToggle = g.c_2(d0(), binding.drawerLayout, binding.toolbar)
+        drawerToggle = ActionBarDrawerToggle(activity, binding.drawerLayout, binding.toolbar, R.string.drawer_open, R.string.drawer_close)
 
-        drawerToggle!!.f()
+        drawerToggle!!.isDrawerIndicatorEnabled = false
         binding.ivRightIcon.visibility = View.GONE
         // Without a non-empty FeatureList, the search icon stays GONE as set above and isSidebar
         // stays false.
@@ -177,13 +184,12 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                 }
             }
         }
-        androidx.activity.w_2.B(HomeCoroutine(this, null))
 
-        (d0() as g.f).b0(binding.toolbar)
-        drawerToggle!!.i()
-        binding.drawerLayout.a(drawerToggle!!)
+        (activity as AppCompatActivity).setSupportActionBar(binding.toolbar)
+        drawerToggle!!.syncState()
+        binding.drawerLayout.addDrawerListener(drawerToggle!!)
 
-        drawerToggle!!.h = DrawerStateListener(17, this)
+        drawerToggle!!.toolbarNavigationClickListener = DrawerStateListener(17, this)
         binding.ivRightIcon.setOnClickListener(this)
         binding.ivNavDrawer.setOnClickListener(this)
         binding.flNotifications.setOnClickListener(this)
@@ -191,15 +197,15 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         binding.layoutContent.layoutSpecialMessage.llCross.setOnClickListener(this)
         binding.layoutContent.layoutProfile.llProfileNotComplete.setOnClickListener(this)
         binding.layoutContent.layoutProfile.btnContinueInvest.setOnClickListener(this)
-        binding.layoutContent.rvSections.layoutManager = LinearLayoutManager(Q0(), LinearLayoutManager.VERTICAL, false)
+        binding.layoutContent.rvSections.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         binding.layoutContent.rvSections.itemAnimator = DefaultItemAnimator()
         binding.layoutContent.rvSections.isNestedScrollingEnabled = false
         // mSectionAdapter must exist before loadDashboard runs below, because loadSections calls
         // setSections on it.
-        mSectionAdapter = SectionAdapter(Q0(), this)
+        mSectionAdapter = SectionAdapter(requireActivity(), this)
         binding.layoutContent.rvSections.adapter = mSectionAdapter
 
-        binding.rvSidebar.i(RecyclerItemClickListener(Q0(), SidebarItemClickListener(this)))
+        binding.rvSidebar.addOnItemTouchListener(RecyclerItemClickListener(requireActivity(), SidebarItemClickListener(this)))
 
         // Profile status "1" shows the incomplete-profile banner. Status "0" is the one
         // loadSections checks for the no-investment view.
@@ -210,15 +216,15 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             binding.layoutContent.layoutProfile.llProfileNotComplete.visibility = View.GONE
         }
 
-        val appLogo = userSession!!.getLogoUrl()
+        val appLogo = userSession!!.getLogoPath()
         // Only the "mint" subdomain loads the session logo URL, with the bundled logo for an empty
         // URL. Other subdomains always show the bundled logo and the notifications entry.
         if (getString(R.string.subdomain).equals("mint", true)) {
             binding.flNotifications.visibility = View.GONE
             if (appLogo != "") {
-                val appLogoLoader = t8.s_2.d().f(appLogo)
-                appLogoLoader.a(R.mipmap.app_logo_secondry)
-                appLogoLoader.b(binding.ivLogo, null)
+                val appLogoLoader = Picasso.get().load(appLogo)
+                appLogoLoader.placeholder(R.mipmap.app_logo_secondry)
+                appLogoLoader.into(binding.ivLogo, null)
             } else {
                 binding.ivLogo.setImageResource(R.mipmap.app_logo_secondry)
             }
@@ -276,37 +282,37 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         fillContactInfo()
         fillSocialLinks()
 
-        if (!ResourceLookup.shouldSkipRequest(Q0(), userSession!!)) {
+        if (!ResourceLookup.isSessionExpired(requireActivity(), userSession!!)) {
             // Logged-out users query OBJECTIVE_URL. Logged-in users get the client or broker
             // objective URL, and only the client one carries selectedUser.
-            val url = if (!userSession!!.isLoggedIn()) "https://" + userSession!!.getDomain() + userSession!!.getHostSuffix() + ApiConstants.OBJECTIVE_URL + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
+            val url = if (!userSession!!.isLoggedIn()) "https://" + userSession!!.getDomainName() + userSession!!.getApiPath() + ApiConstants.OBJECTIVE_URL + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
             else {
-                if (userSession!!.getUserType() !== "broker") "https://" + userSession!!.getDomain() + userSession!!.getHostSuffix() + ApiConstants.CLIENT_OBJECTIVE_URL + "?orderBy=objective&orderByDesc=false&columnName=objectiveName&selectedUser=" + ClientJsonHelper.getSelectedUser(userSession)
-                else "https://" + userSession!!.getDomain() + userSession!!.getHostSuffix() + ApiConstants.BROKER_OBJECTIVE_URL + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
+                if (userSession!!.getUserType() != "broker") "https://" + userSession!!.getDomainName() + userSession!!.getApiPath() + ApiConstants.CLIENT_OBJECTIVE_URL + "?orderBy=objective&orderByDesc=false&columnName=objectiveName&selectedUser=" + ClientJsonHelper.getSelectedUser(userSession)
+                else "https://" + userSession!!.getDomainName() + userSession!!.getApiPath() + ApiConstants.BROKER_OBJECTIVE_URL + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
             }
 
-            val dbURL = ResourceLookup.getDbUrl(userSession!!, url)
-            val schemeJsonRequest = SchemeRequestTwo(dbURL, this, SchemeRequestListener(this, 11, dbURL), SchemeErrorListener(28, this))
-            schemeJsonRequest.x = SchemeSuccessHandler(this)
-            if (d0() != null) {
-                val requestQueue = j3.m_2.b(d0(), null)
-                schemeJsonRequest.v = false
-                requestQueue.a(schemeJsonRequest)
+            val dbURL = ResourceLookup.buildUrl(userSession!!, url)
+            val schemeJsonRequest = SchemeRequest(dbURL, this, SchemeRequestListener(this, 11, dbURL), SchemeErrorListener(28, this))
+            schemeJsonRequest.retryPolicy = SchemeErrorHandler(this)
+            if (activity != null) {
+                val requestQueue = Volley.newRequestQueue(activity)
+                schemeJsonRequest.setShouldCache(false)
+                requestQueue.add(schemeJsonRequest)
             }
         }
         binding.ivLogo.setOnClickListener(HomeClickListener(this, 0))
         if (userSession!!.isLoggedIn()) {
-            clientActivity!!.setSelectedMenu("home")
+            clientActivity!!.setCurrentScreen("home")
         }
         // loadDashboard runs last, after the adapters and listeners are in place.
         loadDashboard()
-        return binding.v
+        return binding.root
     }
 
-    override fun K0()
+    override fun onResume()
     {
-        this.S = true
-        clientActivity!!.setActiveFragment(this)
+        super.onResume()
+        clientActivity!!.setCurrentFragment(this)
     }
 
     /**
@@ -423,10 +429,10 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             coordinates = dashboardData.optString("googleCoordinates")
         }
 
-        if (d0() != null) {
+        if (activity != null) {
             var pInfo: PackageInfo? = null
             try {
-                pInfo = Q0().packageManager.getPackageInfo(Q0().packageName, 0)
+                pInfo = requireActivity().packageManager.getPackageInfo(requireActivity().packageName, 0)
             } catch (e: PackageManager.NameNotFoundException) {
             }
             val appVer = pInfo!!.versionName
@@ -438,8 +444,8 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             // only when they have a value other than "null".
             val models = ArrayList<DrawerItem>()
 
-            models.add(DrawerItem(1, "", "", "", 0, userSession!!.getLogoUrl(), null, "drawerOpen"))
-            models.add(DrawerItem(6, "", "", "", 0, userSession!!.getLogoUrl(), null, "logo"))
+            models.add(DrawerItem(1, "", "", "", 0, userSession!!.getLogoPath(), null, "drawerOpen"))
+            models.add(DrawerItem(6, "", "", "", 0, userSession!!.getLogoPath(), null, "logo"))
             models.add(DrawerItem(2, getString(R.string.dashboard_call), mobile1, mobile2, 0, whatsappLink, socialLinks, "call"))
 
             if (email.length > 0 && email != "null") {
@@ -450,9 +456,9 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                 models.add(DrawerItem(3, getString(R.string.dashboard_website), website, "", R.drawable.ic_sidebar_website, "", null, "website"))
             }
 
-            models.add(DrawerItem(6, "", "", "", 0, userSession!!.getLogoUrl(), null, "logo"))
-            // The settings item is left out when a_2.l(userSession, "broker") is true.
-            if (!android.support.v4.media.a_2.l(userSession, "broker")) {
+            models.add(DrawerItem(6, "", "", "", 0, userSession!!.getLogoPath(), null, "logo"))
+            // The settings item is left out for brokers.
+            if (!userSession!!.getUserType().equals("broker", true)) {
                 models.add(DrawerItem(4, getString(R.string.dashboard_sec_settings), website, "", R.drawable.ic_sidebar_settings, "", null, "setting"))
             }
 
@@ -472,22 +478,22 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                 models.add(DrawerItem(4, getString(R.string.dashboard_privacy), website, "", R.drawable.ic_sidebar_privacy_policy, "", null, "privacy"))
             }
 
-            models.add(DrawerItem(6, "", "", "", 0, userSession!!.getLogoUrl(), null, "logo"))
+            models.add(DrawerItem(6, "", "", "", 0, userSession!!.getLogoPath(), null, "logo"))
             // The version item shows "Version :" followed by the package versionName.
             models.add(DrawerItem(3, getString(R.string.dashboard_logout), "Version :" + appVer, "", R.mipmap.ic_setting_app_version, "", null, "version"))
-            models.add(DrawerItem(5, userSession!!.getCompanyName(), address, coordinates, 0, userSession!!.getLogoUrl(), socialLinks, "address"))
+            models.add(DrawerItem(5, userSession!!.getCompanyName(), address, coordinates, 0, userSession!!.getLogoPath(), socialLinks, "address"))
 
-            if (d0() != null) {
-                mRvAdapter = MenuAdapter(Q0(), models)
+            if (activity != null) {
+                mRvAdapter = MenuAdapter(requireActivity(), models)
                 binding.rvSidebar.adapter = mRvAdapter
-                mRvAdapter.f()
+                mRvAdapter.notifyDataSetChanged()
             }
         }
     }
 
     fun loadSections() {
         var i: Int
-        val json = JSONObject(AppApplication.dashboardResponse)
+        val json = JSONObject(AppApplication.portfolioSummaryResponse)
         // AppApplication.dashboardResponse must hold JSON text here. loadDashboard calls this only
         // when the response is not empty.
         if (json.optInt("status") == ZERO) {
@@ -642,7 +648,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                 }
                 else
                 {
-                    if (!ResourceLookup.shouldSkipRequest(Q0(), userSession!!)) {
+                    if (!ResourceLookup.isSessionExpired(requireActivity(), userSession!!)) {
                         val ratio = JSONObject()
                         val nameLike = JSONObject()
                         val objective = JSONObject()
@@ -674,50 +680,50 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                         filtersArr.put(fundhasMfuCode)
                         // An empty domain falls back to the "demo" host, and the logged-out URL
                         // then sends domain=demo.
-                        val url = if (!TextUtils.isEmpty(userSession!!.getDomain())) {
+                        val url = if (!TextUtils.isEmpty(userSession!!.getDomainName())) {
                             when {
                                 !userSession!!.isLoggedIn() -> {
                                     val sort = ClientJsonHelper.getUserTypeParams(userSession)
-                                    "https://" + userSession!!.getDomain() + userSession!!.getHostSuffix() + ApiConstants.TOP_SCHEMES_URL + "?domain=" + userSession!!.getDomain() + "&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filtersArr + sort
+                                    "https://" + userSession!!.getDomainName() + userSession!!.getApiPath() + ApiConstants.TOP_SCHEMES_URL + "?domain=" + userSession!!.getDomainName() + "&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filtersArr + sort
                                 }
 
-                                android.support.v4.media.a_2.l(userSession, "broker") && androidx.recyclerview.widget.b_2.e(userSession, "getClientObject(...)") == 0 -> {
+                                userSession!!.getUserType().equals("broker", true) && ClientJsonHelper.getClientObject(userSession).length() == 0 -> {
                                     val userType = ClientJsonHelper.getUserTypeParams(userSession)
-                                    "https://" + userSession!!.getDomain() + userSession!!.getHostSuffix() + ApiConstants.BROKER_TOP_SCHEMES_URL + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filtersArr + userType
+                                    "https://" + userSession!!.getDomainName() + userSession!!.getApiPath() + ApiConstants.BROKER_TOP_SCHEMES_URL + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filtersArr + userType
                                 }
 
                                 else -> {
                                     val selectedUser = ClientJsonHelper.getSelectedUser(userSession)
                                     val userTypeDemo = ClientJsonHelper.getUserTypeParams(userSession)
-                                    "https://" + userSession!!.getDomain() + userSession!!.getHostSuffix() + ApiConstants.CLIENT_TOP_SCHEMES_URL + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filtersArr + "&selectedUser=" + selectedUser + userTypeDemo
+                                    "https://" + userSession!!.getDomainName() + userSession!!.getApiPath() + ApiConstants.CLIENT_TOP_SCHEMES_URL + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filtersArr + "&selectedUser=" + selectedUser + userTypeDemo
                                 }
                             }
                         } else {
                             when {
                                 !userSession!!.isLoggedIn() -> {
                                     val userTypeDemoNoCode = ClientJsonHelper.getUserTypeParams(userSession)
-                                    "https://demo" + userSession!!.getHostSuffix() + ApiConstants.TOP_SCHEMES_URL + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filtersArr + userTypeDemoNoCode
+                                    "https://demo" + userSession!!.getApiPath() + ApiConstants.TOP_SCHEMES_URL + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filtersArr + userTypeDemoNoCode
                                 }
 
-                                android.support.v4.media.a_2.l(userSession, "broker") && androidx.recyclerview.widget.b_2.e(userSession, "getClientObject(...)") == 0 -> {
+                                userSession!!.getUserType().equals("broker", true) && ClientJsonHelper.getClientObject(userSession).length() == 0 -> {
                                     val userTypeBrokerDemo = ClientJsonHelper.getUserTypeParams(userSession)
-                                    "https://demo" + userSession!!.getHostSuffix() + ApiConstants.BROKER_TOP_SCHEMES_URL + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filtersArr + userTypeBrokerDemo
+                                    "https://demo" + userSession!!.getApiPath() + ApiConstants.BROKER_TOP_SCHEMES_URL + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filtersArr + userTypeBrokerDemo
                                 }
 
                                 else -> {
                                     val selectedUserDemo = ClientJsonHelper.getSelectedUser(userSession)
                                     val userTypeDemoFinal = ClientJsonHelper.getUserTypeParams(userSession)
-                                    "https://demo" + userSession!!.getHostSuffix() + ApiConstants.CLIENT_TOP_SCHEMES_URL + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filtersArr + "&selectedUser=" + selectedUserDemo + userTypeDemoFinal
+                                    "https://demo" + userSession!!.getApiPath() + ApiConstants.CLIENT_TOP_SCHEMES_URL + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filtersArr + "&selectedUser=" + selectedUserDemo + userTypeDemoFinal
                                 }
                             }
                         }
-                        val dbURL = ResourceLookup.getDbUrl(userSession!!, url)
+                        val dbURL = ResourceLookup.buildUrl(userSession!!, url)
                         val schemeRequest = SchemeRequest(dbURL, this, SchemeResponseListener(this, 10, dbURL), SchemeErrorCallback(22, this))
-                        schemeRequest.x = SchemeErrorHandler(this)
-                        if (d0() != null) {
-                            val requestQueue = j3.m_2.b(d0(), null)
-                            schemeRequest.v = false
-                            requestQueue.a(schemeRequest)
+                        schemeRequest.retryPolicy = SchemeErrorHandler(this)
+                        if (activity != null) {
+                            val requestQueue = Volley.newRequestQueue(activity)
+                            schemeRequest.setShouldCache(false)
+                            requestQueue.add(schemeRequest)
                         }
                     }
                 }
@@ -733,16 +739,16 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
      * The dialog is not cancelable, so back presses and outside taps do not close it.
      */
     fun showSpecialPopup(jObj: JSONObject) {
-        if (!q0()) return
-        val dialog = Dialog(Q0())
+        if (!isAdded) return
+        val dialog = Dialog(requireActivity())
         dialog.setContentView(R.layout.special_message_popup)
-        val ivBanner = dialog.findViewById<ImageView>(R.id.ivBanner)
-        val ivClose = dialog.findViewById<Button>(R.id.ivClose)
+        val ivBanner = dialog.requireViewById<ImageView>(R.id.ivBanner)
+        val ivClose = dialog.requireViewById<Button>(R.id.ivClose)
         // Clearing the transformation method stops the button from showing its text in all caps.
         ivClose.transformationMethod = null
-        val tvMessage = dialog.findViewById<TextView>(R.id.tvMessage)
-        val btnKnowMore = dialog.findViewById<Button>(R.id.btnKnowMore)
-        val checkBox = dialog.findViewById<CheckBox>(R.id.checkBox)
+        val tvMessage = dialog.requireViewById<TextView>(R.id.tvMessage)
+        val btnKnowMore = dialog.requireViewById<Button>(R.id.btnKnowMore)
+        val checkBox = dialog.requireViewById<CheckBox>(R.id.checkBox)
         dialog.setCancelable(false)
 
         if (!jObj.optString("popupURL")
@@ -762,7 +768,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             tvMessage.visibility = View.GONE
         }
         btnKnowMore.setOnClickListener(PopupButtonListener(this, jObj, dialog, 2))
-        ivClose.setOnClickListener(DismissListener(dialog, 1))
+        ivClose.setOnClickListener(DismissClickListener(dialog, 1))
 
         checkBox.setOnCheckedChangeListener(SpecialMessageCheckListener(3, this))
 
@@ -776,10 +782,10 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             } else {
                 popupImagePathUrl = "https://" + jObj.optString("popupImagePath")
             }
-            val imageLoader = t8.s_2.d().f(popupImagePathUrl)
-            imageLoader.c()
-            imageLoader.d()
-            imageLoader.b(ivBanner, PopupImageLoadCallback(dialog, ivBanner))
+            val imageLoader = Picasso.get().load(popupImagePathUrl)
+            imageLoader.noFade()
+            imageLoader.noPlaceholder()
+            imageLoader.into(ivBanner, PopupImageLoadCallback(dialog, ivBanner))
         } else {
             dialog.show()
             ivBanner.visibility = View.GONE
@@ -787,12 +793,12 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
     }
 
     // Shows the popup once its banner has loaded and hides the banner if loading fails
-    private class PopupImageLoadCallback(private val dialog: Dialog, private val imageView: ImageView) : t8.e_2 {
-        override fun b() {
+    private class PopupImageLoadCallback(private val dialog: Dialog, private val imageView: ImageView) : Callback {
+        override fun onSuccess() {
             dialog.show()
         }
 
-        override fun a(exception: Exception) {
+        override fun onError(exception: Exception) {
             // The dialog is not shown on this path.
             imageView.visibility = View.GONE
         }
@@ -801,7 +807,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
 
-            R.id.cvjouney -> clientActivity!!.displayView(82, null)
+            R.id.cvjouney -> clientActivity!!.openFragment(82, null)
 
             R.id.tv_login -> {
                 val i = Intent(clientActivity, DomainActivity::class.java)
@@ -809,11 +815,11 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                 startActivity(i)
             }
 
-            R.id.marriage_cal -> clientActivity!!.displayCalculator(8, null)
-            R.id.cost_cal -> clientActivity!!.displayCalculator(5, null)
-            R.id.lumpsum_cal -> clientActivity!!.displayCalculator(10, null)
-            R.id.retirement_cal -> clientActivity!!.displayCalculator(6, null)
-            R.id.education_cal -> clientActivity!!.displayCalculator(7, null)
+            R.id.marriage_cal -> clientActivity!!.openCalculator(8, null)
+            R.id.cost_cal -> clientActivity!!.openCalculator(5, null)
+            R.id.lumpsum_cal -> clientActivity!!.openCalculator(10, null)
+            R.id.retirement_cal -> clientActivity!!.openCalculator(6, null)
+            R.id.education_cal -> clientActivity!!.openCalculator(7, null)
             R.id.tv_sign_up -> {
                 val i = Intent(clientActivity, DomainActivity::class.java)
                 i.putExtra("login_come_from", "Register")
@@ -821,12 +827,12 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             }
 
             R.id.ll_profile_not_complete,
-            R.id.btn_continue_home_invest -> { clientActivity!!.startProfileCompletion(true) }
+            R.id.btn_continue_home_invest -> { clientActivity!!.openProfileSetup(true) }
 
             R.id.sip_cal -> {
                 val mBundle = Bundle()
                 mBundle.putString("comefrom", "sipCalculator")
-                clientActivity!!.displayCalculator(1, mBundle)
+                clientActivity!!.openCalculator(1, mBundle)
             }
             R.id.tvSipPlanner -> {
                 val intent = Intent(clientActivity, WebActivity::class.java)
@@ -849,10 +855,10 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                 intent.putExtra("url", link)
                 startActivity(intent)
             }
-            R.id.tvStepUpCal -> clientActivity!!.displayCalculator(3, null)
+            R.id.tvStepUpCal -> clientActivity!!.openCalculator(3, null)
 
             R.id.sip_tenure -> {
-                val i = Intent(d0(), WebActivity::class.java)
+                val i = Intent(activity, WebActivity::class.java)
                 i.putExtra("title", getString(R.string.txt_sip_tenure))
                 val sipTenureUrl = getString(R.string.sip_tenure_link)
                 i.putExtra("url", sipTenureUrl)
@@ -863,12 +869,12 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             R.id.iv_nav_drawer ->
             if(isSidebar==true)
             {
-                binding.drawerLayout.s()
+                binding.drawerLayout.openDrawer(GravityCompat.START)
             }
             else
             {
                 if (clientActivity != null)
-                    clientActivity!!.displayView(39, null)
+                    clientActivity!!.openFragment(39, null)
             }
             R.id.iv_right_icon ->
             {
@@ -877,11 +883,11 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             }
             R.id.fl_notifications,
             R.id.iv_notification -> {
-                clientActivity!!.displayView(46, null)
+                clientActivity!!.openFragment(46, null)
             }
 
             R.id.tvEmiCal -> {
-                clientActivity!!.displayCalculator(4, null)
+                clientActivity!!.openCalculator(4, null)
             }
 
             R.id.imageView23 -> openTopSchemes(getString(R.string.dashboard_tax_saving), "Equity: ELSS")
@@ -902,7 +908,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             R.id.iv_fd -> openTopSchemes(getString(R.string.dashboard_sip_with_u20b9_500), "Equity: Mid Cap")
 
             R.id.iv_contact_us -> {
-                clientActivity!!.displayView(39, null)
+                clientActivity!!.openFragment(39, null)
                 binding.layoutContent.layoutSpecialMessage.llContactUs.visibility = View.GONE
             }
 
@@ -926,8 +932,8 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             R.id.ivRefresh -> {
                 val cal = Calendar.getInstance()
                 app!!.lastRefreshTime = cal.timeInMillis
-                AppApplication.portfolioCache = ""
-                clientActivity!!.refreshDashboard()
+                AppApplication.portfolioSummaryResponse = ""
+                clientActivity!!.loadPortfolioSummary()
             }
         }
     }
@@ -1004,7 +1010,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         try {
             binding.layoutContent.shimmerLayout.setVisibility(View.VISIBLE)
             binding.layoutContent.llMainContent.setVisibility(View.GONE)
-            binding.layoutContent.shimmerLayout.b()
+            binding.layoutContent.shimmerLayout.startShimmer()
             val cal = Calendar.getInstance()
             val diff = cal.timeInMillis - app!!.lastRefreshTime
             // Integer division rounds down. A diff of 599999 ms gives 9 minutes and keeps the
@@ -1016,15 +1022,15 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                 // The timestamp is reset before refreshing, so the next ten-minute window counts
                 // from now.
                 app!!.lastRefreshTime = cal.timeInMillis
-                AppApplication.portfolioCache = ""
-                clientActivity!!.refreshDashboard()
+                AppApplication.portfolioSummaryResponse = ""
+                clientActivity!!.loadPortfolioSummary()
             } else {
                 // With no cached response there is nothing to parse, so a refresh is requested
                 // instead of calling loadSections.
-                if (AppApplication.dashboardResponse != "") {
+                if (AppApplication.portfolioSummaryResponse != "") {
                     loadSections()
                 } else {
-                    clientActivity!!.refreshDashboard()
+                    clientActivity!!.loadPortfolioSummary()
                 }
             }
         } catch (ignored: Exception) {
@@ -1033,7 +1039,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             // This runs on every path, including a swallowed exception, so the shimmer always
             // stops and the main content becomes visible.
             binding.layoutContent.shimmerLayout.setVisibility(View.GONE)
-            binding.layoutContent.shimmerLayout.c()
+            binding.layoutContent.shimmerLayout.stopShimmer()
             binding.layoutContent.llMainContent.setVisibility(View.VISIBLE)
         }
     }
@@ -1046,11 +1052,11 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && requestCode == 99) {
             userSession!!.setHideValuation(true)
-            if (clientActivity == null) return else clientActivity!!.displayView(64, null)
+            if (clientActivity == null) return else clientActivity!!.openFragment(64, null)
         } else if (resultCode == Activity.RESULT_CANCELED && requestCode == 99) {
         } else if (resultCode == Activity.RESULT_CANCELED && requestCode == 100) {
         } else if (requestCode == 100) {
-            if (clientActivity == null) return else clientActivity!!.displayView(64, null)
+            if (clientActivity == null) return else clientActivity!!.openFragment(64, null)
         }
     }
 

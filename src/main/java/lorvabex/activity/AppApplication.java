@@ -15,6 +15,12 @@ import common.SessionManager;
  */
 public class AppApplication extends Application {
 
+    /** The portfolio summary that ClientActivity.loadPortfolioSummary fetched, "" when none. */
+    public static String portfolioSummaryResponse = "";
+
+    /** When the home last reloaded the summary. */
+    public long lastRefreshTime;
+
     @Override
     public void onCreate() {
         super.onCreate();

@@ -1,0 +1,145 @@
+/*
+ * Client home 5's endpoints of the stand-in API server: objectives, top schemes and the
+ * portfolio summary, computed from the seed's objectives, schemes and holdings
+ * (stubs/seed-home5.json).
+ */
+package stubs;
+
+import com.sun.net.httpserver.Headers;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+final class Home5Api {
+
+    private Home5Api() {
+    }
+
+    static JSONObject answer(ApiServer api, String path, JSONObject query, JSONObject request, Headers headers) throws JSONException {
+        switch (path) {
+            case "/api/objectives":
+                break;
+            case "/api/top-schemes":
+                if (!api.data.getJSONObject("distributors").has(query.optString("domain").split(":")[0])) {
+                    return ApiServer.error("Domain not found");
+                }
+                break;
+            case "/api/client/objectives":
+            case "/api/client/top-schemes":
+                if (selectedUid(api, query, headers) == null || api.signedIn(query, headers).optString("userType").equals("broker")) {
+                    return ApiServer.error("Not allowed");
+                }
+                break;
+            case "/api/client/portfolio-summary":
+                if (selectedUid(api, query, headers) == null) {
+                    return ApiServer.error("Not allowed");
+                }
+                break;
+            case "/api/broker/objectives":
+            case "/api/broker/top-schemes":
+                JSONObject user = api.signedIn(query, headers);
+                if (user == null || !user.optString("userType").equals("broker")) {
+                    return ApiServer.error("Not allowed");
+                }
+                break;
+            default:
+                return null;
+        }
+        if (path.endsWith("/objectives")) {
+            return ApiServer.ok(sorted(api.data.getJSONArray("objectives"), query.optString("orderBy"),
+                    query.optBoolean("orderByDesc")));
+        }
+        if (path.endsWith("/top-schemes")) {
+            return topSchemes(api, query);
+        }
+        return summary(api, selectedUid(api, query, headers));
+    }
+
+    /**
+     * The uid of the selectedUser that the request names, when the signed-in user may see it: the
+     * user itself, or any user for a broker; null otherwise.
+     */
+    private static String selectedUid(ApiServer api, JSONObject query, Headers headers) throws JSONException {
+        JSONObject user = api.signedIn(query, headers);
+        String uid = new JSONObject(query.optString("selectedUser", "{}")).optString("uid");
+        if (user == null || !(user.optString("uid").equals(uid) || user.optString("userType").equals("broker"))) {
+            return null;
+        }
+        return uid;
+    }
+
+    /** Schemes that pass the filters, sorted by orderBy and cut to the page asked for. */
+    private static JSONObject topSchemes(ApiServer api, JSONObject query) throws JSONException {
+        JSONObject filters = new JSONObject();
+        JSONArray list = new JSONArray(query.optString("filters", "[]"));
+        for (int i = 0; i < list.length(); i++) {
+            String key = list.getJSONObject(i).keys().next();
+            filters.put(key, list.getJSONObject(i).get(key));
+        }
+        JSONArray found = new JSONArray();
+        JSONArray schemes = api.data.getJSONArray("schemes");
+        for (int i = 0; i < schemes.length(); i++) {
+            JSONObject scheme = schemes.getJSONObject(i);
+            boolean keep = scheme.optString("schemeName").toLowerCase().contains(filters.optString("schemeNameLike").toLowerCase())
+                    && (filters.optString("objectiveid").isEmpty() || filters.optString("objectiveid").equals(scheme.optString("objectiveid")))
+                    && (filters.optString("fundid").isEmpty() || filters.optString("fundid").equals(scheme.optString("fundid")))
+                    && (!filters.optBoolean("hasNseCode") || !scheme.optString("nseCode").isEmpty())
+                    && (!filters.optBoolean("hasBseCode") || !scheme.optString("bseCode").isEmpty())
+                    && (!filters.optBoolean("hasMfuCode") || !scheme.optString("mfuCode").isEmpty())
+                    && (!query.optString("isTransactionAllowed").equals("1") || scheme.optInt("isTransactionAllowed") == 1);
+            if (keep) {
+                found.put(scheme);
+            }
+        }
+        JSONArray sorted = sorted(found, query.optString("orderBy"), query.optBoolean("orderByDesc"));
+        int size = query.optInt("pageSize", 20);
+        int from = (query.optInt("currentPage", 1) - 1) * size;
+        JSONArray page = new JSONArray();
+        for (int i = from; i < Math.min(from + size, sorted.length()); i++) {
+            page.put(sorted.get(i));
+        }
+        return ApiServer.ok(page).put("totalRecords", sorted.length());
+    }
+
+    /** Current value (units at the scheme's NAV) and purchase value of the user's holdings. */
+    private static JSONObject summary(ApiServer api, String uid) throws JSONException {
+        double current = 0;
+        double purchase = 0;
+        boolean processing = false;
+        JSONArray holdings = api.data.getJSONArray("holdings");
+        JSONArray schemes = api.data.getJSONArray("schemes");
+        for (int i = 0; i < holdings.length(); i++) {
+            JSONObject holding = holdings.getJSONObject(i);
+            if (!holding.optString("uid").equals(uid)) {
+                continue;
+            }
+            for (int j = 0; j < schemes.length(); j++) {
+                if (schemes.getJSONObject(j).optString("schemeCode").equals(holding.optString("schemeCode"))) {
+                    current += holding.optDouble("units") * schemes.getJSONObject(j).optDouble("nav");
+                }
+            }
+            purchase += holding.optDouble("purchaseValue");
+            processing |= holding.optString("status").equals("processing");
+        }
+        return ApiServer.ok(new JSONObject().put("currentValue", current).put("purchaseValue", purchase)
+                .put("foliosUnderProcess", processing));
+    }
+
+    /** The list ordered by the key: numbers by value, other values as text. */
+    private static JSONArray sorted(JSONArray list, String key, boolean descending) throws JSONException {
+        List<JSONObject> items = new ArrayList<>();
+        for (int i = 0; i < list.length(); i++) {
+            items.add(list.getJSONObject(i));
+        }
+        Comparator<JSONObject> order = (a, b) -> a.opt(key) instanceof Number
+                ? Double.compare(a.optDouble(key), b.optDouble(key))
+                : a.optString(key).compareToIgnoreCase(b.optString(key));
+        items.sort(descending ? order.reversed() : order);
+        return new JSONArray(items);
+    }
+}
