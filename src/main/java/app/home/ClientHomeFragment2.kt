@@ -175,7 +175,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                     }
                 }
                 // isSidebar is true only for "Sidebar", ignoring case. Any other value sends the
-                // nav icon to displayView(39).
+                // nav icon to openFragment(39).
                 isSidebar = contactScreenOrSidebarValue.equals("Sidebar", true)
                 if (isSearchOnHomeAllowed) {
                     binding.ivRightIcon.visibility = View.VISIBLE
@@ -399,7 +399,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                             state = dashboardData.optString("state")
                             address = "$address1, $address2, $address3, $city, $state"
 
-                        } else if (dashboardData.optString("address1").equals("null", true) && dashboardData.optString("address2").equals("state", true) && dashboardData.optString("address3").equals("null", true) && dashboardData.optString("city").equals("null", true) && dashboardData.optString("state").equals("null", true) && dashboardData.optString("pin").equals("null", true)) {
+                        } else if (dashboardData.optString("address1").equals("null", true) && dashboardData.optString("address2").equals("null", true) && dashboardData.optString("address3").equals("null", true) && dashboardData.optString("city").equals("null", true) && dashboardData.optString("state").equals("null", true) && dashboardData.optString("pin").equals("null", true)) {
                             address = ""
                         }
 
@@ -494,8 +494,8 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
     fun loadSections() {
         var i: Int
         val json = JSONObject(AppApplication.portfolioSummaryResponse)
-        // AppApplication.dashboardResponse must hold JSON text here. loadDashboard calls this only
-        // when the response is not empty.
+        // AppApplication.portfolioSummaryResponse must hold JSON text here. loadDashboard calls
+        // this only when the response is not empty.
         if (json.optInt("status") == ZERO) {
             // A status of 0 requires a "result" object; the !! throws if it is absent.
             val resultJObj = json.optJSONObject("result")!!
@@ -865,7 +865,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                 startActivity(i)
             }
             // The nav icon opens the drawer only when the feature list chose "Sidebar". Otherwise
-            // it calls displayView(39), as iv_contact_us does.
+            // it calls openFragment(39), as iv_contact_us does.
             R.id.iv_nav_drawer ->
             if(isSidebar==true)
             {
@@ -927,7 +927,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                 i.putExtra("url", specialMessageLink)
                 startActivity(i)
             }
-            // A manual refresh resets the refresh time and clears portfolioCache before
+            // A manual refresh resets the refresh time and clears the cached summary before
             // refreshing, so loadDashboard's ten-minute check counts from this moment.
             R.id.ivRefresh -> {
                 val cal = Calendar.getInstance()
@@ -1045,8 +1045,8 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * Request 99 with RESULT_OK hides valuations and then calls displayView(64). Both codes do
-     * nothing when cancelled. Request 100 with any other result also calls displayView(64).
+     * Request 99 with RESULT_OK hides valuations and then calls openFragment(64). Both codes do
+     * nothing when cancelled. Request 100 with any other result also calls openFragment(64).
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

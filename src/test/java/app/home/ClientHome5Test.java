@@ -25,6 +25,7 @@ import java.util.List;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.client.activity.ClientActivity;
+import lorvabex.common.calculator.CalculatorsActivity;
 import lorvabex.common.topscheme.TopSchemeActivity;
 
 import org.json.JSONArray;
@@ -101,6 +102,11 @@ public class ClientHome5Test {
         int first = shown.indexOf("Acme Tax Saver  18.90%");
         assertEquals(List.of("Acme Tax Saver  18.90%", "Acme Bluechip Fund  14.20%", "Acme Liquid Fund  7.10%"), shown.subList(first, first + 3));
         assertEquals(first + 3, shown.size());
+
+        home.findViewById(R.id.sip_cal).performClick();
+        Intent calculator = shadowOf(home).getNextStartedActivity();
+        assertEquals(CalculatorsActivity.class.getName(), calculator.getComponent().getClassName());
+        assertEquals(1, calculator.getIntExtra("calculator", 0));
     }
 
     @Test
