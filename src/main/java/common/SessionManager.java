@@ -115,6 +115,20 @@ public final class SessionManager {
         return Integer.parseInt(preferences.getString("inviteStatus", "0"));
     }
 
+    /** The distributor's contact, links and messages for the home, as JSON text. */
+    public String getDashboardJson() {
+        return preferences.getString("dashboardJson", "");
+    }
+
+    /** The app's configuration (FeatureList, SectionList), as JSON text. */
+    public String getAppConfig() {
+        return preferences.getString("appConfig", "");
+    }
+
+    public String getProfileStatus() {
+        return preferences.getString("profileStatus", "");
+    }
+
     public int getCalculatorStatus() {
         return Integer.parseInt(preferences.getString("calculatorStatus", "0"));
     }
@@ -224,5 +238,22 @@ public final class SessionManager {
     /** Whether the home's chart card is expanded; the user's choice, kept across starts. */
     public boolean isChartExpanded() {
         return preferences.getBoolean("isChartExpanded", true);
+    }
+
+    public String getCompanyName() {
+        return preferences.getString("displayName", "");
+    }
+
+    /** The popup image that the user chose not to see again. */
+    public String getPopupImagePath() {
+        return preferences.getString("seenPopupImagePath", "");
+    }
+
+    public void setPopupImagePath(String path) {
+        preferences.edit().putString("seenPopupImagePath", path).apply();
+    }
+
+    public void setHideValuation(boolean hide) {
+        preferences.edit().putString("hideValuation", String.valueOf(hide)).apply();
     }
 }

@@ -35,6 +35,12 @@ public final class ApiConstants {
     public static final String ALL_ASSETS_URL = "portfolio/all-assets?";
     public static final String PORTFOLIO_VALUATION_URL = "reports/portfolio-valuation?";
     public static final String PORTFOLIO_PERFORMANCE_URL = "reports/portfolio-performance?";
+    public static final String OBJECTIVE_URL = "home/objectives";
+    public static final String CLIENT_OBJECTIVE_URL = "client/objectives";
+    public static final String BROKER_OBJECTIVE_URL = "home/broker-objectives";
+    public static final String TOP_SCHEMES_URL = "top-schemes";
+    public static final String CLIENT_TOP_SCHEMES_URL = "client/top-schemes";
+    public static final String BROKER_TOP_SCHEMES_URL = "broker/top-schemes";
 
     private ApiConstants() {
     }

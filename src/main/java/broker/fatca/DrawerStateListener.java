@@ -3,8 +3,13 @@ package broker.fatca;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+
+import app.home.ClientHomeFragment2;
+
 /**
- * Dispatches on kind: 1 expects an Activity and closes it (the toolbar's back arrow).
+ * Dispatches on kind: 17 expects a ClientHomeFragment2 and opens its drawer; 1 expects an Activity
+ * and closes it (the toolbar's back arrow).
  */
 public final class DrawerStateListener implements View.OnClickListener {
 
@@ -19,6 +24,9 @@ public final class DrawerStateListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 17:
+                ((ClientHomeFragment2) target).binding.drawerLayout.openDrawer(GravityCompat.START);
+                break;
             default: {
                 ((Activity) target).finish();
             }

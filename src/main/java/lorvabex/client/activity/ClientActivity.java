@@ -17,6 +17,7 @@ import java.io.File;
 import java.util.Map;
 
 import app.home.ClientHomeFragment;
+import app.home.ClientHomeFragment2;
 import base.BaseActivity;
 import calc.sipdelay.DelaySipCalculatorFragment;
 import calc.sipdelay.SipCalculatorFragment;
@@ -41,7 +42,12 @@ public class ClientActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_host);
-        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new ClientHomeFragment()).commit();
+        if (savedInstanceState == null) {
+            // The home: home 5 where the sign-in data asks for it, home 3 otherwise.
+            Fragment home = "5".equals(SessionManager.getInstance(this).preferences.getString("homeLayout", ""))
+                    ? new ClientHomeFragment2() : new ClientHomeFragment();
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, home).commit();
+        }
     }
 
     /** Opens the screen of the given code: 75 is scheme search. */
@@ -102,6 +108,8 @@ public class ClientActivity extends BaseActivity {
             if (currentFragment instanceof ClientHomeFragment) {
                 ((ClientHomeFragment) currentFragment).showPortfolioSummary();
                 ((ClientHomeFragment) currentFragment).setupTabs();
+            } else if (currentFragment instanceof ClientHomeFragment2) {
+                ((ClientHomeFragment2) currentFragment).loadDashboard();
             }
         }, error -> ResourceLookup.handleError(error, session, this, "ignore")) {
             @Override
