@@ -215,11 +215,6 @@ public final class SessionManager {
         preferences.edit().putString("name", name).apply();
     }
 
-    /** "1": the profile is not complete; "0": complete. */
-    public String getProfileStatus() {
-        return preferences.getString("profileStatus", "");
-    }
-
     /** 0 hides the calculators; a distributor that tells nothing shows them. */
     public int getCalculatorVisibility() {
         return Integer.parseInt(preferences.getString("calculatorVisibility", "1"));
@@ -230,11 +225,6 @@ public final class SessionManager {
         return preferences.getString("loginResponse", "");
     }
 
-    /** The app's configuration (JSON), such as showInvestmentSummary. */
-    public String getAppConfig() {
-        return preferences.getString("appConfig", "");
-    }
-
     /** Whether the home's chart card is expanded; the user's choice, kept across starts. */
     public boolean isChartExpanded() {
         return preferences.getBoolean("isChartExpanded", true);
@@ -242,15 +232,6 @@ public final class SessionManager {
 
     public String getCompanyName() {
         return preferences.getString("displayName", "");
-    }
-
-    /** The popup image that the user chose not to see again. */
-    public String getPopupImagePath() {
-        return preferences.getString("seenPopupImagePath", "");
-    }
-
-    public void setPopupImagePath(String path) {
-        preferences.edit().putString("seenPopupImagePath", path).apply();
     }
 
     public void setHideValuation(boolean hide) {

@@ -27,11 +27,6 @@ public class AppApplication extends Application {
 
     public long lastSwipeRefreshTime, lastRefreshTime;
     public boolean showOneDayChange = true;
-    /** The portfolio summary that ClientActivity.loadPortfolioSummary fetched, "" when none. */
-    public static String portfolioSummaryResponse = "";
-
-    /** When the home last reloaded the summary. */
-    public long lastRefreshTime;
 
     @Override
     public void onCreate() {
