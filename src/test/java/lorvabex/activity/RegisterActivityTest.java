@@ -8,6 +8,7 @@ import static testsupport.Start.enterDomain;
 import static testsupport.Start.signIn;
 
 import android.content.Intent;
+import android.text.InputType;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -110,8 +111,11 @@ public class RegisterActivityTest {
     }
 
     @Test
-    public void emptyNameShowsItsFieldErrorAndATakenPanItsMessage() throws Exception {
+    public void panEntryGuidesAndChecksAndAnEmptyNameShowsItsFieldError() throws Exception {
         RegisterActivity form = openForm();
+        type(form, R.id.et_pan, "ABCDE");
+        assertEquals(InputType.TYPE_CLASS_NUMBER, ((EditText) form.findViewById(R.id.et_pan)).getInputType());
+        assertEquals(form.getString(R.string.enter_next_4_digits_of_pan), panMessage(form));
         type(form, R.id.et_pan, "ABCDE1234F");
         Wait.until(() -> panMessage(form).equals("This PAN is already registered"));
         type(form, R.id.et_pan, "NEWPN1234Q");
