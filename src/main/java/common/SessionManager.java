@@ -103,4 +103,24 @@ public final class SessionManager {
     public String getEmail() {
         return preferences.getString("email", "");
     }
+
+    /** The broker's details that sign-in gave (JSON text): links, social links, contact fields. */
+    public String getBrokerDetails() {
+        return preferences.getString("brokerDetails", "");
+    }
+
+    /** The app's configuration (JSON text), with its FeatureList. */
+    public String getAppConfig() {
+        return preferences.getString("appConfig", "");
+    }
+
+    /** The policy links (JSON array text of {title, link, image}). */
+    public String getPolicyLinks() {
+        return preferences.getString("policyLinks", "");
+    }
+
+    /** The links of the "More" tab (JSON text): terms, about, privacy, commission, code of conduct. */
+    public String getLinksJson() {
+        return preferences.getString("links", "");
+    }
 }

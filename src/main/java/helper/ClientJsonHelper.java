@@ -34,4 +34,13 @@ public final class ClientJsonHelper {
             ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
+
+    /** The app's configuration that the session holds, or an empty object. */
+    public static JSONObject getAppConfig(SessionManager session) {
+        try {
+            return session.getAppConfig().isEmpty() ? new JSONObject() : new JSONObject(session.getAppConfig());
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
+    }
 }

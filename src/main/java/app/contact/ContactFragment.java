@@ -7,26 +7,21 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.activity.x_2;
 import androidx.annotation.NonNull;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.b_2;
-import androidx.recyclerview.widget.z_2;
-
-import android.support.v4.media.a_2;
 
 import com.google.android.material.datepicker.q;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.wealthappdistributors.wealthapp.R;
 
-import config.ClientJsonHelper;
+import helper.ClientJsonHelper;
 
 import core.BaseFragment2;
-import core.SessionManager;
+import common.SessionManager;
 
 import databinding.FragmentContactV2Binding;
 
@@ -43,13 +38,9 @@ import kotlin.text.StringsKt;
 
 import link.LinkClickListener;
 
-import listener.OnClickListener;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import app.dashboard.PolicyClickListener;
 
 import social.SocialAdapter;
 import social.SocialItem;
@@ -83,7 +74,7 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
         // The remote logo is used only when the subdomain string equals "mint", ignoring case.
         // Every other build shows the bundled logo.
         if (StringsKt.equals(getString(R.string.subdomain), "mint", true)) {
-            String logoUrl = session.getLogoUrl();
+            String logoUrl = session.getLogoPath();
             if (logoUrl.length() > 0) {
                 // Drops Picasso's cached copy so a logo replaced at the same URL is fetched again.
                 Picasso.get().invalidate(logoUrl);
@@ -98,8 +89,8 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
             getBinding().ivLogo.setImageResource(R.mipmap.app_logo_secondry);
         }
 
-        if (session.getSloganOnLogo().length() > 0) {
-            getBinding().tvSlogan.setText(session.getSloganOnLogo());
+        if (session.getSlogan().length() > 0) {
+            getBinding().tvSlogan.setText(session.getSlogan());
             getBinding().tvSlogan.setVisibility(View.VISIBLE);
         }else {
             getBinding().tvSlogan.setVisibility(View.GONE);
@@ -121,11 +112,11 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
         if (!session.getAppConfig().isEmpty()) {
             if (!TextUtils.isEmpty(brokerDetails.optString("layout"))) {
                 if (StringsKt.equals(brokerDetails.optString("layout"), "5", true)) {
-                    if (ClientJsonHelper.getAppJson(session).has("FeatureList")) {
+                    if (ClientJsonHelper.getAppConfig(session).has("FeatureList")) {
 
-                        if (ClientJsonHelper.getAppJson(session).optJSONArray("FeatureList")
+                        if (ClientJsonHelper.getAppConfig(session).optJSONArray("FeatureList")
                                 .length() > 0) {
-                            JSONArray jaFeatures = ClientJsonHelper.getAppJson(session).optJSONArray("FeatureList");
+                            JSONArray jaFeatures = ClientJsonHelper.getAppConfig(session).optJSONArray("FeatureList");
                             for (int j = 0, featureSize = jaFeatures.length(); j < featureSize; j++) {
                                 JSONObject d = jaFeatures.optJSONObject(j);
 
@@ -150,12 +141,12 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
         } else
             getBinding().relTerm.setVisibility(View.GONE);
 
-        if (x_2.l(brokerDetails, "aboutUsURL") || brokerDetails.optString("aboutUsURL").equals("null")) {
+        if (TextUtils.isEmpty(brokerDetails.optString("aboutUsURL")) || brokerDetails.optString("aboutUsURL").equals("null")) {
             getBinding().relAbout.setVisibility(View.GONE);
         } else
             getBinding().relAbout.setVisibility(View.VISIBLE);
 
-        if (x_2.l(brokerDetails, "privacyPolicyURL") || brokerDetails.optString("privacyPolicyURL").equals("null")) {
+        if (TextUtils.isEmpty(brokerDetails.optString("privacyPolicyURL")) || brokerDetails.optString("privacyPolicyURL").equals("null")) {
             getBinding().relPrivacy.setVisibility(View.GONE);
         } else
             getBinding().relPrivacy.setVisibility(View.VISIBLE);
@@ -268,7 +259,7 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
             // The phone row follows tvCall1, since the business details supply only one number.
             getBinding().layoutPhone.setVisibility(getBinding().tvCall1.getVisibility());
 
-            if (!x_2.m(brokerDetails,"userBusinessDetails","email")) {
+            if (!TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("email"))) {
                 email = brokerDetails.optJSONObject("userBusinessDetails").optString("email");
                 // Email and website values equal to "null", ignoring case, are hidden rather than
                 // shown as text.
@@ -282,7 +273,7 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                 getBinding().tvEmailManagerDesc.setVisibility(View.GONE);
 
             if (brokerDetails.optJSONObject("userBusinessDetails").has("website") &&
-                    !x_2.m(brokerDetails, "userBusinessDetails", "website")) {
+                    !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("website"))) {
                 website = brokerDetails.optJSONObject("userBusinessDetails").optString("website");
                 if (!StringsKt.equals(website,"null",true)) {
                     getBinding().tvWebManagerDesc.setText(website);
@@ -293,29 +284,29 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
             } else
                 getBinding().tvWebManagerDesc.setVisibility(View.GONE);
 
-            // When x_2.m holds for all five parts, the whole address section is hidden and none of
+            // When all five parts are empty, the whole address section is hidden and none of
             // the composition below runs.
-            if (x_2.m(brokerDetails,"userBusinessDetails","address1") &&
-                    x_2.m(brokerDetails, "userBusinessDetails","address2") &&
-                    x_2.m(brokerDetails, "userBusinessDetails","city") &&
-                    x_2.m(brokerDetails, "userBusinessDetails","state") &&
-                    x_2.m(brokerDetails, "userBusinessDetails","country")) {
+            if (TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("address1")) &&
+                    TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("address2")) &&
+                    TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("city")) &&
+                    TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("state")) &&
+                    TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("country"))) {
                 getBinding().layoutAddress.setVisibility(View.GONE);
             } else {
                 // Each branch below builds the address from a fixed subset of parts, dropping the
                 // one tested against "null". If a branch's inner check fails, address keeps its
                 // previous value, "" on the first bind.
-                if (!a_2.m(brokerDetails, "userBusinessDetails", "address1", "null", true) &&
-                        !a_2.m(brokerDetails,"userBusinessDetails","address2","null",true) &&
-                        !a_2.m(brokerDetails, "userBusinessDetails", "city", "null", true) &&
-                        !a_2.m(brokerDetails, "userBusinessDetails", "state", "null", true) &&
-                        !a_2.m(brokerDetails, "userBusinessDetails", "country", "null", true)) {
+                if (!StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address1"), "null", true) &&
+                        !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address2"), "null", true) &&
+                        !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("city"), "null", true) &&
+                        !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("state"), "null", true) &&
+                        !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("country"), "null", true)) {
 
-                    if (!x_2.m(brokerDetails,"userBusinessDetails","address1") &&
-                            !x_2.m(brokerDetails,"userBusinessDetails","address2") &&
-                            !x_2.m(brokerDetails,"userBusinessDetails","city") &&
-                            !x_2.m(brokerDetails,"userBusinessDetails","state") &&
-                            !x_2.m(brokerDetails,"userBusinessDetails","country")) {
+                    if (!TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("address1")) &&
+                            !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("address2")) &&
+                            !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("city")) &&
+                            !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("state")) &&
+                            !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("country"))) {
 
                         String a1 = brokerDetails.optJSONObject("userBusinessDetails").optString("address1");
                         String a2 = brokerDetails.optJSONObject("userBusinessDetails").optString("address2");
@@ -330,21 +321,21 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                                 .append(cc)
                                 .toString();
                     }
-                } else if (a_2.m(brokerDetails,"userBusinessDetails","address1","null",true) ||
-                        a_2.m(brokerDetails,"userBusinessDetails","address2","null",true) ||
-                        a_2.m(brokerDetails,"userBusinessDetails","city","null",true) ||
-                        a_2.m(brokerDetails,"userBusinessDetails","state","null",true) ||
-                        a_2.m(brokerDetails,"userBusinessDetails","country","null",true)) {
-                    if (!a_2.m(brokerDetails,"userBusinessDetails","address1","null",true) &&
-                            a_2.m(brokerDetails,"userBusinessDetails","address2","null",true) &&
-                            !a_2.m(brokerDetails,"userBusinessDetails","city","null",true) &&
-                            !a_2.m(brokerDetails,"userBusinessDetails","state","null",true) &&
-                            !a_2.m(brokerDetails,"userBusinessDetails","country","null",true)) {
+                } else if (StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address1"), "null", true) ||
+                        StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address2"), "null", true) ||
+                        StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("city"), "null", true) ||
+                        StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("state"), "null", true) ||
+                        StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("country"), "null", true)) {
+                    if (!StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address1"), "null", true) &&
+                            StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address2"), "null", true) &&
+                            !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("city"), "null", true) &&
+                            !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("state"), "null", true) &&
+                            !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("country"), "null", true)) {
 
-                        if (!x_2.m(brokerDetails,"userBusinessDetails","address1") &&
-                                !x_2.m(brokerDetails,"userBusinessDetails","city") &&
-                                !x_2.m(brokerDetails,"userBusinessDetails","state") &&
-                                !x_2.m(brokerDetails, "userBusinessDetails","country")) {
+                        if (!TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("address1")) &&
+                                !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("city")) &&
+                                !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("state")) &&
+                                !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("country"))) {
 
                             String a1 = brokerDetails.optJSONObject("userBusinessDetails").optString("address1");
                             String c = brokerDetails.optJSONObject("userBusinessDetails").optString("city");
@@ -358,16 +349,16 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                                     .append(cc)
                                     .toString();
                         }
-                    } else if (a_2.m(brokerDetails,"userBusinessDetails","address1","null",true) &&
-                            !a_2.m(brokerDetails,"userBusinessDetails","address2","null",true) &&
-                            !a_2.m(brokerDetails,"userBusinessDetails","city","null",true) &&
-                            !a_2.m(brokerDetails,"userBusinessDetails","state","null",true) &&
-                            !a_2.m(brokerDetails,"userBusinessDetails","country","null",true)) {
+                    } else if (StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address1"), "null", true) &&
+                            !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address2"), "null", true) &&
+                            !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("city"), "null", true) &&
+                            !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("state"), "null", true) &&
+                            !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("country"), "null", true)) {
 
-                        if (!x_2.m(brokerDetails,"userBusinessDetails","address2") &&
-                                !x_2.m(brokerDetails,"userBusinessDetails","city") &&
-                                !x_2.m(brokerDetails,"userBusinessDetails","state") &&
-                                !x_2.m(brokerDetails,"userBusinessDetails","country")) {
+                        if (!TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("address2")) &&
+                                !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("city")) &&
+                                !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("state")) &&
+                                !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("country"))) {
 
                             String a2 = brokerDetails.optJSONObject("userBusinessDetails").optString("address2");
                             String c = brokerDetails.optJSONObject("userBusinessDetails").optString("city");
@@ -381,16 +372,16 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                                     .append(cc)
                                     .toString();
                         }
-                    } else if (!a_2.m(brokerDetails,"userBusinessDetails","address1","null",true) &&
-                            !a_2.m(brokerDetails,"userBusinessDetails","address2","null",true) &&
-                            a_2.m(brokerDetails,"userBusinessDetails","city","null",true) &&
-                            !a_2.m(brokerDetails,"userBusinessDetails","state","null",true) &&
-                            !a_2.m(brokerDetails,"userBusinessDetails","country","null",true)) {
+                    } else if (!StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address1"), "null", true) &&
+                            !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address2"), "null", true) &&
+                            StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("city"), "null", true) &&
+                            !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("state"), "null", true) &&
+                            !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("country"), "null", true)) {
 
-                        if (!x_2.m(brokerDetails,"userBusinessDetails","address1") &&
-                                !x_2.m(brokerDetails,"userBusinessDetails","address2") &&
-                                !x_2.m(brokerDetails,"userBusinessDetails","state") &&
-                                !x_2.m(brokerDetails, "userBusinessDetails","country")) {
+                        if (!TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("address1")) &&
+                                !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("address2")) &&
+                                !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("state")) &&
+                                !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("country"))) {
 
                             String a1 = brokerDetails.optJSONObject("userBusinessDetails").optString("address1");
                             String a2 = brokerDetails.optJSONObject("userBusinessDetails").optString("address2");
@@ -404,43 +395,43 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                                     .append(cc)
                                     .toString();
                         }
-                    } else if (a_2.m(brokerDetails,"userBusinessDetails","address1","null",true) ||
-                            a_2.m(brokerDetails,"userBusinessDetails","address2","null",true) ||
-                            a_2.m(brokerDetails,"userBusinessDetails","city","null",true) ||
-                            !a_2.m(brokerDetails,"userBusinessDetails","state","null",true) ||
-                            a_2.m(brokerDetails,"userBusinessDetails","country","null",true)) {
+                    } else if (StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address1"), "null", true) ||
+                            StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address2"), "null", true) ||
+                            StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("city"), "null", true) ||
+                            !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("state"), "null", true) ||
+                            StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("country"), "null", true)) {
 
-                        if (a_2.m(brokerDetails,"userBusinessDetails","address1","null",true) ||
-                                a_2.m(brokerDetails,"userBusinessDetails","address2","null",true) ||
-                                a_2.m(brokerDetails,"userBusinessDetails","city","null",true) ||
-                                a_2.m(brokerDetails,"userBusinessDetails","state","null",true) ||
-                                !a_2.m(brokerDetails,"userBusinessDetails","country","null",true)) {
+                        if (StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address1"), "null", true) ||
+                                StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address2"), "null", true) ||
+                                StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("city"), "null", true) ||
+                                StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("state"), "null", true) ||
+                                !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("country"), "null", true)) {
 
-                            if (a_2.m(brokerDetails, "userBusinessDetails", "address1", "null", true) &&
-                                    a_2.m(brokerDetails, "userBusinessDetails", "address2", "null", true) &&
-                                    a_2.m(brokerDetails, "userBusinessDetails", "city", "null", true) &&
-                                    a_2.m(brokerDetails, "userBusinessDetails", "state", "null", true) &&
-                                    a_2.m(brokerDetails, "userBusinessDetails", "country", "null", true)) {
+                            if (StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address1"), "null", true) &&
+                                    StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address2"), "null", true) &&
+                                    StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("city"), "null", true) &&
+                                    StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("state"), "null", true) &&
+                                    StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("country"), "null", true)) {
 
                                 address = "";
                             }
-                        } else if (!x_2.m(brokerDetails,"userBusinessDetails","address1") &&
-                                !x_2.m(brokerDetails,"userBusinessDetails","address2") &&
-                                !x_2.m(brokerDetails,"userBusinessDetails","city") &&
-                                !x_2.m(brokerDetails, "userBusinessDetails","state")) {
+                        } else if (!TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("address1")) &&
+                                !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("address2")) &&
+                                !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("city")) &&
+                                !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("state"))) {
 
-                            address = x_2
-                                    .g(brokerDetails.optJSONObject("userBusinessDetails").optString("address1"),", ",
-                                            brokerDetails.optJSONObject("userBusinessDetails").optString("address2"),", ",
+                            address = new StringBuilder()
+                                    .append(brokerDetails.optJSONObject("userBusinessDetails").optString("address1")).append(", ").append(
+                                            brokerDetails.optJSONObject("userBusinessDetails").optString("address2")).append(", ").append(
                                             brokerDetails.optJSONObject("userBusinessDetails").optString("city"))
                                     .append(", ")
                                     .append(brokerDetails.optJSONObject("userBusinessDetails").optString("state"))
                                     .toString();
                         }
-                    } else if (!x_2.m(brokerDetails,"userBusinessDetails","address1") &&
-                            !x_2.m(brokerDetails,"userBusinessDetails","address2") &&
-                            !x_2.m(brokerDetails,"userBusinessDetails","city") &&
-                            !x_2.m(brokerDetails,"userBusinessDetails","country")) {
+                    } else if (!TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("address1")) &&
+                            !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("address2")) &&
+                            !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("city")) &&
+                            !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("country"))) {
 
                         String a1 = brokerDetails.optJSONObject("userBusinessDetails").optString("address1");
                         String a2 = brokerDetails.optJSONObject("userBusinessDetails").optString("address2");
@@ -454,18 +445,18 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                                 .append(cc)
                                 .toString();
                     }
-                } else if (!x_2.m(brokerDetails,"userBusinessDetails","address1") &&
-                        !x_2.m(brokerDetails,"userBusinessDetails","address2") &&
-                        !x_2.m(brokerDetails,"userBusinessDetails","city") &&
-                        !x_2.m(brokerDetails,"userBusinessDetails","state") &&
-                        !x_2.m(brokerDetails,"userBusinessDetails","country")) {
+                } else if (!TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("address1")) &&
+                        !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("address2")) &&
+                        !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("city")) &&
+                        !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("state")) &&
+                        !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("country"))) {
 
                     String a1 = brokerDetails.optJSONObject("userBusinessDetails").optString("address1");
                     String a2 = brokerDetails.optJSONObject("userBusinessDetails").optString("address2");
                     String c = brokerDetails.optJSONObject("userBusinessDetails").optString("city");
                     String s = brokerDetails.optJSONObject("userBusinessDetails").optString("state");
                     String cc = brokerDetails.optJSONObject("userBusinessDetails").optString("country");
-                    address = a_2.i(a1)
+                    address = new StringBuilder().append(a1)
                             .append(a2).append(", ")
                             .append(c).append(", ")
                             .append(s).append(", ")
@@ -487,9 +478,9 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                 getBinding().tvAddressLink.setVisibility(View.GONE);
             }
         } else {
-            // Stored contact details are read only when a_2.l(session, "broker") is false.
+            // Stored contact details are read only when "broker".equals(session.getUserType()) is false.
             // Otherwise clientDetails is reset to empty, so the broker fallback below runs.
-            if (!a_2.l(session, "broker")) {
+            if (!"broker".equals(session.getUserType())) {
                 try {
                     clientDetails = new JSONObject(session.preferences.getString("contactDetails", ""));
                 } catch (JSONException e) {
@@ -502,7 +493,7 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
             // Non-empty client details replace the broker phone and email with the level contact
             // block. Website and address below are still bound from brokerDetails in both cases.
             if (clientDetails != null && clientDetails.length() > 0) {
-                if (!a_2.l(session, "broker")) {
+                if (!"broker".equals(session.getUserType())) {
                     bindClientDetails();
                     getBinding().layoutLevelContact.setVisibility(View.VISIBLE);
                 } else
@@ -708,21 +699,21 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                     !TextUtils.isEmpty(brokerDetails.optString("pin"))) {
 
                 // A part equal to "null" (any case) or empty becomes "". Otherwise it goes through
-                // b_2.l with ", " before x_2.g joins the parts.
+                // gets ", " appended before the parts are joined.
                 String a1 = !StringsKt.equals(brokerDetails.optString("address1"), "null", true) &&
-                        !StringsKt.equals(brokerDetails.optString("address1"), "", true) ? b_2.l(brokerDetails.optString("address1"),", ") : "";
+                        !StringsKt.equals(brokerDetails.optString("address1"), "", true) ? brokerDetails.optString("address1") + ", " : "";
                 String a2 = !StringsKt.equals(brokerDetails.optString("address2"), "null", true) &&
-                        !StringsKt.equals(brokerDetails.optString("address2"), "", true) ? b_2.l(brokerDetails.optString("address2"), ", ") : "";
+                        !StringsKt.equals(brokerDetails.optString("address2"), "", true) ? brokerDetails.optString("address2") + ", " : "";
                 String a3 = !StringsKt.equals(brokerDetails.optString("address3"), "null", true) &&
-                        !StringsKt.equals(brokerDetails.optString("address3"), "", true) ?  b_2.l(brokerDetails.optString("address3"), ", ") : "";
+                        !StringsKt.equals(brokerDetails.optString("address3"), "", true) ?  brokerDetails.optString("address3") + ", " : "";
                 String c = !StringsKt.equals(brokerDetails.optString("city"), "null", true) &&
-                        !StringsKt.equals(brokerDetails.optString("city"), "", true) ? b_2.l(brokerDetails.optString("city"), ", ") : "";
+                        !StringsKt.equals(brokerDetails.optString("city"), "", true) ? brokerDetails.optString("city") + ", " : "";
                 String s = !StringsKt.equals(brokerDetails.optString("state"), "null", true) &&
-                        !StringsKt.equals(brokerDetails.optString("state"), "", true) ? b_2.l(brokerDetails.optString("state"), ", ") : "";
+                        !StringsKt.equals(brokerDetails.optString("state"), "", true) ? brokerDetails.optString("state") + ", " : "";
                 String p = !StringsKt.equals(brokerDetails.optString("pin"), "null", true) &&
                         !StringsKt.equals(brokerDetails.optString("pin"), "", true) ? brokerDetails.optString("pin") : "";
 
-                String adrs = x_2.g(a1, a2, a3, c, s)
+                String adrs = new StringBuilder().append(a1).append(a2).append(a3).append(c).append(s)
                         .append(p)
                         .toString();
                 // Only one trailing comma is dropped. The pin is appended with no separator after
@@ -768,7 +759,7 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                     if (Intrinsics.areEqual(title,getString(R.string.txt_policies_agreements))) {
                         View relPolicyAgreement = getBinding().relPolicyAgreement;
                         relPolicyAgreement.setVisibility(View.VISIBLE);
-                        relPolicyAgreement.setOnClickListener(new OnClickListener(this,8,link));
+                        relPolicyAgreement.setOnClickListener(new LinkClickListener(this,8,link));
                         getBinding().tvPolicyAgreement.setText(title);
                     }else if (Intrinsics.areEqual(title,getString(R.string.txt_grievance_redressal))) {
                         View relGrievance = getBinding().relGrievance;
@@ -778,7 +769,7 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                     }else if (Intrinsics.areEqual(title,getString(R.string.txt_legal_regulatory))) {
                         View relLegalRegulatory = getBinding().relLegalRegulatory;
                         relLegalRegulatory.setVisibility(View.VISIBLE);
-                        relLegalRegulatory.setOnClickListener(new PolicyClickListener(this,6,link));
+                        relLegalRegulatory.setOnClickListener(new LinkClickListener(this,6,link));
                         getBinding().tvLegalRegulatory.setText(title);
                     }
                 }
@@ -817,7 +808,7 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
             case R.id.tvAddressLink:
                 // Coordinates that contain "https" are treated as a full URL. Anything else, such
                 // as "lat,lng", is appended as a query to the maps search URL.
-                Uri gmmIntentUri = Uri.parse(coordinates.contains("https") ? coordinates : b_2.l("https://www.google.com/maps/search/?api=1&query=", coordinates));
+                Uri gmmIntentUri = Uri.parse(coordinates.contains("https") ? coordinates : "https://www.google.com/maps/search/?api=1&query=" + coordinates);
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                 // The intent names one maps activity explicitly. If that package or activity is
                 // absent, startActivity throws ActivityNotFoundException.
@@ -855,20 +846,21 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                 openWebPage("About Us", brokerDetails.optString("aboutUsURL"), false, false);
                 break;
             case R.id.relTerm:
-                openWebPage("Terms of Use", z_2.j(brokerDetails, "termsAndConditionsLink", "optString(...)"), false, false);
+                openWebPage("Terms of Use", brokerDetails.optString("termsAndConditionsLink"), false, false);
                 break;
             case R.id.relFaq:
                 // The FAQ screen gets type "v2" and is shown in R.id.content_frame through the
                 // activity's fragment manager.
-                Bundle bundle = b_2.h("type", "v2");
+                Bundle bundle = new Bundle();
+                bundle.putString("type", "v2");
                 Fragment fragment = new FaqTabFragment();
                 fragment.setArguments(bundle);
                 FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.c();
-                transaction.f();
-                transaction.e(R.id.content_frame, fragment, null);
-                transaction.h();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.addToBackStack(null);
+                transaction.setReorderingAllowed(true);
+                transaction.replace(R.id.content_frame, fragment, null);
+                transaction.commit();
                 break;
             case R.id.tvWebManagerDesc:
                 Intent i11 = new Intent(requireContext(), WebViewActivity.class);
@@ -1086,11 +1078,11 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
         // from requireContext.
         if (context instanceof ClientActivity) {
             clientActivity = (ClientActivity) context;
-            clientActivity.onContactAttached(this);
+            clientActivity.setCurrentFragment(this);
             session = SessionManager.getInstance(clientActivity);
         }else if (context instanceof BrokerActivity) {
             brokerActivity = (BrokerActivity) context;
-            brokerActivity.onContactAttached(this);
+            brokerActivity.setCurrentFragment(this);
             session = SessionManager.getInstance(brokerActivity);
         }
 

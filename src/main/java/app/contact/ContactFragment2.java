@@ -68,7 +68,7 @@ public final class ContactFragment2 extends BaseFragment implements SocialItemLi
 
         // This throws if the toolbar fragment is not found, since the result is used without a
         // null check.
-        ToolbarFragment fragToolbar = (ToolbarFragment) e0().findFragmentById(R.id.frag_toolBar);
+        ToolbarFragment fragToolbar = (ToolbarFragment) getParentFragmentManager().findFragmentById(R.id.frag_toolBar);
 
         fragToolbar.updateToolbar("Contact us", true, false, false, false);
         // A fresh list for each created view keeps items from piling up when the view is rebuilt.
@@ -77,18 +77,18 @@ public final class ContactFragment2 extends BaseFragment implements SocialItemLi
     }
 
     @Override
-    public final void M0(View view)
+    public final void onViewCreated(View view, Bundle savedInstanceState)
     {
         // appJson is never null after this block. A missing appConfig, an empty stored string or
         // unparseable JSON all give an empty object, so every optString below returns "" and no
         // social item or More tab is added.
-        if (!TextUtils.isEmpty(appConfig != null ? appConfig.getAppJson() : null))
+        if (!TextUtils.isEmpty(appConfig != null ? appConfig.getBrokerDetails() : null))
         {
             try
             {
                 if (appConfig != null)
                 {
-                    String appJsonString = appConfig.getAppJson();
+                    String appJsonString = appConfig.getBrokerDetails();
                     appJson = new JSONObject(appJsonString);
                 }
             }
@@ -132,7 +132,7 @@ public final class ContactFragment2 extends BaseFragment implements SocialItemLi
         }
 
         requireActivity();
-        binding.socialRecycler.setLayoutManager(new GridLayoutManager(noOfColumns));
+        binding.socialRecycler.setLayoutManager(new GridLayoutManager(requireActivity(), noOfColumns));
         adapter = new SocialAdapter(requireActivity(), "v1", this);
 
         binding.socialRecycler.setAdapter(adapter);
@@ -187,7 +187,7 @@ public final class ContactFragment2 extends BaseFragment implements SocialItemLi
             }
         }
 
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(e0(), tabItems);
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), tabItems);
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // Tabs 0 and 1 always exist because the contact and FAQ tabs are added unconditionally.
@@ -231,7 +231,7 @@ public final class ContactFragment2 extends BaseFragment implements SocialItemLi
         Pair<String, String> finalData;
         // The lookup is by position, not by the item's id. A position outside 1..6 falls back to
         // the last entry.
-        finalData = data.get(position);
+        finalData = data.get(model.id);
         if (finalData == null)
         {
             // fall back to the last entry of the map

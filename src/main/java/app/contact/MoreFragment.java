@@ -8,8 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.JsonChecks;
-
 import com.wealthappdistributors.wealthapp.R;
 
 import lorvabex.activity.WebViewActivity;
@@ -17,8 +15,8 @@ import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.utils.BaseFragment;
 
-import app.base.BaseActivity;
-import app.session.SessionManager;
+import base.BaseActivity;
+import common.SessionManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -74,27 +72,27 @@ public final class MoreFragment extends BaseFragment implements View.OnClickList
             } else {
                 binding.cvTerm.setVisibility(View.GONE);
             }
-            if (JsonChecks.isValueEmpty(links, "aboutUsURL")) {
+            if (TextUtils.isEmpty(links.optString("aboutUsURL"))) {
                 binding.cvAboutUs.setVisibility(View.GONE);
             } else {
                 binding.cvAboutUs.setVisibility(View.VISIBLE);
             }
-            if (JsonChecks.isValueEmpty(links, "privacyPolicyURL")) {
+            if (TextUtils.isEmpty(links.optString("privacyPolicyURL"))) {
                 binding.cvPrivacy.setVisibility(View.GONE);
             } else {
                 binding.cvPrivacy.setVisibility(View.VISIBLE);
             }
-            if (JsonChecks.isValueEmpty(links, "commission")) {
+            if (TextUtils.isEmpty(links.optString("commission"))) {
                 binding.cvCommission.setVisibility(View.GONE);
             } else {
                 binding.cvCommission.setVisibility(View.VISIBLE);
             }
-            if (JsonChecks.isValueEmpty(links, "commission_disclosure")) {
+            if (TextUtils.isEmpty(links.optString("commission_disclosure"))) {
                 binding.cvCommissionDisclosure.setVisibility(View.GONE);
             } else {
                 binding.cvCommissionDisclosure.setVisibility(View.VISIBLE);
             }
-            if (JsonChecks.isValueEmpty(links, "amfi_cc")) {
+            if (TextUtils.isEmpty(links.optString("amfi_cc"))) {
                 binding.cvCodeConduct.setVisibility(View.GONE);
             } else {
                 binding.cvCodeConduct.setVisibility(View.VISIBLE);
@@ -121,7 +119,7 @@ public final class MoreFragment extends BaseFragment implements View.OnClickList
         binding.cvCommission.setOnClickListener(this);
         binding.cvCommissionDisclosure.setOnClickListener(this);
         binding.cvCodeConduct.setOnClickListener(this);
-        return binding.v;
+        return binding.getRoot();
     }
 
     @Override // android.view.View.OnClickListener

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.wealthappdistributors.wealthapp.R;
 
-import gd.SessionManager;
+import common.SessionManager;
 
 import lorvabex.utils.BaseFragment;
 
@@ -20,7 +20,7 @@ public class HelpFragment extends BaseFragment implements View.OnClickListener {
     public SessionManager session;
     @Override
     public final void onClick(View view) {
-        // Clicks arrive only after A0 has run, so session is already set for the phone and email
+        // Clicks arrive only after onCreateView has run, so session is already set for the phone and email
         // cases.
         switch (view.getId()) {
             case R.id.phone_layout:
@@ -28,10 +28,10 @@ public class HelpFragment extends BaseFragment implements View.OnClickListener {
                 // call itself.
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:" + session.getPhone()));
-                a1(intent);
+                startActivity(intent);
                 return;
             case R.id.bac_arrow:
-                d0().S().Y();
+                requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case R.id.email_layout:
                 // The recipient comes from the session, and the chooser lets the user pick any app
@@ -39,15 +39,15 @@ public class HelpFragment extends BaseFragment implements View.OnClickListener {
                 Intent email = new Intent(Intent.ACTION_SEND);
                 email.setType("plain/text");
                 email.putExtra(Intent.EXTRA_EMAIL, new String[]{session.getEmail() + ""});
-                email.putExtra(Intent.EXTRA_SUBJECT, l0(R.string.txt_enquiry_from_mobile_app));
-                email.setType("email/rfc822");
+                email.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.txt_enquiry_from_mobile_app));
+                email.setType("message/rfc822");
                 email.putExtra(Intent.EXTRA_TEXT, "");
-                a1(Intent.createChooser(email, ""));
+                startActivity(Intent.createChooser(email, ""));
         }
     }
 
     @Override
-    public final View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_help_, container, false);
         view.findViewById(R.id.phone_layout).setOnClickListener(this);
         view.findViewById(R.id.email_layout).setOnClickListener(this);
@@ -55,7 +55,7 @@ public class HelpFragment extends BaseFragment implements View.OnClickListener {
         view.findViewById(R.id.bac_arrow);
         // Must run before the setText calls below and before any click, since both read the
         // session.
-        session = SessionManager.getInstance(f0());
+        session = SessionManager.getInstance(requireContext());
         phoneText = (TextView) view.findViewById(R.id.phone);
         emailText = (TextView) view.findViewById(R.id.email);
         phoneText.setText(session.getPhone());
@@ -64,7 +64,7 @@ public class HelpFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    public final void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

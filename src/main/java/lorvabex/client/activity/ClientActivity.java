@@ -9,9 +9,12 @@ import androidx.fragment.app.Fragment;
 
 import com.wealthappdistributors.wealthapp.R;
 
+import app.contact.ContactFragment;
+import app.contact.ContactFragment2;
 import base.BaseActivity;
 import calc.sipdelay.DelaySipCalculatorFragment;
 import calc.sipdelay.SipCalculatorFragment;
+import common.SessionManager;
 import lorvabex.common.calculator.CalculatorsActivity;
 import lorvabex.common.topscheme.SearchSchemeActivity;
 
@@ -29,11 +32,16 @@ public class ClientActivity extends BaseActivity {
         setContentView(R.layout.activity_host);
     }
 
-    /** Opens the screen of the given code: 75 is scheme search. */
+    /** Opens the screen of the given code: 39 is contact us, 75 scheme search. */
     public void openFragment(int screen, Bundle data) {
         switch (screen) {
             case 75:
                 startActivity(new Intent(this, SearchSchemeActivity.class));
+                break;
+            case 39:
+                // contact us: the v2 screen goes with the home layout "5"
+                boolean v2 = "5".equals(SessionManager.getInstance(this).preferences.getString("homeLayout", ""));
+                showContent(v2 ? new ContactFragment() : new ContactFragment2(), data);
                 break;
         }
     }
