@@ -1,9 +1,15 @@
 package base;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.io.File;
 import java.text.NumberFormat;
 import java.util.Locale;
 
@@ -19,5 +25,18 @@ public class BaseActivity extends AppCompatActivity {
             field.setText(formatted);
             field.setSelection(formatted.length());
         }
+    }
+
+    /**
+     * Tells that a file was saved; Open views it (the MediaStore uri, or the file when the uri is
+     * empty).
+     */
+    public void showDownloadDialog(Activity activity, String title, String message, String type, File file, Uri uri) {
+        Uri open = uri == null || uri.toString().isEmpty() ? Uri.fromFile(file) : uri;
+        new AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .setNeutralButton("Open", (dialog, which) -> activity.startActivity(new Intent(Intent.ACTION_VIEW)
+                        .setDataAndType(open, "application/" + type).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)))
+                .show();
     }
 }

@@ -1,7 +1,10 @@
 package common;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Context;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.net.Uri;
 
 import com.android.volley.NetworkResponse;
@@ -69,5 +72,20 @@ public final class ResourceLookup {
     public static int getResourceId(Context context, String name) {
         int id = context.getResources().getIdentifier(name, "mipmap", context.getPackageName());
         return id != 0 ? id : context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+    }
+
+    /** The start of the names of the files that the app saves. */
+    public static String getFilePrefix() {
+        return "WealthApp";
+    }
+
+    /** A pending PDF of the given name in Downloads, for MediaStore (API 29 and later). */
+    public static ContentValues getDownloadValues(String fileName) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf");
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS);
+        values.put(MediaStore.MediaColumns.IS_PENDING, 1);
+        return values;
     }
 }

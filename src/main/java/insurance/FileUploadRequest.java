@@ -5,7 +5,7 @@ import com.android.volley.Response;
 
 import common.ResourceLookup;
 
-import json.ClientJsonHelper;
+import helper.ClientJsonHelper;
 
 import network.VolleyMultipartRequest;
 
@@ -52,9 +52,9 @@ public final class FileUploadRequest extends VolleyMultipartRequest {
      * @return A map containing the request headers.
      */
     @Override
-    public Map<String, String> r() {
-        fragment.S0();
-        return ResourceLookup.getSessionHeaders(fragment.helper);
+    public Map<String, String> getHeaders() {
+        fragment.requireContext();
+        return ResourceLookup.buildHeaders(fragment.helper);
     }
 
     /**
@@ -63,7 +63,7 @@ public final class FileUploadRequest extends VolleyMultipartRequest {
      * @return A map containing the request parameters.
      */
     @Override
-    public Map<String, String> s() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         // fileHandle and isExternal are always "1". appid is empty when userDetails lacks it,
         // because optString returns "" for a missing key.
@@ -83,7 +83,7 @@ public final class FileUploadRequest extends VolleyMultipartRequest {
      */
     @Override
     public Response<NetworkResponse> parseNetworkResponse(NetworkResponse request) {
-        ResourceLookup.handleNetworkResponse(fragment.helper, request, fragment.Q0());
+        ResourceLookup.saveCookies(fragment.helper, request, fragment.requireActivity());
         return super.parseNetworkResponse(request);
     }
 }

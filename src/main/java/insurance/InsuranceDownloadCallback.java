@@ -44,14 +44,14 @@ public final class InsuranceDownloadCallback implements Response.Listener<byte[]
                 boolean isDownloaded = true;
                 String filename = "";
                 Uri cpath = null;
-                // The name is the text after the first '=' in Content-Disposition, prefixed with
-                // the file prefix and "_". For example, "filename=a.pdf" gives prefix_a.pdf. A
+                // The name is the text after the first '=' in Content-Disposition, unquoted, prefixed
+                // with the file prefix and "_". For example, "filename=a.pdf" gives prefix_a.pdf. A
                 // missing header ends in the outer catch: nothing is saved and no dialog is shown.
                 String contentdispostion = (NetworkUtils.responseHeaders.get("Content-Disposition"));
 
                 if (contentdispostion.contains("filename")) {
                     String[] parts = contentdispostion.split("=");
-                    filename = ResourceLookup.getFilePrefix() + "_" + parts[1];
+                    filename = ResourceLookup.getFilePrefix() + "_" + parts[1].replace("\"", "");
                 }
 
                 // On Android 11 and later the file goes through MediaStore. The entry is inserted,
@@ -60,12 +60,12 @@ public final class InsuranceDownloadCallback implements Response.Listener<byte[]
 
                     ContentValues values = ResourceLookup.getDownloadValues(filename);
 
-                    ContentResolver contentResolver = fragment.Q0().getContentResolver();
+                    ContentResolver contentResolver = fragment.requireActivity().getContentResolver();
                     OutputStream fos = null;
                     try {
                         cpath = contentResolver.insert(MediaStore.Files.getContentUri("external"),
                                 values);
-                        ParcelFileDescriptor pfd = fragment.Q0().getContentResolver().
+                        ParcelFileDescriptor pfd = fragment.requireActivity().getContentResolver().
                                 openFileDescriptor(cpath, "w"); // get the output stream
                         FileOutputStream out = new FileOutputStream(pfd.getFileDescriptor());
                         out.write(response);
@@ -73,8 +73,7 @@ public final class InsuranceDownloadCallback implements Response.Listener<byte[]
                         pfd.close();
                         values.clear();
                         values.put(MediaStore.Video.Media.IS_PENDING, 0);
-                        fragment.Q0().getContentResolver().update(cpath, values, null, null);
-                        fos = contentResolver.openOutputStream(cpath);
+                        fragment.requireActivity().getContentResolver().update(cpath, values, null, null);
                     } catch (IOException e) {
                         // Removes the inserted row so that a failed write leaves no empty entry.
                         if (cpath != null) {
@@ -130,15 +129,15 @@ public final class InsuranceDownloadCallback implements Response.Listener<byte[]
                 // activity itself.
                 if (fragment.brokerActivity != null) {
                     if (isDownloaded) {
-                        fragment.brokerActivity.showDownloadDialog(fragment.d0(), fragment.l0(R.string.txt_successfully), fragment.l0(R.string.txt_insurance_download_successfully), "pdf", newFile, cpath);
+                        fragment.brokerActivity.showDownloadDialog(fragment.requireActivity(), fragment.getString(R.string.txt_successfully), fragment.getString(R.string.txt_insurance_download_successfully), "pdf", newFile, cpath);
                     } else {
-                        fragment.brokerActivity.showDownloadDialog(fragment.d0(), fragment.l0(R.string.txt_successfully), fragment.l0(R.string.txt_insurance_download_successfully), "pdf", newFile, Uri.parse(""));
+                        fragment.brokerActivity.showDownloadDialog(fragment.requireActivity(), fragment.getString(R.string.txt_successfully), fragment.getString(R.string.txt_insurance_download_successfully), "pdf", newFile, Uri.parse(""));
                     }
                 } else {
                     if (isDownloaded) {
-                        fragment.clientActivity.showDownloadDialog(fragment.clientActivity, fragment.l0(R.string.txt_successfully), fragment.l0(R.string.txt_insurance_download_successfully), "pdf", newFile, cpath);
+                        fragment.clientActivity.showDownloadDialog(fragment.clientActivity, fragment.getString(R.string.txt_successfully), fragment.getString(R.string.txt_insurance_download_successfully), "pdf", newFile, cpath);
                     } else {
-                        fragment.clientActivity.showDownloadDialog(fragment.clientActivity, fragment.l0(R.string.txt_successfully), fragment.l0(R.string.txt_insurance_download_successfully), "pdf", newFile, Uri.parse(""));
+                        fragment.clientActivity.showDownloadDialog(fragment.clientActivity, fragment.getString(R.string.txt_successfully), fragment.getString(R.string.txt_insurance_download_successfully), "pdf", newFile, Uri.parse(""));
                     }
                 }
 

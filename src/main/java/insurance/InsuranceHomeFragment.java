@@ -15,6 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -43,7 +45,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import adapters.TabPagerAdapter;
+import adapter.TabPagerAdapter;
 
 /**
  * Fragment for Insurance Home
@@ -78,13 +80,13 @@ public class InsuranceHomeFragment extends BaseFragment implements View.OnClickL
      * The first updateDateRange call ignores monthOffset and clears this flag.
      */
     public boolean firstLoad = true;
-    public androidx.fragment.app.m_2 resultLauncher;
+    public ActivityResultLauncher<String> resultLauncher;
     public RadioGroup folioGroup;
     public static final int defaultTab = 0;
 
     public InsuranceHomeFragment() {
         // The result callback switches the pager to index 1, the general insurance tab.
-        resultLauncher = (androidx.fragment.app.m_2) P0(result -> viewPager.setCurrentItem(1), new e.b_2());
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), result -> viewPager.setCurrentItem(1));
     }
 
     @Nullable
@@ -99,9 +101,9 @@ public class InsuranceHomeFragment extends BaseFragment implements View.OnClickL
             clientActivity.setCurrentFragment(this);
         }
 
-        ToolbarFragment toolbarFragment = (ToolbarFragment) e0().G(R.id.frag_toolBar);
+        ToolbarFragment toolbarFragment = (ToolbarFragment) getParentFragmentManager().findFragmentById(R.id.frag_toolBar);
         if (toolbarFragment != null) {
-            toolbarFragment.setUpToolBar(k0().getString(R.string.insurance_cover), true, false, false, false);
+            toolbarFragment.updateToolbar(getResources().getString(R.string.insurance_cover), true, false, false, false);
         }
 
         // Initialize views
@@ -115,8 +117,8 @@ public class InsuranceHomeFragment extends BaseFragment implements View.OnClickL
         endDateView = view.findViewById(R.id.tvEnd);
         Spinner memberSpinner = view.findViewById(R.id.member_spinner);
 
-        slideUpAnimation = AnimationUtils.loadAnimation(d0(), R.anim.slide_up);
-        slideDownAnimation = AnimationUtils.loadAnimation(d0(), R.anim.slide_down);
+        slideUpAnimation = AnimationUtils.loadAnimation(requireActivity(), R.anim.slide_up);
+        slideDownAnimation = AnimationUtils.loadAnimation(requireActivity(), R.anim.slide_down);
         folioGroup = view.findViewById(R.id.rgFolio);
 
         // Set click listeners
@@ -192,28 +194,28 @@ public class InsuranceHomeFragment extends BaseFragment implements View.OnClickL
         Bundle lifeOfferBundle = new Bundle();
         // The "type" argument selects the list: "L" for life, "G" for general.
         lifeOfferBundle.putString("type", "L");
-        lifeInsuranceFragment.W0(lifeOfferBundle);
+        lifeInsuranceFragment.setArguments(lifeOfferBundle);
 
         Fragment generalInsuranceFragment = new InsuranceListFragment();
         Bundle bundle2 = new Bundle();
         bundle2.putString("type", "G");
-        generalInsuranceFragment.W0(bundle2);
+        generalInsuranceFragment.setArguments(bundle2);
 
         fragmentList.add(lifeInsuranceFragment);
         fragmentList.add(generalInsuranceFragment);
 
-        pagerAdapter = new TabPagerAdapter(e0(), fragmentList);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragmentList);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
         // Titles are set after setupWithViewPager, which creates the tabs from the adapter.
-        tabLayout.h(0).a(R.string.txt_life_insurance);
-        tabLayout.h(1).a(R.string.txt_general_nsurance);
+        tabLayout.getTabAt(0).setText(R.string.txt_life_insurance);
+        tabLayout.getTabAt(1).setText(R.string.txt_general_nsurance);
 
-        viewPager.b(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         // An optional "tabName" of "generalInsurance", matched ignoring case, opens the second
         // tab. Any other value keeps the first tab.
-        Bundle bundle = this.t;
+        Bundle bundle = getArguments();
         if (bundle != null && bundle.containsKey("tabName")) {
             String tabName = bundle.getString("tabName");
             if (tabName.equalsIgnoreCase("generalInsurance")) {
@@ -279,13 +281,13 @@ public class InsuranceHomeFragment extends BaseFragment implements View.OnClickL
     };
 
     @Override
-    public void B0() {
-        super.B0();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onStop() {
+        super.onStop();
     }
 
     /**
@@ -299,7 +301,7 @@ public class InsuranceHomeFragment extends BaseFragment implements View.OnClickL
         int day = calendar.get(Calendar.DAY_OF_MONTH);
 
         @SuppressLint("SetTextI18n") DatePickerDialog datePick = new DatePickerDialog(
-                d0(),
+                requireActivity(),
                 (view, year1, monthOfYear, dayOfMonth) -> {
                     // Text is written only while the picker view is still shown.
                     if (view.isShown()) {
@@ -334,13 +336,12 @@ public class InsuranceHomeFragment extends BaseFragment implements View.OnClickL
             case R.id.apply_btn:
                 filterPanel.startAnimation(slideDownAnimation);
                 filtersApplied = true;
-                // Only the life tab is reloaded with fetchData(1); the general tab is not
-                // refreshed here. The cast holds because every page is an InsuranceListFragment.
+                // The tab on show is reloaded with fetchData(1); the other one reloads with the
+                // same filters when it comes on show. The cast holds because every page is an
+                // InsuranceListFragment.
                 int selectedTabIndex = viewPager.getCurrentItem();
                 Fragment selectedFragment = pagerAdapter.getItem(selectedTabIndex);
-                if (selectedTabIndex == 0) {
-                    ((InsuranceListFragment) selectedFragment).fetchData(1);
-                }
+                ((InsuranceListFragment) selectedFragment).fetchData(1);
                 break;
             case R.id.tvSTart:
                 showDatePicker(true);

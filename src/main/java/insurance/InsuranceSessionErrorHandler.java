@@ -20,16 +20,16 @@ public final class InsuranceSessionErrorHandler implements RetryPolicy {
     @Override
     public void retry(final VolleyError error) {
         if (error.networkResponse.statusCode == 401)
-            ((AppApplication) fragment.d0().getApplication()).showSessionExpiredDialog(fragment.d0(), fragment.l0(R.string.txt_session_expired), fragment.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((AppApplication) fragment.requireActivity().getApplication()).showSessionExpiredDialog(fragment.requireActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
     }
 
     @Override
-    public int g() {
+    public int getCurrentTimeout() {
         return 300000;
     }
 
     @Override
-    public int i() {
+    public int getCurrentRetryCount() {
         return 300000;
     }
 }

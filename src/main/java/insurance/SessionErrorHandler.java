@@ -20,18 +20,18 @@ public final class SessionErrorHandler implements RetryPolicy {
     @Override
     public void retry(final VolleyError error) {
         if (error.networkResponse.statusCode == 401) {
-            AppApplication application = new AppApplication();
-            application.showSessionExpiredDialog(fragment.d0(), fragment.l0(R.string.txt_session_expired), fragment.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            AppApplication application = (AppApplication) fragment.requireActivity().getApplication();
+            application.showSessionExpiredDialog(fragment.requireActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 
     @Override
-    public int g() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int i() {
+    public int getCurrentRetryCount() {
         return 2;
     }
 }

@@ -15,6 +15,7 @@ import base.BaseActivity;
 import calc.sipdelay.DelaySipCalculatorFragment;
 import calc.sipdelay.SipCalculatorFragment;
 import common.SessionManager;
+import insurance.InsuranceHomeFragment;
 import lorvabex.common.calculator.CalculatorsActivity;
 import lorvabex.common.topscheme.SearchSchemeActivity;
 
@@ -32,11 +33,15 @@ public class BrokerActivity extends BaseActivity {
         setContentView(R.layout.activity_host);
     }
 
-    /** Opens the screen of the given code: 39 is contact us, 75 scheme search. */
+    /** Opens the screen of the given code: 21 is insurance, 39 contact us, 75 scheme search. */
     public void openFragment(int screen, Bundle data) {
         switch (screen) {
             case 75:
                 startActivity(new Intent(this, SearchSchemeActivity.class));
+                break;
+            case 21:
+                // insurance; tabName "generalInsurance" opens the general tab
+                showContent(new InsuranceHomeFragment(), data);
                 break;
             case 39:
                 // contact us: the v2 screen goes with the home layout "5"
