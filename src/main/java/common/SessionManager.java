@@ -85,7 +85,8 @@ public final class SessionManager {
 
     /** True when the distributor's own branding (address, website, phone, email) is stored. */
     public boolean hasCustomBranding() {
-        return "1".equals(preferences.getString("customBranding", "")) || "true".equals(preferences.getString("customBranding", ""));
+        String customBranding = preferences.getString("customBranding", "");
+        return customBranding.equals("1") || customBranding.equalsIgnoreCase("true");
     }
 
     public String getAddress() {

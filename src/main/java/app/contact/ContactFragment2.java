@@ -229,8 +229,8 @@ public final class ContactFragment2 extends BaseFragment implements SocialItemLi
                         model.url)));
 
         Pair<String, String> finalData;
-        // The lookup is by position, not by the item's id. A position outside 1..6 falls back to
-        // the last entry.
+        // The lookup is by the item's id (1..6), not by its list position. An id outside 1..6
+        // falls back to the last entry.
         finalData = data.get(model.id);
         if (finalData == null)
         {

@@ -93,14 +93,14 @@ public class SipCalculatorsTest {
         assertEquals("₹2,06,552", text(screen, R.id.textView2));
     }
 
-    /** Types the amount into the calculator's amount field and returns the message shown a second later. */
-    private String typeAmount(int calculator, String typed) throws Exception {
+    /** Types into the calculator's field and returns the message shown a second later. */
+    private String type(int calculator, int field, String typed) throws Exception {
         View screen = open(calculator);
-        EditText amount = screen.findViewById(R.id.edit1);
-        amount.requestFocus();
+        EditText edit = screen.findViewById(field);
+        edit.requestFocus();
         // Robolectric's activity tells the focus that the test gives it
-        shadowOf(host).setCurrentFocus(amount);
-        amount.setText(typed);
+        shadowOf(host).setCurrentFocus(edit);
+        edit.setText(typed);
         Wait.until(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("₹2,06,552", text(screen, R.id.textView2));
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
@@ -108,18 +108,14 @@ public class SipCalculatorsTest {
 
     @Test
     public void anAmountBelow500IsRefusedASecondAfterTyping() throws Exception {
-        assertEquals(host.getString(R.string.sip_setup_error_amnt), typeAmount(1, "400"));
+        assertEquals(host.getString(R.string.sip_setup_error_amnt), type(1, R.id.edit1, "400"));
     }
 
     @Test
-    public void tooLongADurationIsCutTo99() {
-        View screen = open(1);
-        ((EditText) screen.findViewById(R.id.edit2)).setText("150");
-        ((SipCalculatorFragment) host.getSupportFragmentManager().findFragmentById(R.id.content_frame)).calculate();
+    public void tooLongADurationIsCutTo99() throws Exception {
+        assertEquals(host.getString(R.string.sip_setup_max_duration), type(1, R.id.edit2, "150"));
+        View screen = host.getSupportFragmentManager().findFragmentById(R.id.content_frame).requireView();
         assertEquals("99", text(screen, R.id.edit2));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(host.getString(R.string.sip_setup_max_duration),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
@@ -140,7 +136,7 @@ public class SipCalculatorsTest {
 
     @Test
     public void costOfDelayRefusesAnAmountBelow500() throws Exception {
-        assertEquals(host.getString(R.string.sip_delay_cal_minn_amnt), typeAmount(5, "499"));
+        assertEquals(host.getString(R.string.sip_delay_cal_minn_amnt), type(5, R.id.edit1, "499"));
     }
 
     @Test
