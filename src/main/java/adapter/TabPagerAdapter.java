@@ -1,30 +1,30 @@
 package adapter;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import java.util.ArrayList;
+import java.util.List;
 
-/**
- * The pages of a tab bar: the fragments in the order given.
- */
-public class TabPagerAdapter extends FragmentPagerAdapter {
+/** The pages of a tabbed screen, one fragment a tab. */
+public final class TabPagerAdapter extends FragmentPagerAdapter {
 
-    private final ArrayList<Fragment> fragments;
+    private final List<Fragment> pages;
 
-    public TabPagerAdapter(FragmentManager manager, ArrayList<Fragment> fragments) {
+    public TabPagerAdapter(FragmentManager manager, List<Fragment> pages) {
         super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.fragments = fragments;
+        this.pages = pages;
     }
 
+    @NonNull
     @Override
     public Fragment getItem(int position) {
-        return fragments.get(position);
+        return pages.get(position);
     }
 
     @Override
     public int getCount() {
-        return fragments.size();
+        return pages.size();
     }
 }

@@ -162,7 +162,8 @@ public final class SessionManager {
 
     /** True when the distributor's own branding (address, website, phone, email) is stored. */
     public boolean hasCustomBranding() {
-        return "1".equals(preferences.getString("customBranding", "")) || "true".equals(preferences.getString("customBranding", ""));
+        String customBranding = preferences.getString("customBranding", "");
+        return customBranding.equals("1") || customBranding.equalsIgnoreCase("true");
     }
 
     public String getAddress() {
@@ -236,5 +237,15 @@ public final class SessionManager {
 
     public void setHideValuation(boolean hide) {
         preferences.edit().putString("hideValuation", String.valueOf(hide)).apply();
+    }
+
+    /** The broker's details that sign-in gave (JSON text): links, social links, contact fields. */
+    public String getBrokerDetails() {
+        return preferences.getString("brokerDetails", "");
+    }
+
+    /** The links of the "More" tab (JSON text): terms, about, privacy, commission, code of conduct. */
+    public String getLinksJson() {
+        return preferences.getString("links", "");
     }
 }

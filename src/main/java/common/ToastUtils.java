@@ -1,15 +1,23 @@
 package common;
 
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Small helpers of the screens' values.
+ * Short messages, and small helpers of the screens' values.
  */
 public final class ToastUtils {
 
     private ToastUtils() {
+    }
+
+    public static void showToast(Fragment fragment, String message) {
+        Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     /** A picked "dd-MM-yyyy" date as the API takes it, "yyyy-MM-dd" ("" when it is no date). */

@@ -41,6 +41,12 @@ public final class ApiConstants {
     public static final String TOP_SCHEMES_URL = "top-schemes";
     public static final String CLIENT_TOP_SCHEMES_URL = "client/top-schemes";
     public static final String BROKER_TOP_SCHEMES_URL = "broker/top-schemes";
+    /** Insurance policies of the selected user: type (L life, G general), page, fromDate, toDate. */
+    public static final String INSURANCE_LIST = "insurance/policies?";
+    /** A policy's document: appid. */
+    public static final String INSURANCE_DOCUMENT = "insurance/document?";
+    /** Multipart upload of a policy's document. */
+    public static final String INSURANCE_UPLOAD = "insurance/upload";
 
     private ApiConstants() {
     }

@@ -119,8 +119,4 @@ public final class ClientJsonHelper {
     private static JSONObject parse(String json) {
         try {
             return json.isEmpty() ? new JSONObject() : new JSONObject(json);
-        } catch (JSONException e) {
-            return new JSONObject();
-        }
-    }
 }

@@ -15,7 +15,6 @@ import com.wealthappdistributors.wealthapp.R;
 
 import java.io.File;
 import java.util.Map;
-
 import app.home.ClientHomeFragment;
 import app.home.ClientHomeFragment2;
 import base.BaseActivity;
@@ -26,6 +25,9 @@ import common.SessionManager;
 import core.ApiConstants;
 import helper.ClientJsonHelper;
 import lorvabex.activity.AppApplication;
+import app.contact.ContactFragment;
+import app.contact.ContactFragment2;
+import insurance.InsuranceHomeFragment;
 import lorvabex.common.calculator.CalculatorsActivity;
 import lorvabex.common.topscheme.SearchSchemeActivity;
 
@@ -50,11 +52,20 @@ public class ClientActivity extends BaseActivity {
         }
     }
 
-    /** Opens the screen of the given code: 75 is scheme search. */
+    /** Opens the screen of the given code: 21 is insurance, 39 contact us, 75 scheme search. */
     public void openFragment(int screen, Bundle data) {
         switch (screen) {
             case 75:
                 startActivity(new Intent(this, SearchSchemeActivity.class));
+                break;
+            case 21:
+                // insurance; tabName "generalInsurance" opens the general tab
+                showContent(new InsuranceHomeFragment(), data);
+                break;
+            case 39:
+                // contact us: the v2 screen goes with the home layout "5"
+                boolean v2 = "5".equals(SessionManager.getInstance(this).preferences.getString("homeLayout", ""));
+                showContent(v2 ? new ContactFragment() : new ContactFragment2(), data);
                 break;
         }
     }
