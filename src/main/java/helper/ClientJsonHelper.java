@@ -119,4 +119,8 @@ public final class ClientJsonHelper {
     private static JSONObject parse(String json) {
         try {
             return json.isEmpty() ? new JSONObject() : new JSONObject(json);
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
+    }
 }

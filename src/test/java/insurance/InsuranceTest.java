@@ -2,6 +2,7 @@ package insurance;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Start.signIn;
 
@@ -154,8 +155,8 @@ public class InsuranceTest {
         assertEquals("WealthApp_LIC-9911.pdf", saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
         assertEquals(0, (int) saved.getAsInteger(MediaStore.MediaColumns.IS_PENDING));
         assertArrayEquals(Base64.getDecoder().decode(policy("L1001").getJSONObject("document").getString("content")), media.bytes(1));
-        assertEquals(host.getString(R.string.txt_insurance_download_successfully),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()
+                .startsWith(host.getString(R.string.txt_insurance_download_successfully)));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.contact;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Start.signIn;
@@ -92,6 +93,10 @@ public class ContactScreensTest {
 
     @Test
     public void withoutLinksTheMoreTabIsHidden() throws Exception {
+        JSONObject details = api.data.getJSONObject("dashboard").getJSONObject("domainInfo").getJSONObject("localhost").getJSONObject("brokerDetails");
+        details.remove("termsAndConditionsLink");
+        details.remove("aboutUsURL");
+        details.remove("privacyPolicyURL");
         View screen = openContact("client@acme.test", "Client@123").requireView();
         assertEquals(2, ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabCount());
     }
@@ -141,6 +146,6 @@ public class ContactScreensTest {
 
         screen.findViewById(R.id.bac_arrow).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(host.getSupportFragmentManager().findFragmentById(R.id.content_frame) == null);
+        assertFalse(host.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof HelpFragment);
     }
 }

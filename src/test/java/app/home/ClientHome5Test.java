@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import com.wealthappdistributors.wealthapp.R;
 
+import calc.sipdelay.SipCalculatorFragment;
+
 import core.ApiConstants;
 
 import java.time.Duration;
@@ -25,7 +27,6 @@ import java.util.List;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.client.activity.ClientActivity;
-import lorvabex.common.calculator.CalculatorsActivity;
 import lorvabex.common.topscheme.TopSchemeActivity;
 
 import org.json.JSONArray;
@@ -104,16 +105,16 @@ public class ClientHome5Test {
         assertEquals(first + 3, shown.size());
 
         home.findViewById(R.id.sip_cal).performClick();
-        Intent calculator = shadowOf(home).getNextStartedActivity();
-        assertEquals(CalculatorsActivity.class.getName(), calculator.getComponent().getClassName());
-        assertEquals(1, calculator.getIntExtra("calculator", 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof SipCalculatorFragment);
     }
 
     @Test
     public void refreshReloadsThePortfolio() throws Exception {
         ClientActivity home = home("client5@acme.test", "Client5@123");
         Wait.until(() -> home.findViewById(R.id.ivRefresh) != null);
-        api.data.getJSONArray("holdings").put(new JSONObject().put("uid", "102").put("schemeCode", "S2").put("units", 2.0).put("purchaseValue", 1900.0));
+        api.data.getJSONArray("holdings").put(new JSONObject().put("investorUid", "102").put("units", 2.0).put("nav", 1000.0)
+                .put("previousNav", 1000.0).put("purchaseValue", 1900.0).put("purchaseDate", "2023-01-02"));
         home.findViewById(R.id.ivRefresh).performClick();
         Wait.until(() -> texts(home.findViewById(R.id.rvSections)).contains("Current value: ₹10660.00"));
         assertTrue(texts(home.findViewById(R.id.rvSections)).contains("Purchase value: ₹10400.00"));

@@ -106,7 +106,7 @@ public class ClientHomeFragmentTest {
 
         // the all-assets request is in the API log
         SQLiteDatabase log = ApiDataBase.getInstance(home).getReadableDatabase();
-        testsupport.Wait.until(() -> DatabaseUtils.queryNumEntries(log, "api_log", "request = ?", new String[]{"allAssetLoader"}) > 0);
+        testsupport.Wait.until(() -> DatabaseUtils.queryNumEntries(log, "api_log", "componentId = ?", new String[]{"allAssetLoader"}) > 0);
     }
 
     @Test

@@ -7,6 +7,7 @@ import static testsupport.Start.signIn;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -100,8 +101,9 @@ public class SipCalculatorsTest {
         edit.requestFocus();
         // Robolectric's activity tells the focus that the test gives it
         shadowOf(host).setCurrentFocus(edit);
+        Dialog shown = ShadowDialog.getLatestDialog();
         edit.setText(typed);
-        Wait.until(() -> ShadowDialog.getLatestDialog() != null);
+        Wait.until(() -> ShadowDialog.getLatestDialog() != shown);
         assertEquals("₹2,06,552", text(screen, R.id.textView2));
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }

@@ -102,12 +102,13 @@ public class RegisterActivityTest {
     @Test
     public void takenEmailShowsTheServersMessage() throws Exception {
         RegisterActivity form = openForm();
+        int users = api.data.getJSONArray("users").length();
         fill(form, "client@acme.test", "Nina@2026");
         form.findViewById(R.id.btn_sign_up).performClick();
         Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("This email is already registered", ShadowToast.getTextOfLatestToast());
         assertEquals(form.getString(R.string.sign_up), ((TextView) form.findViewById(R.id.btn_sign_up)).getText().toString());
-        assertEquals(3, api.data.getJSONArray("users").length());
+        assertEquals(users, api.data.getJSONArray("users").length());
     }
 
     @Test

@@ -13,7 +13,6 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.wealthappdistributors.wealthapp.R;
 
-import java.io.File;
 import java.util.Map;
 import app.home.ClientHomeFragment;
 import app.home.ClientHomeFragment2;
@@ -128,12 +127,6 @@ public class ClientActivity extends BaseActivity {
                 return ResourceLookup.buildHeaders(session);
             }
         });
-    }
-
-    /** Tells that a file was saved, and names it. */
-    public void showDownloadDialog(Activity activity, String title, String message, String type, File file, Uri uri) {
-        new AlertDialog.Builder(activity).setTitle(title).setMessage(message + "\n" + file.getName())
-                .setPositiveButton(android.R.string.ok, null).show();
     }
 
     /** The banner of a profile not complete: its screen is not in this source, so it is told. */
