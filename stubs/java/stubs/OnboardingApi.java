@@ -1,6 +1,8 @@
 /*
- * Stand-in endpoints of the broker's onboarding: pending BSE profiles (listed, paged and sent for
- * creation) from the seeded "bseProfiles" (stubs/seed-onboarding.json).
+ * Stand-in endpoints of the broker's onboarding, from stubs/seed-onboarding.json: pending BSE
+ * profiles ("bseProfiles": listed, paged and sent for creation), the onboarding record of each
+ * uccid saved step by step, the FATCA master data ("countries") and the FATCA details saved
+ * ("fatca") after they are checked.
  */
 package stubs;
 
@@ -10,11 +12,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
 final class OnboardingApi {
+
+    /** BSE's FATCA address type, politically-exposed and identification document codes. */
+    private static final List<String> ADDRESS_TYPES = Arrays.asList("1", "2", "3", "4", "5");
+    private static final List<String> DOCUMENT_TYPES = Arrays.asList("A", "B", "C", "D", "E", "G", "H", "T", "X");
 
     private OnboardingApi() {
     }
@@ -38,6 +47,83 @@ final class OnboardingApi {
             }
             profile.put("status", "created");
             return new JSONObject().put("status", 0).put("message", "Profile sent for UCC creation");
+        }
+        if (path.equals("/api/onboarding/save")) {
+            return save(user, profiles, request);
+        }
+        if (path.equals("/api/onboarding/fatca-master-data")) {
+            return ApiServer.ok(new JSONObject().put("countries", api.data.getJSONArray("countries")));
+        }
+        if (path.equals("/api/onboarding/bse-status")) {
+            for (int i = 0; i < profiles.length(); i++) {
+                JSONObject p = profiles.getJSONObject(i);
+                if (p.optString("bseid").equals(query.optString("bseid")) && p.getString("brokerUid").equals(user.getString("uid"))) {
+                    return ApiServer.ok(new JSONObject().put("bseid", p.getString("bseid")).put("status", p.getString("status")));
+                }
+            }
+            return ApiServer.error("No BSE registration " + query.optString("bseid"));
+        }
+        if (path.equals("/api/onboarding/save-fatca")) {
+            String fault = fatcaFault(api.data.getJSONArray("countries"), request);
+            if (fault != null) {
+                return ApiServer.error(fault);
+            }
+            api.data.getJSONArray("fatca").put(new JSONObject(request.toString()).put("brokerUid", user.getString("uid")));
+            return new JSONObject().put("status", 0).put("message", "FATCA details saved");
+        }
+        return null;
+    }
+
+    /**
+     * A step of the onboarding: a record without uccid is begun (its uccid and appid given here),
+     * one with uccid gets the fields sent; the stepNo sent is where it resumes.
+     */
+    private static JSONObject save(JSONObject user, JSONArray profiles, JSONObject request) throws JSONException {
+        JSONObject profile;
+        if (request.optString("uccid").isEmpty()) {
+            String number = String.format("%04d", 1001 + profiles.length());
+            profile = new JSONObject().put("uccid", "UCC" + number).put("appid", "APP" + number)
+                    .put("brokerUid", user.getString("uid")).put("status", "pending")
+                    .put("createdAt", LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+            profiles.put(profile);
+        } else {
+            profile = find(profiles, user, request.getString("uccid"));
+            if (profile == null) {
+                return ApiServer.error("No onboarding " + request.getString("uccid"));
+            }
+        }
+        for (java.util.Iterator<String> keys = request.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            if (!key.equals("uccid")) {
+                profile.put(key, request.get(key));
+            }
+        }
+        return ApiServer.ok(new JSONObject().put("uccid", profile.getString("uccid")).put("appid", profile.getString("appid"))
+                .put("stepNo", profile.optInt("stepNo")));
+    }
+
+    /** What is wrong with FATCA details, or null: each residency needs a known country, a TIN and a document. */
+    private static String fatcaFault(JSONArray countries, JSONObject fatca) throws JSONException {
+        if (fatca.optString("name").isEmpty() || fatca.optString("pan").isEmpty()) {
+            return "Investor name and PAN are required";
+        }
+        if (fatca.optString("placeOfBirth").isEmpty()) {
+            return "Place of birth is required";
+        }
+        if (!ADDRESS_TYPES.contains(fatca.optString("addressType"))) {
+            return "Unknown address type";
+        }
+        JSONObject others = fatca.optJSONObject("otherCountryReferences");
+        for (java.util.Iterator<String> keys = others == null ? new JSONObject().keys() : others.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            JSONObject other = others.getJSONObject(key);
+            boolean known = false;
+            for (int i = 0; i < countries.length(); i++) {
+                known |= countries.getJSONObject(i).getString("code").equals(other.optString("countryCode"));
+            }
+            if (!known || other.optString("taxPayerIdNo").isEmpty() || !DOCUMENT_TYPES.contains(other.optString("idDocType"))) {
+                return "Country, TIN and document are required for " + key;
+            }
         }
         return null;
     }

@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
+
 /**
- * Dispatches on kind: 1 expects an Activity and opens a new BSE onboarding (create profile).
+ * Dispatches on kind: 1 expects an Activity and opens a new BSE onboarding (create profile; also
+ * the add button of BrokerBse_ProfileBrokerActivity, actions.ActionClickListener(4) in its code).
  */
 public final class ButtonClickListener implements View.OnClickListener {
 
@@ -22,7 +25,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (kind) {
             default: {
                 Activity activity = (Activity) target;
-                activity.startActivity(new Intent().setClassName(activity, "lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity"));
+                activity.startActivity(new Intent(activity, BrokerBseOnBoardingActivity.class));
             }
         }
     }

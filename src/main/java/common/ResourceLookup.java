@@ -13,7 +13,11 @@ import core.AccessType;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import lorvabex.activity.AppApplication;
@@ -23,7 +27,40 @@ import lorvabex.activity.AppApplication;
  */
 public final class ResourceLookup {
 
+    /** FATCA address types: the label of R.array.address_type to BSE's code. */
+    public static final Map<String, String> addressTypeCodes = codes(
+            "Residential or Business", "1", "Residential", "2", "Business", "3", "Registered Office", "4", "Unspecified", "5");
+
+    /** FATCA sources of wealth: the label of R.array.wealth_score to BSE's code. */
+    public static final Map<String, String> wealthScores = codes(
+            "Salary", "01", "Business Income", "02", "Gift", "03", "Ancestral Property", "04", "Rental Income", "05",
+            "Prize Money", "06", "Royalty", "07", "Others", "08");
+
+    /** FATCA exemption codes as shown. */
+    public static final List<String> exemptionCodes = Arrays.asList(
+            "A - Organisation exempt from tax", "B - The United States or its agency", "C - A state or its subdivision",
+            "D - A corporation whose stock is regularly traded", "E - A member of the same affiliated group as D",
+            "F - A dealer in securities", "G - A real estate investment trust", "H - A regulated investment company",
+            "I - A common trust fund", "J - A bank", "K - A broker", "L - A trust exempt from tax", "M - A tax exempt trust",
+            "N - Not applicable");
+
+    /** FATCA identification documents: the label shown to BSE's code. */
+    public static final Map<String, String> documentTypeCodes = codes(
+            "Passport", "A", "Election ID Card", "B", "PAN Card", "C", "ID Card", "D", "Driving License", "E",
+            "UIDIA / Aadhaar letter", "G", "NREGA Job Card", "H", "Taxpayer Identification Number", "T", "Others", "X");
+
+    /** The labels of documentTypeCodes, in order. */
+    public static final List<String> documentTypes = new ArrayList<>(documentTypeCodes.keySet());
+
     private ResourceLookup() {
+    }
+
+    private static Map<String, String> codes(String... labelsAndCodes) {
+        Map<String, String> codes = new LinkedHashMap<>();
+        for (int i = 0; i < labelsAndCodes.length; i += 2) {
+            codes.put(labelsAndCodes[i], labelsAndCodes[i + 1]);
+        }
+        return codes;
     }
 
     /** Verifies the session when a screen starts. */

@@ -82,4 +82,12 @@ public final class SessionManager {
     public String getUserType() {
         return preferences.getString("userType", "");
     }
+
+    public String getEmail() {
+        return preferences.getString("email", "");
+    }
+
+    public String getMobile() {
+        return preferences.getString("mobile", "");
+    }
 }

@@ -10,6 +10,10 @@ public final class ApiConstants {
     public static final String LOGIN = "login";
     public static final String BSE_PROFILE_LIST = "onboarding/bse-profiles?";
     public static final String BSE_CREATE_PROFILE = "onboarding/bse-create-profile?";
+    public static final String ONBOARDING_SAVE_PATH = "onboarding/save";
+    public static final String FATCA_MASTER_DATA = "onboarding/fatca-master-data";
+    public static final String BSE_STATUS = "onboarding/bse-status?";
+    public static final String SAVE_FATCA = "onboarding/save-fatca";
 
     private ApiConstants() {
     }

@@ -10,6 +10,12 @@ import common.SessionManager;
  */
 public final class ClientJsonHelper {
 
+    /** The codes of the FATCA master data's countries, in its order, once it is read (null before). */
+    public static String[] countryCodes;
+
+    /** Place-of-birth codes: none are sent by the server, the place of birth is typed. */
+    public static String[] placeOfBirthCodes = new String[0];
+
     private ClientJsonHelper() {
     }
 

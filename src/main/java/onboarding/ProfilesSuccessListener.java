@@ -32,14 +32,19 @@ public final class ProfilesSuccessListener implements Response.Listener<JSONObje
     public final void onResponse(JSONObject response) {
         switch (kind) {
             default: {
-                activity.binding.shimmerLayout.stopShimmer();
-                activity.binding.shimmerLayout.setVisibility(View.GONE);
-                activity.binding.loadMoreLayout.loadMoreShimmer.hide();
-                activity.binding.loadMoreLayout.loadMoreContainer.setVisibility(View.GONE);
+                hideLoaders(activity);
                 activity.totalCount = response.optInt("totalCount");
                 activity.handleProfileResponse(response, isInitialLoad);
                 activity.hasMore = activity.investProfileAdapter.items.size() < activity.totalCount;
             }
         }
+    }
+
+    /** Stops and hides the first page's shimmer and the load-more loader. */
+    public static void hideLoaders(BrokerBse_ProfileBrokerActivity activity) {
+        activity.binding.shimmerLayout.stopShimmer();
+        activity.binding.shimmerLayout.setVisibility(View.GONE);
+        activity.binding.loadMoreLayout.loadMoreShimmer.hide();
+        activity.binding.loadMoreLayout.loadMoreContainer.setVisibility(View.GONE);
     }
 }

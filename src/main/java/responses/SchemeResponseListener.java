@@ -31,16 +31,20 @@ public final class SchemeResponseListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError error) {
         switch (kind) {
             default: {
-                Activity activity = (Activity) target;
                 dialog.dismiss();
-                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
-                    ((AppApplication) activity.getApplication()).showSessionExpiredDialog(activity,
-                            activity.getString(R.string.txt_session_expired),
-                            activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
-                } else {
-                    Toast.makeText(activity, R.string.txt_something_went_wrong, Toast.LENGTH_SHORT).show();
-                }
+                tell((Activity) target, error);
             }
+        }
+    }
+
+    /** A 401 opens the session-expired dialog; any other error is told. */
+    public static void tell(Activity activity, VolleyError error) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
+            ((AppApplication) activity.getApplication()).showSessionExpiredDialog(activity,
+                    activity.getString(R.string.txt_session_expired),
+                    activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        } else {
+            Toast.makeText(activity, R.string.txt_something_went_wrong, Toast.LENGTH_SHORT).show();
         }
     }
 }

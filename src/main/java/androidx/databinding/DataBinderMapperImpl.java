@@ -7,9 +7,11 @@ import app.databinding.InvestProfileBseBinding;
 import app.databinding.LoadingIndicatorBindingImpl;
 import app.databinding.NomineeBinding;
 import app.databinding.ShareDeepLinkBinding;
+import app.databinding.StepIndicatorBinding;
 import app.databinding.TransactionItemBinding;
 
 import com.wealthappdistributors.wealthapp.R;
+import com.wealthappdistributors.wealthapp.databinding.BrokerBseOnboradingActivityBinding;
 
 /**
  * Maps each layout to its binding class, as the data binding compiler would generate it.
@@ -21,9 +23,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
             case R.layout.activity_share_deep_link: return new ShareDeepLinkBinding(component, view);
+            case R.layout.broker_bse_onborading_activity: return new BrokerBseOnboradingActivityBinding(component, view);
             case R.layout.bse_profiles_broker_activity: return new InvestProfileBseBinding(view, component);
             case R.layout.content_loading_for_pagination: return new LoadingIndicatorBindingImpl(view, component);
             case R.layout.content_no_inv_profile: return new ContentNoInvProfileBinding(view, component);
+            case R.layout.content_step_indicator: return new StepIndicatorBinding(view, component);
             case R.layout.frag_bse_order_adapter: return new TransactionItemBinding(view, component);
             case R.layout.frag_step3_nominee_client_broker_nse: return new NomineeBinding(view, component);
             default: return null;

@@ -12,7 +12,7 @@ import android.widget.RadioGroup
 import android.widget.ScrollView
 import android.widget.TextView
 import app.databinding.FragStep5FactaBrokerBseBinding
-import client.ClientJsonHelper
+import helper.ClientJsonHelper
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.RetryPolicy
@@ -20,20 +20,20 @@ import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
 import com.wealthappdistributors.wealthapp.R
-import common.ApiConstants
+import core.ApiConstants
 import common.ResourceLookup
 import common.SessionManager
-import dialogs.ProgressHelper
+import dialogs.LoaderDialog
 import lorvabex.activity.AppApplication
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
 import lorvabex.utils.BaseFragment
-import lorvabex.utils.OnFragmentChangeListener
+import core.StepListener
 import org.json.JSONObject
 
 class FatcaDetailsFragment : BaseFragment() {
     private var context: Context? = null
     private var userSession: SessionManager? = null
-    private var fragmentChangeListener: OnFragmentChangeListener? = null
+    private var fragmentChangeListener: StepListener? = null
     private var bundle: Bundle? = null
     lateinit var addressType: Array<String>
     private lateinit var wealthScore: Array<String>
@@ -106,6 +106,8 @@ class FatcaDetailsFragment : BaseFragment() {
             mJsonObject.optString("investorName").isEmpty().not() && mJsonObject.optString("investorName") != "null" -> mJsonObject.optString("investorName")
             else -> ""
         }
+        selfName = name
+        selfPan = mJsonObject.optString("pan")
         politicallyExposed = "N"
 
         bseId = bundle?.getString("bseid").toString()
@@ -189,7 +191,7 @@ class FatcaDetailsFragment : BaseFragment() {
         var url = "https://" + domainName + userSession!!.getApiPath() + ApiConstants.FATCA_MASTER_DATA
         url = ResourceLookup.buildUrl(userSession!!, url)
         val masterDataRequest = object : JsonObjectRequest(Request.Method.GET, url, null,
-            Response.Listener<JSONObject> { },
+            Response.Listener<JSONObject> { setMasterData(it.getJSONObject("result")) },
             Response.ErrorListener { error -> error.printStackTrace() }) {}
         // The timeout is in milliseconds: 50000 is 50 seconds.
         masterDataRequest.retryPolicy = object : RetryPolicy {
@@ -203,7 +205,7 @@ class FatcaDetailsFragment : BaseFragment() {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     val application = requireActivity().application
-                    (application as AppApplication).showSessionExpiredDialog(d0(), getString(R.string.txt_session_expired), getString(
+                    (application as AppApplication).showSessionExpiredDialog(requireActivity(), getString(R.string.txt_session_expired), getString(
                         R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
             }
@@ -323,8 +325,8 @@ class FatcaDetailsFragment : BaseFragment() {
             }
         }
         binding.contentLayout.visibility = View.VISIBLE
-        binding.shimmerLayout.c()
-        var bseRegAssessmentUrl = "https://" + userSession?.getDomain() + userSession!!.getApiPath() +
+        binding.shimmerLayout.stopShimmer()
+        var bseRegAssessmentUrl = "https://" + userSession?.getDomainName() + userSession!!.getApiPath() +
                 ApiConstants.BSE_STATUS + "bseid=" + bseId
         bseRegAssessmentUrl = ResourceLookup.buildUrl(userSession!!, bseRegAssessmentUrl)
         val schemeJsonObjectRequest = object : JsonObjectRequest(Request.Method.GET, bseRegAssessmentUrl, null,
@@ -340,7 +342,7 @@ class FatcaDetailsFragment : BaseFragment() {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     val application = requireActivity().application
-                    (application as AppApplication).showSessionExpiredDialog(d0(), getString(R.string.txt_session_expired), getString(
+                    (application as AppApplication).showSessionExpiredDialog(requireActivity(), getString(R.string.txt_session_expired), getString(
                         R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
             }
@@ -359,7 +361,7 @@ class FatcaDetailsFragment : BaseFragment() {
 
     fun saveFatcaDetails(name: String, pan: String) {
         // A blocked request returns before any body is built or progress is shown.
-        if(ResourceLookup.isRequestBlocked(requireActivity(),
+        if(ResourceLookup.isSessionExpired(requireActivity(),
                 userSession!!)) { return }
         var result = JSONObject()
         result.put("taxStatusCode",taxStatusCode)
@@ -383,11 +385,12 @@ class FatcaDetailsFragment : BaseFragment() {
         }
         // The progress dialog is shown before the request is queued. context!! throws if the
         // fragment was attached to another host.
-        progressHelper.show(R.drawable.directanddirect,context!!,"Saving your FATCA details...")
-        val url = "https://" + domainName + userSession!!.getApiPath() + ApiConstants.SAVE_FATCA
+        progressHelper.show(R.drawable.directanddirect,requireActivity(),"Saving your FATCA details...")
+        val url = ResourceLookup.buildUrl(userSession!!, "https://" + domainName + userSession!!.getApiPath() + ApiConstants.SAVE_FATCA)
 
-        val listener: Response.Listener<JSONObject> = Response.Listener { }
+        val listener: Response.Listener<JSONObject> = Response.Listener { progressHelper.dismiss() }
         val errorListener: Response.ErrorListener = Response.ErrorListener { error ->
+            progressHelper.dismiss()
             error?.printStackTrace() ?: return@ErrorListener
         }
         val request = object : JsonObjectRequest(Request.Method.POST, url, result, listener, errorListener) {}
@@ -402,7 +405,7 @@ class FatcaDetailsFragment : BaseFragment() {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     var application = requireActivity().application
-                    (application as AppApplication).showSessionExpiredDialog(d0(),getString(R.string.txt_session_expired),getString(
+                    (application as AppApplication).showSessionExpiredDialog(requireActivity(),getString(R.string.txt_session_expired),getString(
                         R.string.txt_please_login_again_for_continue),"sessionExpired")
                 }
             }
@@ -514,6 +517,12 @@ class FatcaDetailsFragment : BaseFragment() {
                     binding.tinInput3.text.toString().isEmpty() &&
                     binding.countryInput3.text.toString().isEmpty()
 
+            countryCode2 = countryCodeByName[binding.countryInput1.text.toString()].orEmpty()
+            countryCode3 = countryCodeByName[binding.countryInput2.text.toString()].orEmpty()
+            countryCode4 = countryCodeByName[binding.countryInput3.text.toString()].orEmpty()
+            idDocType2 = ResourceLookup.documentTypeCodes[binding.docTypeInput1.text.toString()].orEmpty()
+            idDocType3 = ResourceLookup.documentTypeCodes[binding.docTypeInput2.text.toString()].orEmpty()
+            idDocType4 = ResourceLookup.documentTypeCodes[binding.docTypeInput3.text.toString()].orEmpty()
             // Rows 1, 2 and 3 go out under the keys "country2", "country3" and "country4", but an
             // empty row 2 moves row 3 down a key. With rows 1 and 3 filled, row 1 is "country2"
             // and row 3 is "country3", carrying countryCode4, idDocType4 and tinInput3.
@@ -598,7 +607,7 @@ class FatcaDetailsFragment : BaseFragment() {
      */
     private val otherCountryListener =
         RadioGroup.OnCheckedChangeListener { _, checkedId ->
-            if (checkedId == R.id.no_radio_button) {
+            if (checkedId == R.id.yes_radio_button) {
                 binding.otherCountryLayout.visibility = View.VISIBLE
             } else {
                 binding.otherCountryLayout.visibility = View.GONE
@@ -766,7 +775,7 @@ class FatcaDetailsFragment : BaseFragment() {
                 countryOfBirth = (if(binding.spinnerCountryOfBirth.selectedItem.toString().equals("India", ignoreCase = true)){
                     selectedCountryName
                 }else{
-                    mCountryCode[position-1]
+                    mCountryCode.getOrElse(position-1) { "" }
                 }).toString()
             }
 
@@ -775,6 +784,29 @@ class FatcaDetailsFragment : BaseFragment() {
         }
     }
     var selectedCountryName: String?= null
+    private val countryCodeByName = HashMap<String, String>()
+
+    /**
+     * The FATCA master data's countries ({"code", "name"}) go to the country-of-birth spinner
+     * (after a leading "Select"), whose India keeps its code in selectedCountryName, and to the
+     * residency rows' country suggestions; a typed country is sent as its code.
+     */
+    fun setMasterData(masterData: JSONObject) {
+        val countries = masterData.getJSONArray("countries")
+        val names = arrayListOf<String>()
+        for (i in 0 until countries.length()) {
+            val country = countries.getJSONObject(i)
+            names.add(country.getString("name"))
+            countryCodeByName[country.getString("name")] = country.getString("code")
+        }
+        mCountryCode = names.map { countryCodeByName.getValue(it) }.toTypedArray()
+        ClientJsonHelper.countryCodes = mCountryCode
+        selectedCountryName = countryCodeByName["India"]
+        setCountryList(arrayListOf(getString(R.string.txt_select)).apply { addAll(names) })
+        setupCountryAutocomplete(names)
+        setupSecondCountryAutocomplete(names)
+        setupOccupationAutocomplete(names)
+    }
     /**
      * This binds document type suggestions to docTypeInput1, the first residency row.
      */
@@ -839,7 +871,7 @@ class FatcaDetailsFragment : BaseFragment() {
      */
     val occupationList = listOf("Business", "Services", "Professional", "Agriculture", "Retired", "Housewife", "Student", "Others")
 
-    private val progressHelper = ProgressHelper()
+    private val progressHelper = LoaderDialog()
     private var pendingJsonObjects: ArrayList<JSONObject> = arrayListOf()
 
     /**
@@ -854,7 +886,7 @@ class FatcaDetailsFragment : BaseFragment() {
                 activity = context
                 this.context = context
                 userSession = SessionManager.getInstance(activity)
-                fragmentChangeListener = activity as OnFragmentChangeListener
+                fragmentChangeListener = activity as StepListener
             }
         }
     }

@@ -1,12 +1,14 @@
 package androidx.fragment.app;
 
+import android.content.Context;
+
 import apilog.ApiLogEntry;
 
-import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
+import lorvabex.common.debugmode.db.ApiDataBase;
 
 /**
- * Dispatches on kind: 6 expects a BrokerBse_ProfileBrokerActivity and stores the entry in its
- * API log.
+ * Dispatches on kind: 6 (BrokerBse_ProfileBrokerActivity) and 7 (BrokerBseOnBoardingActivity,
+ * tasks.LogTask in its code) expect an Activity and store the entry in the API log.
  */
 public final class d_2 implements Runnable {
 
@@ -24,7 +26,7 @@ public final class d_2 implements Runnable {
     public final void run() {
         switch (kind) {
             default: {
-                ((BrokerBse_ProfileBrokerActivity) target).apiDatabase.insert(entry);
+                ApiDataBase.getInstance((Context) target).insert(entry);
             }
         }
     }

@@ -37,12 +37,10 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.wealthappdistributors.wealthapp.R
 import com.wealthappdistributors.wealthapp.databinding.BrokerBseOnboradingActivityBinding
 
+import common.ResourceLookup
+import common.SessionManager
 import core.ApiConstants
-import core.ResourceLookup
-import core.SessionManager
 import core.StepListener
-
-import errors.ErrorHandler
 
 import lorvabex.activity.AppApplication
 import lorvabex.common.debugmode.db.ApiDataBase
@@ -50,28 +48,25 @@ import lorvabex.utils.BaseFragment
 
 import kotlin.jvm.internal.Ref
 
-import logging.ApiExecutor
-import logging.ApiLogEntry
+import apilog.ApiExecutor
+import apilog.ApiLogEntry
 
-import onboarding.ApiRetryPolicy
 import onboarding.BankDetailsFragment
-import onboarding.DefaultErrorListener
-import onboarding.DialogDismissListener
 import broker.fatca.FatcaDetailsFragment
 import onboarding.NomineeDetailsFragment
 import onboarding.OkClickListener
 import onboarding.PanDetailsFragment
 import onboarding.PersonalDetailsFragment
+import onboarding.ProfilesRetryPolicy
 import onboarding.ProceedClickListener
-import onboarding.SaveRequest
 
 import org.json.JSONObject
 
-import progress.Loader
+import dialogs.LoaderDialog
 
-import session.SessionResponseListener
+import responses.SchemeResponseListener
 
-import tasks.LogTask
+import androidx.fragment.app.d_2
 
 import toolbar.BackClickListener
 
@@ -81,7 +76,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
     private var appConfig: SessionManager? = null
     private lateinit var mBundle: Bundle
     lateinit var uccId: String
-    private val loader: Loader = Loader()
+    val loader: LoaderDialog = LoaderDialog()
     lateinit var mJSONObject: JSONObject
     lateinit var dialog: Dialog
     private var dataBase: ApiDataBase? = null
@@ -123,6 +118,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
         // becomes 4, FATCA). Without it, steps of 4 and above move back by one (stepNo 4 becomes
         // 3, bank details; 5 becomes 4).
         if (intent.hasExtra("bseID")) {
+            bseId = intent.getStringExtra("bseID").toString()
             currentStep += 1
         } else {
             if (currentStep >= 4) currentStep -= 1
@@ -620,7 +616,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
      * needs handling.
      */
     fun saveTaxStatus(taxStatusCode: String, mUccId: String, finalResult: JSONObject) {
-        if (ResourceLookup.handleSessionState(this, appConfig!!)) return
+        if (ResourceLookup.isSessionExpired(this, appConfig!!)) return
         loader.show(R.drawable.ripple, this, "Saving your nominee details...")
         val saveUrl = Ref.ObjectRef<String>()
         // The URL sits in a Ref.ObjectRef because ResponseListener and SaveRequest take the holder
@@ -635,9 +631,9 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
             finalResult.put("uccid", mUccId)
             val listener: ResponseListener =
                 ResponseListener(this, saveUrl, finalResult, 1)
-            val handleError = ErrorHandler(8, this)
-            val saveCart = SaveRequest(saveUrl, finalResult, this, listener, handleError)
-            saveCart.setRetryPolicy(ApiRetryPolicy(this))
+            val handleError = SchemeResponseListener(loader, 4, this)
+            val saveCart = SessionRequest(saveUrl, finalResult, this, listener, handleError)
+            saveCart.setRetryPolicy(ProfilesRetryPolicy())
             saveCart.setShouldCache(false)
             val queuePincode = Volley.newRequestQueue(this)
             queuePincode.add(saveCart)
@@ -653,7 +649,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
      */
     fun saveDetails(finalResult: JSONObject) {
 
-        if(ResourceLookup.handleSessionState(this, appConfig!!)) return
+        if(ResourceLookup.isSessionExpired(this, appConfig!!)) return
 
         loader.show(R.drawable.ripple, this, "Saving your  details...");
         val saveUrl = Ref.ObjectRef<String>()
@@ -663,9 +659,9 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
         try {
 
             val listener =
-                SessionResponseListener(this, saveUrl, finalResult, 3);
+                ResponseListener(this, saveUrl, finalResult, 3);
 
-            val handleError = DefaultErrorListener(this, 0)
+            val handleError = SchemeResponseListener(loader, 4, this)
 
             val saveCart = SessionRequest(saveUrl, finalResult, this, listener, handleError)
             // Each attempt may wait 50000 ms (50 s) before timing out.
@@ -683,7 +679,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
                 // alert.
                 override fun retry(error: VolleyError) {
                     if (error.networkResponse.statusCode == 401) {
-                        (application as AppApplication).showAlert(
+                        (application as AppApplication).showSessionExpiredDialog(
                             this@BrokerBseOnBoardingActivity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
@@ -723,7 +719,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
             stepName,
             msg
         )
-        val logTask = LogTask(this, 7, logEntry)
+        val logTask = d_2(this, 7, logEntry)
         val logExecutor =
             ApiExecutor.getInstance().executor
         logExecutor.execute(logTask)
@@ -774,12 +770,12 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
         // instance. Each call replaces it.
         dialog = Dialog(this, R.style.Theme_AppCompat_Light)
         dialog.setContentView(R.layout.dialog_video_kyc)
-        val tvEmail = dialog.findViewById<TextView>(R.id.TvEmail)
-        val tvMobile = dialog.findViewById<TextView>(R.id.TvMobile)
-        val tvInfo = dialog.findViewById<TextView>(R.id.info)
-        val laterButton = dialog.findViewById<View>(R.id.later_btn)
+        val tvEmail = dialog.findViewById<TextView>(R.id.TvEmail)!!
+        val tvMobile = dialog.findViewById<TextView>(R.id.TvMobile)!!
+        val tvInfo = dialog.findViewById<TextView>(R.id.info)!!
+        val laterButton = dialog.findViewById<View>(R.id.later_btn)!!
         laterButton.setOnClickListener(LaterClickListener(this, 1, userInputs))
-        val proceedButton = dialog.findViewById<View>(R.id.proceed_btn)
+        val proceedButton = dialog.findViewById<View>(R.id.proceed_btn)!!
         proceedButton.setOnClickListener(
             ProceedClickListener(
                 this,
@@ -795,7 +791,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
         tvEmail.text = appConfig?.email
         tvMobile.text = appConfig?.mobile
         dialog.setCancelable(true)
-        dialog.setOnDismissListener(DialogDismissListener(0))
+        dialog.setOnDismissListener(DismissListener(0))
         dialog.show()
     }
 
@@ -843,7 +839,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
      * anchor's bottom edge.
      */
     fun revealDialog(view: View) {
-        val myView = view.findViewById<View>(R.id.dialog)
+        val myView = view.findViewById<View>(R.id.dialog)!!
         // The diagonal is the largest distance between any two points of the view, so a circle of
         // that radius covers it from any centre inside it. For example, 300 x 400 gives 500.
         val finalRadius =
@@ -907,8 +903,8 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
         saveUrl: Ref.ObjectRef<String>,
         json: JSONObject?,
         private val activity: BrokerBseOnBoardingActivity,
-        listener: SessionResponseListener,
-        errorListener: DefaultErrorListener
+        listener: ResponseListener,
+        errorListener: SchemeResponseListener
     ) :
         JsonObjectRequest(Request.Method.POST, saveUrl.element, json, listener, errorListener) {
         /**

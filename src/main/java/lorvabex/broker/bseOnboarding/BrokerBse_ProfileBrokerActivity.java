@@ -123,7 +123,7 @@ public final class BrokerBse_ProfileBrokerActivity extends BaseActivity implemen
 
 
         }
-        binding.addProfileButton.setOnClickListener(new actions.ActionClickListener(4, this));
+        binding.addProfileButton.setOnClickListener(new buttons.ButtonClickListener(1, this));
         binding
                 .secondaryButton.setOnClickListener(new views.ViewClickListener(2, this));
 

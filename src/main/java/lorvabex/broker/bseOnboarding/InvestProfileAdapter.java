@@ -56,7 +56,7 @@ public final class InvestProfileAdapter extends RecyclerView.Adapter<InvestProfi
         holder.step.setText(context.getString(R.string.txt_profile_step, profile.optInt("stepNo")));
         holder.itemView.setOnClickListener(v -> {
             listener.onProfileSelected(holder.getAdapterPosition(), profile);
-            Intent intent = new Intent().setClassName(context, "lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity");
+            Intent intent = new Intent(context, BrokerBseOnBoardingActivity.class);
             context.startActivity(intent.putExtra("result", profile.toString()));
         });
         holder.submit.setOnClickListener(v -> listener.onSubmitItem(holder.getAdapterPosition()));

@@ -1,6 +1,7 @@
 package lorvabex.broker.bseOnboarding;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -8,11 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.g_2;
-
 import com.wealthappdistributors.wealthapp.R;
 
-import core.SessionManager;
+import common.SessionManager;
 
 import java.util.ArrayList;
 
@@ -37,7 +36,7 @@ public final class NamePanAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = g_2.d(parent, R.layout.broker_bse_checque_sig_adapter, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.broker_bse_checque_sig_adapter, parent, false);
         SessionManager.getInstance(context);
         return new NamePanViewHolder(itemView);
 

@@ -57,6 +57,10 @@ public class BrokerBseProfileTest {
         // newest first: the last seeded pending profile heads the list
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Arjun Kumar", ((android.widget.TextView) first.findViewById(R.id.tv_profile_name)).getText().toString());
+        first.performClick();
+        android.content.Intent onboarding = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(BrokerBseOnBoardingActivity.class.getName(), onboarding.getComponent().getClassName());
+        assertEquals("UCC1025", new JSONObject(onboarding.getStringExtra("result")).getString("uccid"));
         first.findViewById(R.id.tv_profile_submit).performClick();
         Wait.until(() -> list.getAdapter().getItemCount() == 20 && profile("UCC1025").optString("status").equals("created"));
         list.scrollToPosition(19);

@@ -1,0 +1,12 @@
+package core;
+
+import android.os.Bundle;
+
+/**
+ * The host of an onboarding's steps: shows the step asked with its bundle.
+ * lorvabex.utils.OnFragmentChangeListener is this interface.
+ */
+public interface StepListener {
+
+    void showStep(int step, Bundle bundle);
+}
