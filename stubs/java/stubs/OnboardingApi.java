@@ -2,7 +2,7 @@
  * Stand-in endpoints of the broker's onboarding, from stubs/seed-onboarding.json: pending BSE
  * profiles ("bseProfiles": listed, paged and sent for creation), the onboarding record of each
  * uccid saved step by step, the FATCA master data ("countries") and the FATCA details saved
- * ("fatca") after they are checked.
+ * ("fatca") after they are checked, and the nominee form's countries and states ("states").
  */
 package stubs;
 
@@ -47,6 +47,12 @@ final class OnboardingApi {
             }
             profile.put("status", "created");
             return new JSONObject().put("status", 0).put("message", "Profile sent for UCC creation");
+        }
+        if (path.equals("/api/onboarding/nominee-countries")) {
+            return ApiServer.ok(api.data.getJSONArray("countries"));
+        }
+        if (path.equals("/api/onboarding/nominee-states")) {
+            return ApiServer.ok(api.data.getJSONArray("states"));
         }
         if (path.equals("/api/onboarding/save")) {
             return save(user, profiles, request);

@@ -126,4 +126,10 @@ public final class ResourceLookup {
         }
         return false;
     }
+
+    /** A date from the server (yyyy-MM-dd) as the forms show it (dd-MM-yyyy); other text as it is. */
+    public static String convertDate(String date) {
+        String[] parts = date.split("-");
+        return parts.length == 3 && parts[0].length() == 4 ? parts[2] + "-" + parts[1] + "-" + parts[0] : date;
+    }
 }

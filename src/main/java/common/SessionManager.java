@@ -3,6 +3,7 @@ package common;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.Iterator;
@@ -89,5 +90,14 @@ public final class SessionManager {
 
     public String getMobile() {
         return preferences.getString("mobile", "");
+    }
+
+    /** The client that a broker works for, as sign-in stored it ({} when none is chosen). */
+    public JSONObject getClientObject() {
+        try {
+            return new JSONObject(preferences.getString("clientObject", "{}"));
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
     }
 }

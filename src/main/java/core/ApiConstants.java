@@ -14,6 +14,9 @@ public final class ApiConstants {
     public static final String FATCA_MASTER_DATA = "onboarding/fatca-master-data";
     public static final String BSE_STATUS = "onboarding/bse-status?";
     public static final String SAVE_FATCA = "onboarding/save-fatca";
+    public static final String URL_NOMINEE_REQUEST = "onboarding/nominee-countries?";
+    public static final String URL_NOMINEE_LIST = "onboarding/nominee-states?";
+    public static final String URL_NOMINEE_LIST_BROKER = "onboarding/nominee-states";
 
     private ApiConstants() {
     }

@@ -9,4 +9,8 @@ import android.os.Bundle;
 public interface StepListener {
 
     void showStep(int step, Bundle bundle);
+
+    /** Back to the step before; a host whose back key walks its steps itself leaves it out. */
+    default void previousScreen() {
+    }
 }

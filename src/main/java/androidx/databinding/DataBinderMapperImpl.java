@@ -6,6 +6,7 @@ import app.databinding.ContentNoInvProfileBinding;
 import app.databinding.InvestProfileBseBinding;
 import app.databinding.LoadingIndicatorBindingImpl;
 import app.databinding.NomineeBinding;
+import app.databinding.PopupNomineeFormNseBinding;
 import app.databinding.ShareDeepLinkBinding;
 import app.databinding.StepIndicatorBinding;
 import app.databinding.TransactionItemBinding;
@@ -30,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.content_step_indicator: return new StepIndicatorBinding(view, component);
             case R.layout.frag_bse_order_adapter: return new TransactionItemBinding(view, component);
             case R.layout.frag_step3_nominee_client_broker_nse: return new NomineeBinding(view, component);
+            case R.layout.popup_nominee_form_nse: return new PopupNomineeFormNseBinding(component, view);
             default: return null;
         }
     }

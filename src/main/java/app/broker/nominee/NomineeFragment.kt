@@ -2,6 +2,7 @@ package app.broker.nominee
 
 import android.app.AlertDialog
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,28 +15,33 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.broker.common.OkDialogClick
 import app.broker.common.SaveNomineeClick
 import app.dashboard.NomineeDobClick
 import app.databinding.PopupNomineeFormNseBinding
+import actions.ClickAction
 import app.errors.NomineeErrorListener
-import app.json.ClientJsonHelper
-import app.network.SchemeErrorCallback
 import app.response.NomineeResponseListener
-import app.session.ApiConstants
 import app.session.PanTextWatcher
-import app.session.ResourceLookup
-import app.session.SessionManager
-import app.ui.ClickAction
-import app.util.StringUtils
+import com.android.volley.NetworkResponse
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.StringRequest
+import com.android.volley.toolbox.Volley
+import common.ResourceLookup
+import common.SessionManager
+import core.ApiConstants
+import core.StepListener
+import helper.ClientJsonHelper
 import broker.fatca.ActionHandlerClick
 import broker.fatca.DialogDismissListener
 import com.wealthappdistributors.wealthapp.R
 import lorvabex.activity.AppApplication
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
 import lorvabex.utils.BaseFragment
-import lorvabex.utils.OnFragmentChangeListener
 import lorvabex.utils.customView.CustomEditText
+import onboarding.OkClickListener
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.jvm.internal.Ref
@@ -45,7 +51,7 @@ class NomineeFragment : BaseFragment() {
     lateinit var binding: app.databinding.FragStep3NomineeClientBrokerNseBinding
     lateinit var nomineeDialogBinding: PopupNomineeFormNseBinding
 
-    var listener: OnFragmentChangeListener? = null
+    var listener: StepListener? = null
     var mObjActivity: BrokerNseOnBoardingActivity? = null
     var mUser: SessionManager? = null
     lateinit var onboardingData: JSONObject
@@ -79,29 +85,29 @@ class NomineeFragment : BaseFragment() {
 
 
         var url: String
-        url = "https://" + mUser?.baseUrl + mUser!!.clientCode + ApiConstants.URL_NOMINEE_REQUEST +
-            "selectedUser=" + ClientJsonHelper.selectedUser(mUser)
-        url = ResourceLookup.urlWithCG(mUser!!, url)
+        url = "https://" + mUser?.domainName + mUser!!.apiPath + ApiConstants.URL_NOMINEE_REQUEST +
+            "selectedUser=" + Uri.encode(ClientJsonHelper.getSelectedUser(mUser).toString())
+        url = ResourceLookup.buildUrl(mUser!!, url)
 
 
         val response = NomineeResponseListener(this, type, jsonObject, 5)
         val error = NomineeErrorListener(17, this)
-        val jsonRequest = object : j3.k_2(0, url, response, error) {
-            override fun r(): Map<String, String> {
+        val jsonRequest = object : StringRequest(Request.Method.GET, url, response, error) {
+            override fun getHeaders(): Map<String, String> {
                 val user = mUser!!
                 requireActivity()
                 return ResourceLookup.buildHeaders(user)
             }
 
-            override fun x(networkResponse: i3.l_2): i3.q<String> {
-                ResourceLookup.handleResponse(mUser!!, networkResponse, requireActivity())
-                return super.x(networkResponse)
+            override fun parseNetworkResponse(networkResponse: NetworkResponse): Response<String> {
+                ResourceLookup.saveCookies(mUser!!, networkResponse, requireActivity())
+                return super.parseNetworkResponse(networkResponse)
             }
         }
-        jsonRequest.x = object : i3.s_2 {
-            override fun d(error: i3.v_2) {
+        jsonRequest.retryPolicy = object : RetryPolicy {
+            override fun retry(error: VolleyError) {
                 // On 401 the user is asked to log in again. Other errors get no handling here.
-                if (error.n.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     requireActivity().application.let { it as AppApplication }.showSessionExpiredDialog(
                         activity,
                         getString(R.string.txt_session_expired),
@@ -111,11 +117,11 @@ class NomineeFragment : BaseFragment() {
                 }
             }
 
-            override fun g(): Int {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
-            override fun i(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 50000
             }
         }
@@ -124,9 +130,9 @@ class NomineeFragment : BaseFragment() {
         // The request is queued only under BrokerNseOnBoardingActivity. Under any other host
         // nothing is sent and the spinner stays visible.
         if (onboardingActivity != null) {
-            val requestQueue = j3.m_2.b(onboardingActivity, null)
-            jsonRequest.v = false
-            requestQueue.a(jsonRequest)
+            val requestQueue = Volley.newRequestQueue(onboardingActivity)
+            jsonRequest.setShouldCache(false)
+            requestQueue.add(jsonRequest)
         }
 
     }
@@ -139,24 +145,24 @@ class NomineeFragment : BaseFragment() {
         var url: String
         // A logged-in broker with no client selected (empty clientObject) uses the broker list
         // URL, which has no selectedUser. Everyone else gets the list for the selected user.
-        if (mUser!!.isLoggedIn() && StringUtils.isUserType(mUser, "broker") && mUser!!.clientObject.length() == 0) {
-            url = "https://" + mUser?.baseUrl + mUser!!.clientCode + ApiConstants.URL_NOMINEE_LIST_BROKER
+        if (mUser!!.isLoggedIn() && mUser!!.userType == "broker" && mUser!!.clientObject.length() == 0) {
+            url = "https://" + mUser?.domainName + mUser!!.apiPath + ApiConstants.URL_NOMINEE_LIST_BROKER
         } else {
-            url = "https://" + mUser?.baseUrl + mUser!!.clientCode + ApiConstants.URL_NOMINEE_LIST +
-                "selectedUser=" + ClientJsonHelper.selectedUser(mUser)
+            url = "https://" + mUser?.domainName + mUser!!.apiPath + ApiConstants.URL_NOMINEE_LIST +
+                "selectedUser=" + Uri.encode(ClientJsonHelper.getSelectedUser(mUser).toString())
         }
         // This is applied to whichever URL was chosen above.
-        url = ResourceLookup.urlWithCG(mUser!!, url)
+        url = ResourceLookup.buildUrl(mUser!!, url)
 
 
         val response = NomineeSuccessListener(this, nomineeType, jsonObject, 0)
-        val error = SchemeErrorCallback(13, this)
+        val error = NomineeErrorListener(13, this)
 
         val jsonRequest = NomineeListRequest(url, this, response, error)
 
-        jsonRequest.x = object : i3.s_2 {
-            override fun d(error: i3.v_2) {
-                if (error.n.a == 401) {
+        jsonRequest.retryPolicy = object : RetryPolicy {
+            override fun retry(error: VolleyError) {
+                if (error.networkResponse.statusCode == 401) {
                     activity!!.application.let { it as AppApplication }.showSessionExpiredDialog(
                         activity,
                         getString(R.string.txt_session_expired),
@@ -166,20 +172,20 @@ class NomineeFragment : BaseFragment() {
                 }
             }
 
-            override fun g(): Int {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
-            override fun i(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 50000
             }
         }
 
         val onboardingActivity = mObjActivity
         if (onboardingActivity != null) {
-            val requestQueue = j3.m_2.b(onboardingActivity, null)
-            jsonRequest.v = false
-            requestQueue.a(jsonRequest)
+            val requestQueue = Volley.newRequestQueue(onboardingActivity)
+            jsonRequest.setShouldCache(false)
+            requestQueue.add(jsonRequest)
         }
     }
 
@@ -661,7 +667,7 @@ class NomineeFragment : BaseFragment() {
      * This adapter owns its nominees list. setNominees copies items into it, and an empty
      * JSONObject marks an unfilled slot.
      */
-    class NomineeAdapter(private val fragment: NomineeFragment, val nominees: ArrayList<JSONObject>?, private val listener: OnNomineeActionListener?) :
+    class NomineeAdapter(val fragment: NomineeFragment, val nominees: ArrayList<JSONObject>?, private val listener: OnNomineeActionListener?) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         interface OnNomineeActionListener {
@@ -669,16 +675,16 @@ class NomineeFragment : BaseFragment() {
         }
 
         inner class NomineeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val addNomineeLayout: LinearLayout = itemView.findViewById(R.id.llAddNominee)
-            val nomineeDetailsLayout: RelativeLayout = itemView.findViewById(R.id.rlNomineeDetails)
-            val nameView: TextView = itemView.findViewById(R.id.tvName)
-            val relationView: TextView = itemView.findViewById(R.id.tvRelation)
-            val percentView: TextView = itemView.findViewById(R.id.tvPercentage)
-            val addNomineeText: TextView = itemView.findViewById(R.id.tvAddNominee)
-            val guardianView: TextView = itemView.findViewById(R.id.tvGaurdian)
-            val dobView: TextView = itemView.findViewById(R.id.tvDob)
-            val editButton: ImageView = itemView.findViewById(R.id.ivEdit)
-            val deleteButton: ImageView = itemView.findViewById(R.id.ivDelete)
+            val addNomineeLayout: LinearLayout = itemView.findViewById(R.id.llAddNominee)!!
+            val nomineeDetailsLayout: RelativeLayout = itemView.findViewById(R.id.rlNomineeDetails)!!
+            val nameView: TextView = itemView.findViewById(R.id.tvName)!!
+            val relationView: TextView = itemView.findViewById(R.id.tvRelation)!!
+            val percentView: TextView = itemView.findViewById(R.id.tvPercentage)!!
+            val addNomineeText: TextView = itemView.findViewById(R.id.tvAddNominee)!!
+            val guardianView: TextView = itemView.findViewById(R.id.tvGaurdian)!!
+            val dobView: TextView = itemView.findViewById(R.id.tvDob)!!
+            val editButton: ImageView = itemView.findViewById(R.id.ivEdit)!!
+            val deleteButton: ImageView = itemView.findViewById(R.id.ivDelete)!!
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -750,7 +756,7 @@ class NomineeFragment : BaseFragment() {
     fun showMessageDialog(message: String) {
         val builder = AlertDialog.Builder(context)
         builder.setMessage(message)
-        builder.setPositiveButton("OK", OkDialogClick(2))
+        builder.setPositiveButton("OK", OkClickListener(2))
         val dialog = builder.create()
         dialog.show()
     }
@@ -769,7 +775,7 @@ class NomineeFragment : BaseFragment() {
 
             mObjActivity = context
             mUser = SessionManager.getInstance(mObjActivity)
-            listener = mObjActivity as OnFragmentChangeListener
+            listener = mObjActivity as StepListener
         }
     }
 

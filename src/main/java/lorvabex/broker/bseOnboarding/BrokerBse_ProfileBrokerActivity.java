@@ -1,6 +1,7 @@
 package lorvabex.broker.bseOnboarding;
 
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -216,7 +217,7 @@ public final class BrokerBse_ProfileBrokerActivity extends BaseActivity implemen
             String url = "https://" + session.getDomainName()
                     + session.getApiPath()
                     + ApiConstants.BSE_PROFILE_LIST
-                    + "filters=" + jsonArray
+                    + "filters=" + Uri.encode(jsonArray.toString())
                     + "&status=pending"
                     + "&pageSize=20"
                     + "&currentPage=" + currentPage

@@ -5,18 +5,18 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import app.databinding.StepIndicatorBindingBase;
+import app.databinding.ViewsByIdBinding;
 
 import com.wealthappdistributors.wealthapp.R;
 
 /**
  * Binding of broker_bse_onborading_activity: the toolbar (back button and title), the reveal
  * anchor, and the footer whose content is the step indicator (content_step_indicator, bound by
- * StepIndicatorBinding). No variables, no observed fields.
+ * StepIndicatorBinding).
  */
-public final class BrokerBseOnboradingActivityBinding extends ViewDataBinding {
+public final class BrokerBseOnboradingActivityBinding extends ViewsByIdBinding {
 
     public static final class Toolbar {
         public final View backButton;
@@ -41,33 +41,9 @@ public final class BrokerBseOnboradingActivityBinding extends ViewDataBinding {
     public final View revealAnchor;
 
     public BrokerBseOnboradingActivityBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         toolbar = new Toolbar(root.findViewById(R.id.iv_back_on_boarding), root.findViewById(R.id.tv_toolbar_on_boarding));
         footer = new Footer(DataBindingUtil.bind(root.findViewById(R.id.footer_content), bindingComponent));
         revealAnchor = root.findViewById(R.id.reveal_anchor);
-        root.setTag(R.id.dataBinding, this);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }
