@@ -383,8 +383,8 @@ class FatcaDetailsFragment : BaseFragment() {
                 put("otherCountryReferences", otherCountryReferences)
             }
         }
-        // The progress dialog is shown before the request is queued. context!! throws if the
-        // fragment was attached to another host.
+        // The progress dialog is shown before the request is queued. requireActivity() throws if
+        // the fragment is not attached.
         progressHelper.show(R.drawable.directanddirect,requireActivity(),"Saving your FATCA details...")
         val url = ResourceLookup.buildUrl(userSession!!, "https://" + domainName + userSession!!.getApiPath() + ApiConstants.SAVE_FATCA)
 
