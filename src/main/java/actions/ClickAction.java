@@ -6,11 +6,13 @@ import android.view.View;
 import androidx.core.view.GravityCompat;
 
 import app.dashboard.DashboardFragment;
+import app.broker.nominee.NomineeFragment;
 import app.home.ClientHomeFragment;
 import lorvabex.activity.ShareDeepLinkActivity;
 
 /**
- * Dispatches on kind: 8 expects a DashboardFragment and opens its drawer (its logo); 21 expects a
+ * Dispatches on kind: 8 expects a DashboardFragment and opens its drawer (its logo); 10 expects a NomineeFragment whose nominee form's "minor" was tapped:
+ * the guardian fields show while it is ticked; 21 expects a
  * ClientHomeFragment and opens the scheme search to start investing; 2 expects a
  * ShareDeepLinkActivity and shares its link.
  */
@@ -33,6 +35,12 @@ public final class ClickAction implements View.OnClickListener {
             case 21: {
                 ((ClientHomeFragment) target).activity.openFragment(75, null);
                 return;
+            }
+            case 10: {
+                NomineeFragment fragment = (NomineeFragment) target;
+                boolean minor = fragment.getNomineeDialogBinding().cbMinor.isChecked();
+                fragment.getNomineeDialogBinding().llMinor.setVisibility(minor ? View.VISIBLE : View.GONE);
+                break;
             }
             default: {
                 ShareDeepLinkActivity activity = (ShareDeepLinkActivity) target;

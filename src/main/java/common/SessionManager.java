@@ -3,6 +3,7 @@ package common;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.Iterator;
@@ -247,5 +248,18 @@ public final class SessionManager {
     /** The links of the "More" tab (JSON text): terms, about, privacy, commission, code of conduct. */
     public String getLinksJson() {
         return preferences.getString("links", "");
+    }
+
+    public String getMobile() {
+        return preferences.getString("mobile", "");
+    }
+
+    /** The client that a broker works for, as sign-in stored it ({} when none is chosen). */
+    public JSONObject getClientObject() {
+        try {
+            return new JSONObject(preferences.getString("clientObject", "{}"));
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
     }
 }

@@ -14,10 +14,13 @@ import app.databinding.NomineeBinding;
 import app.databinding.PasswordRulesBinding;
 import app.databinding.RegisterBinding;
 import app.databinding.ResetPasswordBinding;
+import app.databinding.PopupNomineeFormNseBinding;
 import app.databinding.ShareDeepLinkBinding;
+import app.databinding.StepIndicatorBinding;
 import app.databinding.TransactionItemBinding;
 
 import com.wealthappdistributors.wealthapp.R;
+import com.wealthappdistributors.wealthapp.databinding.BrokerBseOnboradingActivityBinding;
 
 /**
  * Maps each layout to its binding class, as the data binding compiler would generate it.
@@ -37,11 +40,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.client_home_special_message5: return new ClientHomeSpecialMessage5Binding(component, view);
             case R.layout.client_home_profile5: return new HomeInvestBinding(view, component);
             case R.layout.client_home_portfolio5: return new ClientHomePortfolio5Binding(component, view);
+            case R.layout.broker_bse_onborading_activity: return new BrokerBseOnboradingActivityBinding(component, view);
             case R.layout.bse_profiles_broker_activity: return new InvestProfileBseBinding(view, component);
             case R.layout.content_loading_for_pagination: return new LoadingIndicatorBindingImpl(view, component);
             case R.layout.content_no_inv_profile: return new ContentNoInvProfileBinding(view, component);
+            case R.layout.content_step_indicator: return new StepIndicatorBinding(view, component);
             case R.layout.frag_bse_order_adapter: return new TransactionItemBinding(view, component);
             case R.layout.frag_step3_nominee_client_broker_nse: return new NomineeBinding(view, component);
+            case R.layout.popup_nominee_form_nse: return new PopupNomineeFormNseBinding(component, view);
             default: return null;
         }
     }

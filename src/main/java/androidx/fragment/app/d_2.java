@@ -1,13 +1,18 @@
 package androidx.fragment.app;
 
+import android.content.Context;
+
 import apilog.ApiLogEntry;
 
+import android.content.Context;
+
 import app.home.ClientHomeFragment;
-import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
+import lorvabex.common.debugmode.db.ApiDataBase;
 
 /**
- * Dispatches on kind: 8 writes the entry to the API log of a ClientHomeFragment target; 6 expects
- * a BrokerBse_ProfileBrokerActivity and stores the entry in its API log.
+ * Dispatches on kind: 8 writes the entry to the API log of a ClientHomeFragment target; 6
+ * (BrokerBse_ProfileBrokerActivity) and 7 (BrokerBseOnBoardingActivity, tasks.LogTask in its code)
+ * expect an Activity and store the entry in the API log.
  */
 public final class d_2 implements Runnable {
 
@@ -28,7 +33,7 @@ public final class d_2 implements Runnable {
                 ((ClientHomeFragment) target).apiDataBase.insert(entry);
                 break;
             default: {
-                ((BrokerBse_ProfileBrokerActivity) target).apiDatabase.insert(entry);
+                ApiDataBase.getInstance((Context) target).insert(entry);
             }
         }
     }

@@ -1,6 +1,7 @@
 package lorvabex.broker.bseOnboarding;
 
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -123,7 +124,7 @@ public final class BrokerBse_ProfileBrokerActivity extends BaseActivity implemen
 
 
         }
-        binding.addProfileButton.setOnClickListener(new actions.ActionClickListener(4, this));
+        binding.addProfileButton.setOnClickListener(new buttons.ButtonClickListener(1, this));
         binding
                 .secondaryButton.setOnClickListener(new views.ViewClickListener(2, this));
 
@@ -216,7 +217,7 @@ public final class BrokerBse_ProfileBrokerActivity extends BaseActivity implemen
             String url = "https://" + session.getDomainName()
                     + session.getApiPath()
                     + ApiConstants.BSE_PROFILE_LIST
-                    + "filters=" + jsonArray
+                    + "filters=" + Uri.encode(jsonArray.toString())
                     + "&status=pending"
                     + "&pageSize=20"
                     + "&currentPage=" + currentPage
