@@ -175,4 +175,14 @@ public final class SessionManager {
     public void setAppOpenCount(int count) {
         preferences.edit().putInt("countOfAppOpen", count).apply();
     }
+
+    /** "client", "broker" or "admin", as sign-in told. */
+    public String getLoginType() {
+        return preferences.getString("loginType", "");
+    }
+
+    /** The client that a broker acts for, as JSON text ("" while none is chosen). */
+    public String getClientObject() {
+        return preferences.getString("clientObject", "");
+    }
 }

@@ -24,6 +24,13 @@ public final class ApiConstants {
     public static final String USER_PROFILE = "profile";
     public static final String LOGOUT = "logout";
     public static final String REVIEW_LIST = "reviews?";
+    public static final String ORDER_LIST = "orders?";
+    public static final String BSE_ORDER_STATUS = "bse/order-status?";
+    public static final String BROKER_BSE_ORDER_STATUS = "broker/bse/order-status?";
+    public static final String BSE_PAYMENT_LINK = "bse/payment-link";
+    public static final String BROKER_BSE_PAYMENT_LINK = "broker/bse/payment-link";
+    public static final String BSE_PAYMENT_STATUS = "bse/payment-status?";
+    public static final String BROKER_BSE_PAYMENT_STATUS = "broker/bse/payment-status?";
 
     private ApiConstants() {
     }

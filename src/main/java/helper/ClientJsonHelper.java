@@ -42,6 +42,25 @@ public final class ClientJsonHelper {
         return "&uid=" + user.optString("uid") + "&levelNo=" + user.optString("levelNo");
     }
 
+    /** Each word with a capital first letter: "SUCCESS" gives "Success", "switch in" gives "Switch In". */
+    public static String formatLabel(String text) {
+        StringBuilder label = new StringBuilder();
+        for (String word : text.toLowerCase(Locale.US).split(" ")) {
+            if (label.length() > 0) label.append(' ');
+            label.append(word.isEmpty() ? word : Character.toUpperCase(word.charAt(0)) + word.substring(1));
+        }
+        return label.toString();
+    }
+
+    /** A date that starts "yyyy-MM-dd" as "dd-MM-yyyy"; other text as it is. */
+    public static String formatDate(String date) {
+        try {
+            return new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date));
+        } catch (java.text.ParseException e) {
+            return date;
+        }
+    }
+
     public static String getSchemeId(JSONObject scheme) {
         return scheme.optString("schemeId");
     }

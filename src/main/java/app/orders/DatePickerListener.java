@@ -3,7 +3,7 @@ package app.orders;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import app.databinding.FormLayoutBinding;
+import app.databinding.FragmentLayoutBinding;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -37,7 +37,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             // yyyy-MM-dd is stored, dd-MM-yyyy is shown
             String str = year + "-" + format2 + "-" + format;
             String str2 = format + "-" + format2 + "-" + year;
-            FormLayoutBinding formBinding = ordersFragment.bindig;
+            FragmentLayoutBinding formBinding = ordersFragment.binding;
             if (isFromDate) {
                 formBinding.form.fromDateField.setText(str2);
                 ordersFragment.fromDate = str;

@@ -2,6 +2,7 @@ package app.orders;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -15,12 +16,11 @@ import app.databinding.OrderItemBinding;
 import com.google.android.material.datepicker.q;
 import com.wealthappdistributors.wealthapp.R;
 
-import common.ResourceLookup;
 import common.SessionManager;
 
-import listeners.ViewClickListener;
+import views.ViewClickListener;
 
-import util.ClientJsonHelper;
+import helper.ClientJsonHelper;
 
 import java.text.DateFormat;
 import java.text.NumberFormat;
@@ -49,6 +49,11 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
         public OrderViewHolder(OrderItemBinding orderItemBinding) {
             super(orderItemBinding.getRoot());
             this.binding = orderItemBinding;
+        }
+
+        /** The details button shows or hides the row's remarks. */
+        public void toggleDetails() {
+            binding.remarksText.setVisibility(binding.remarksText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -115,7 +120,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
                 orderViewHolder.binding.investorName.setText(ClientJsonHelper.formatLabel(jSONObject.optString("investorName")));
             }
             orderViewHolder.binding.investorName.setSelected(true);
-            orderViewHolder.binding.transactionType.setText(ClientJsonHelper.formatType(jSONObject.optString("trxnType")));
+            orderViewHolder.binding.transactionType.setText(ClientJsonHelper.formatLabel(jSONObject.optString("trxnType")));
             orderViewHolder.binding.schemeName.setText(jSONObject.optString("schemeName"));
             String optString2 = jSONObject.optString("userTrxnno");
             // A JSON null number shows "-", while a missing key shows an empty text.
@@ -180,9 +185,9 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
             }
             orderViewHolder.binding.investorName.setSelected(true);
             orderViewHolder.binding.schemeName.setText(jSONObject.optString("schemeName"));
-            orderViewHolder.binding.dateText.setText(ResourceLookup.formatDate(jSONObject.optString("createdAt")));
+            orderViewHolder.binding.dateText.setText(ClientJsonHelper.formatDate(jSONObject.optString("createdAt")));
             orderViewHolder.binding.statusText.setText(ClientJsonHelper.formatLabel(jSONObject.optString("status")));
-            orderViewHolder.binding.transactionType.setText(ClientJsonHelper.formatType(jSONObject.optString("subType")));
+            orderViewHolder.binding.transactionType.setText(ClientJsonHelper.formatLabel(jSONObject.optString("subType")));
             String optString2 = jSONObject.optString("uniqueNo");
             orderViewHolder.binding.transactionNo.setText(Objects.equals(optString2, "null") ? "Not Available" : optString2);
             // Status colour: green when done, grey while in progress, red when failed, black otherwise

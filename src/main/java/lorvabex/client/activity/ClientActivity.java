@@ -9,10 +9,12 @@ import androidx.fragment.app.Fragment;
 
 import com.wealthappdistributors.wealthapp.R;
 
+import app.orders.OrdersFragment;
 import base.BaseActivity;
 import calc.sipdelay.DelaySipCalculatorFragment;
 import calc.sipdelay.SipCalculatorFragment;
 import common.SessionManager;
+import lorvabex.common.allorderstatus.BseOrderStatusActivity;
 import lorvabex.common.calculator.CalculatorsActivity;
 import lorvabex.common.topscheme.SearchSchemeActivity;
 
@@ -30,11 +32,20 @@ public class ClientActivity extends BaseActivity {
         setContentView(R.layout.activity_host);
     }
 
-    /** Opens the screen of the given code: 75 is scheme search. */
+    /**
+     * Opens the screen of the given code: 75 is scheme search, 37 my orders, 38 the result of an
+     * order (its extras: resultObject, PaymentType, payNowOptionType).
+     */
     public void openFragment(int screen, Bundle data) {
         switch (screen) {
             case 75:
                 startActivity(new Intent(this, SearchSchemeActivity.class));
+                break;
+            case 37:
+                showContent(new OrdersFragment(), data);
+                break;
+            case 38:
+                startActivity(new Intent(this, BseOrderStatusActivity.class).putExtras(data));
                 break;
         }
     }

@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.Html
@@ -32,12 +33,12 @@ import com.android.volley.toolbox.Volley
 import com.wealthappdistributors.wealthapp.R
 import core.ApiConstants
 import core.LoadingHelper
-import core.ResourceLookup
-import core.SessionManager
-import g.f
+import common.ResourceLookup
+import common.SessionManager
+import androidx.appcompat.app.AppCompatActivity
 import lorvabex.activity.AppApplication
 import logging.AppLogger
-import util.ClientJsonHelper
+import helper.ClientJsonHelper
 import java.text.NumberFormat
 import java.util.Locale
 import java.util.Objects
@@ -49,7 +50,7 @@ import org.json.JSONObject
  * Shows the result of a BSE order: the order summary, the per-order list from the status endpoint,
  * and the pay-now and authentication web flows in a dialog.
  */
-class BseOrderStatusActivity : f(), OrderStatusAdapter.AuthClickListener {
+class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.AuthClickListener {
 
     private var subType = ""
     private var firstPaymentNow = false
@@ -103,10 +104,10 @@ class BseOrderStatusActivity : f(), OrderStatusAdapter.AuthClickListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order_status_bse2)
 
         session = SessionManager.getInstance(this)
-        val host = session.getHost()
+        val host = session.getDomainName()
         // Every endpoint below is appended to this prefix, so host and domain must not end or
         // start with an extra slash.
-        baseUrl = "https://$host${session.domain}"
+        baseUrl = "https://$host${session.apiPath}"
         binding.rvOrders.setHasFixedSize(true)
         binding.rvOrders.setLayoutManager(LinearLayoutManager(this))
         // Starts empty. fetchOrderStatus fills it once the status response arrives.
@@ -255,8 +256,8 @@ class BseOrderStatusActivity : f(), OrderStatusAdapter.AuthClickListener {
             binding.ivStatus.setImageResource(R.mipmap.order_summary)
             binding.tvStatus.text = getString(R.string.order_summary)
             binding.tvDate.text = ClientJsonHelper.formatDate(resultObject.optString("createdAt"))
-            subType = ClientJsonHelper.formatOrderType(resultObject.optString("subType"))
-            binding.tvOrderType.text = ClientJsonHelper.formatOrderType(subType).uppercase()
+            subType = ClientJsonHelper.formatLabel(resultObject.optString("subType"))
+            binding.tvOrderType.text = ClientJsonHelper.formatLabel(subType).uppercase()
             binding.tvSchemeName.text = resultObject.optString("schemeName")
             // The comparisons below use the formatOrderType result and ignore case.
             if (subType.equals("Purchase", ignoreCase = true) || subType.equals("Sip", ignoreCase = true)) {
@@ -412,7 +413,7 @@ class BseOrderStatusActivity : f(), OrderStatusAdapter.AuthClickListener {
                 binding.tvDate.text = ClientJsonHelper.formatDate(resultObject.optString("date"))
                 // getString throws when the key is missing, unlike the optString calls above.
                 binding.tvSchemeName.text = resultObject.getString("schemeName")
-                binding.tvOrderType.text = ClientJsonHelper.formatOrderType(subType).uppercase()
+                binding.tvOrderType.text = ClientJsonHelper.formatLabel(subType).uppercase()
             } catch (ignored: JSONException) {
             }
         }
@@ -450,6 +451,7 @@ class BseOrderStatusActivity : f(), OrderStatusAdapter.AuthClickListener {
                 jsonObject.put("selectedUser", ClientJsonHelper.getSelectedUser(session))
             }
             AppLogger.i("url --> " + url)
+            url = ResourceLookup.buildUrl(session, url)
 
             val jsonObjectRequest: Request<JSONObject> =
                 JsonObjectRequest(Request.Method.POST, url, jsonObject, Response.Listener<JSONObject> { response ->
@@ -475,13 +477,14 @@ class BseOrderStatusActivity : f(), OrderStatusAdapter.AuthClickListener {
                     // log in again.
                     if (error.networkResponse.statusCode == 401) {
                         val app = (getApplication() as AppApplication)
-                        app.showAlertDialog(
+                        app.showSessionExpiredDialog(
                             this@BseOrderStatusActivity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired"
                         )
                     }
+                    throw error
                 }
             })
             val requestQueue: RequestQueue = Volley.newRequestQueue(this)
@@ -505,13 +508,13 @@ class BseOrderStatusActivity : f(), OrderStatusAdapter.AuthClickListener {
             // parameter can follow.
             baseUrl + ApiConstants.BROKER_BSE_ORDER_STATUS + "bseid=" + bseId
         } else {
-            baseUrl + ApiConstants.BSE_ORDER_STATUS + "bseid=" + bseId + "&selectedUser=" + ClientJsonHelper.getSelectedUser(
+            baseUrl + ApiConstants.BSE_ORDER_STATUS + "bseid=" + bseId + "&selectedUser=" + Uri.encode(ClientJsonHelper.getSelectedUser(
                 session
-            )
+            ).toString())
         }
         // Logged before appendSession, so what that call adds stays out of the log line.
         AppLogger.i("url --> " + urlApi)
-        urlApi = ResourceLookup.appendSession(
+        urlApi = ResourceLookup.buildUrl(
             session,
             urlApi
         )
@@ -544,13 +547,14 @@ class BseOrderStatusActivity : f(), OrderStatusAdapter.AuthClickListener {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     val app = (getApplication() as AppApplication)
-                    app.showAlertDialog(
+                    app.showSessionExpiredDialog(
                         this@BseOrderStatusActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
                         "sessionExpired"
                     )
                 }
+                throw error
             }
         })
         val requestQueue: RequestQueue = Volley.newRequestQueue(this)
@@ -578,9 +582,9 @@ class BseOrderStatusActivity : f(), OrderStatusAdapter.AuthClickListener {
             url =
                 baseUrl + ApiConstants.BROKER_BSE_PAYMENT_STATUS + "bseid=" + bseId
         } else {
-            url = (baseUrl + ApiConstants.BSE_PAYMENT_STATUS + "bseid=" + bseId + "&selectedUser=" + ClientJsonHelper.getSelectedUser(
+            url = (baseUrl + ApiConstants.BSE_PAYMENT_STATUS + "bseid=" + bseId + "&selectedUser=" + Uri.encode(ClientJsonHelper.getSelectedUser(
                 session
-            ))
+            ).toString()))
 
 
         }
@@ -588,7 +592,7 @@ class BseOrderStatusActivity : f(), OrderStatusAdapter.AuthClickListener {
         AppLogger.i("url --> " + url)
 
         // Session data is added after logging, as in fetchOrderStatus.
-        url = ResourceLookup.appendSession(session, url)
+        url = ResourceLookup.buildUrl(session, url)
 
 
 
@@ -611,13 +615,14 @@ class BseOrderStatusActivity : f(), OrderStatusAdapter.AuthClickListener {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     val app = (getApplication() as AppApplication)
-                    app.showAlertDialog(
+                    app.showSessionExpiredDialog(
                         this@BseOrderStatusActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
                         "sessionExpired"
                     )
                 }
+                throw error
             }
         })
         val requestQueue: RequestQueue = Volley.newRequestQueue(this)
@@ -635,14 +640,14 @@ class BseOrderStatusActivity : f(), OrderStatusAdapter.AuthClickListener {
         if (dialog != null && dialog.isShowing) {
             return
         }
-        val llLinerMain = view.findViewById<LinearLayout>(R.id.linerMain)
-        val ivClose = view.findViewById<ImageView>(R.id.ivClose)
-        val etView = view.findViewById<EditText>(R.id.etView)
-        webView = view.findViewById(R.id.webview)
-        val tvHeading = view.findViewById<TextView>(R.id.heading)
+        val llLinerMain = view.findViewById<LinearLayout>(R.id.linerMain)!!
+        val ivClose = view.findViewById<ImageView>(R.id.ivClose)!!
+        val etView = view.findViewById<EditText>(R.id.etView)!!
+        webView = view.findViewById<WebView>(R.id.webview)!!
+        val tvHeading = view.findViewById<TextView>(R.id.heading)!!
 
         tvHeading.text = getString( if( redirection == "payNow") R.string.txt_make_order_payment2 else R.string.txt_auth_order )
-        val relativeLayout = view.findViewById<RelativeLayout>(R.id.relativeLayout)
+        val relativeLayout = view.findViewById<RelativeLayout>(R.id.relativeLayout)!!
 
 
         if (dialog != null) {

@@ -16,4 +16,8 @@ public class AVLoadingIndicatorView extends View {
     public void hide() {
         setVisibility(GONE);
     }
+
+    public void stopAnimation() {
+        hide();
+    }
 }

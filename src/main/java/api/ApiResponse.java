@@ -1,0 +1,18 @@
+package api;
+
+import com.android.volley.NetworkResponse;
+
+import org.json.JSONObject;
+
+/**
+ * An answer of the API: the network response (its headers carry the cookies) and its JSON body.
+ */
+public final class ApiResponse {
+    public final NetworkResponse networkResponse;
+    public final JSONObject body;
+
+    public ApiResponse(NetworkResponse networkResponse, JSONObject body) {
+        this.networkResponse = networkResponse;
+        this.body = body;
+    }
+}

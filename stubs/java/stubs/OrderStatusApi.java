@@ -1,0 +1,131 @@
+/*
+ * Stand-in endpoints of the orders: the signed-in client's orders of a date range and type, and
+ * the BSE order status, payment link, payment page (PurchaseRedirectPage.aspx) and payment status.
+ * Every order is kept in data "orders" ({uid, date yyyy-MM-dd, type, schemeName, amount, status,
+ * ...}), where the purchases of the purchase screens are stored too.
+ */
+package stubs;
+
+import com.sun.net.httpserver.Headers;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+final class OrderStatusApi {
+
+    private OrderStatusApi() {
+    }
+
+    static JSONObject answer(ApiServer api, String path, JSONObject query, JSONObject request, Headers headers) throws JSONException {
+        if (!path.startsWith("/api/orders") && !path.startsWith("/api/bse/") && !path.startsWith("/api/broker/bse/")) {
+            return null;
+        }
+        JSONArray orders = api.data.optJSONArray("orders");
+        if (orders == null) {
+            orders = new JSONArray();
+            api.data.put("orders", orders);
+        }
+        if (path.equals("/api/bse/PurchaseRedirectPage.aspx")) {
+            // the gateway's last page: the order's payment is done
+            JSONObject order = find(orders, "orderNo", query.optString("orderid"));
+            if (order == null) {
+                return ApiServer.error("Order not found");
+            }
+            order.put("paymentPageReached", true);
+            return ApiServer.ok("Payment received");
+        }
+        JSONObject user = api.signedIn(query, headers);
+        if (user == null) {
+            return ApiServer.error("Session expired").put("httpStatus", 401);
+        }
+        boolean broker = path.startsWith("/api/broker/");
+        // a client asks for the selected user ("uid" or "selectedUser" {uid}); a broker for any
+        String uid = broker ? "" : query.has("uid") ? query.getString("uid")
+                : new JSONObject(request.optString("selectedUser", query.optString("selectedUser", "{}"))).optString("uid", user.optString("uid"));
+        String host = "https://" + headers.getFirst("Host") + "/api/bse/";
+        String p = path.substring(broker ? "/api/broker/bse/".length() : "/api/bse/".length());
+        if (path.equals("/api/orders")) {
+            return ApiServer.ok(list(orders, uid, query.optString("type"), query.optString("fromDate"), query.optString("toDate")));
+        }
+        if (p.equals("authorize")) {
+            JSONObject order = find(orders, "orderNo", query.optString("orderNo"));
+            if (order == null) {
+                return ApiServer.error("Order not found");
+            }
+            order.put("authorized", true);
+            return ApiServer.ok("Order authorized");
+        }
+        if (p.equals("payment-link")) {
+            JSONObject order = find(orders, "orderNo", request.optString("orderid"));
+            if (order == null || !(uid.isEmpty() || uid.equals(order.optString("uid")))) {
+                return ApiServer.error("Order not found");
+            }
+            return ApiServer.ok(host + "PurchaseRedirectPage.aspx?orderid=" + order.getString("orderNo"));
+        }
+        String bseid = query.optString("bseid");
+        JSONArray result = new JSONArray();
+        for (int i = 0; i < orders.length(); i++) {
+            JSONObject order = orders.getJSONObject(i);
+            if ((!uid.isEmpty() && !uid.equals(order.optString("uid"))) || (!bseid.isEmpty() && !bseid.equals(order.optString("bseid")))) {
+                continue;
+            }
+            if (p.equals("order-status") && !bseid.isEmpty()) {
+                JSONObject row = new JSONObject().put("orderNo", order.optString("orderNo")).put("schemeName", order.optString("schemeName"))
+                        .put("amount", order.optString("amount")).put("status", order.optString("status"));
+                row.put("authUrl", order.optBoolean("authorized", true) ? "" : host + "authorize?orderNo=" + order.optString("orderNo"));
+                result.put(row);
+            } else if (p.equals("payment-status") && order.optBoolean("paymentPageReached")) {
+                order.put("status", "paid");
+                result.put(new JSONObject().put("orderNo", order.optString("orderNo")).put("status", "paid"));
+            }
+        }
+        return p.equals("order-status") || p.equals("payment-status") ? ApiServer.ok(result) : null;
+    }
+
+    /** The user's orders from fromDate to toDate (yyyy-MM-dd, either may be empty), of the type, in its row shape. */
+    private static JSONArray list(JSONArray orders, String uid, String type, String fromDate, String toDate) throws JSONException {
+        JSONArray rows = new JSONArray();
+        for (int i = 0; i < orders.length(); i++) {
+            JSONObject order = orders.getJSONObject(i);
+            String date = order.optString("date");
+            if (!uid.equals(order.optString("uid")) || (!fromDate.isEmpty() && date.compareTo(fromDate) < 0)
+                    || (!toDate.isEmpty() && date.compareTo(toDate) > 0)
+                    || !(type.equals("all_orders") || type.equalsIgnoreCase(order.optString("type")))) {
+                continue;
+            }
+            JSONObject row = new JSONObject().put("iinNo", order.optString("iinNo")).put("investorName", order.optString("investorName"))
+                    .put("schemeName", order.optString("schemeName")).put("amount", order.optString("amount"));
+            if (type.equals("all_orders")) {
+                row.put("trxnStatus", order.optString("status")).put("trxnType", order.optString("type"))
+                        .put("userTrxnno", order.optString("orderNo", "null")).put("remarks", order.optString("remarks"))
+                        .put("allUnits", order.optString("allUnits", "No")).put("units", order.optString("units"));
+                try {
+                    row.put("entryDate", new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a", Locale.US)
+                            .format(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date)));
+                } catch (ParseException e) {
+                    row.put("entryDate", date);
+                }
+            } else {
+                row.put("status", order.optString("status")).put("subType", order.optString("type")).put("createdAt", date)
+                        .put("uniqueNo", order.optString("orderNo", "null")).put("remark", order.optString("remarks"))
+                        .put("unit", order.optString("units"));
+            }
+            rows.put(row);
+        }
+        return rows;
+    }
+
+    private static JSONObject find(JSONArray orders, String key, String value) throws JSONException {
+        for (int i = 0; i < orders.length(); i++) {
+            if (!value.isEmpty() && value.equals(orders.getJSONObject(i).optString(key))) {
+                return orders.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+}
