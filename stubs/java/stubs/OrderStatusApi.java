@@ -14,6 +14,7 @@ import org.json.JSONObject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Locale;
 
 final class OrderStatusApi {
@@ -22,7 +23,10 @@ final class OrderStatusApi {
     }
 
     static JSONObject answer(ApiServer api, String path, JSONObject query, JSONObject request, Headers headers) throws JSONException {
-        if (!path.startsWith("/api/orders") && !path.startsWith("/api/bse/") && !path.startsWith("/api/broker/bse/")) {
+        boolean broker = path.startsWith("/api/broker/bse/");
+        String p = path.substring(broker ? "/api/broker/bse/".length() : Math.min(path.length(), "/api/bse/".length()));
+        if (!path.equals("/api/orders") && !(path.startsWith(broker ? "/api/broker/bse/" : "/api/bse/")
+                && Arrays.asList("PurchaseRedirectPage.aspx", "authorize", "payment-link", "order-status", "payment-status").contains(p))) {
             return null;
         }
         JSONArray orders = api.data.optJSONArray("orders");
@@ -43,12 +47,11 @@ final class OrderStatusApi {
         if (user == null) {
             return ApiServer.error("Session expired").put("httpStatus", 401);
         }
-        boolean broker = path.startsWith("/api/broker/");
-        // a client asks for the selected user ("uid" or "selectedUser" {uid}); a broker for any
-        String uid = broker ? "" : query.has("uid") ? query.getString("uid")
-                : new JSONObject(request.optString("selectedUser", query.optString("selectedUser", "{}"))).optString("uid", user.optString("uid"));
+        // a client's own orders; a broker's of the client it selected ("uid" or "selectedUser" {uid}),
+        // or of any client on the broker paths
+        String uid = !user.optString("userType").equals("broker") ? user.optString("uid") : broker ? ""
+                : query.optString("uid", new JSONObject(request.optString("selectedUser", query.optString("selectedUser", "{}"))).optString("uid"));
         String host = "https://" + headers.getFirst("Host") + "/api/bse/";
-        String p = path.substring(broker ? "/api/broker/bse/".length() : "/api/bse/".length());
         if (path.equals("/api/orders")) {
             return ApiServer.ok(list(orders, uid, query.optString("type"), query.optString("fromDate"), query.optString("toDate")));
         }
@@ -84,7 +87,7 @@ final class OrderStatusApi {
                 result.put(new JSONObject().put("orderNo", order.optString("orderNo")).put("status", "paid"));
             }
         }
-        return p.equals("order-status") || p.equals("payment-status") ? ApiServer.ok(result) : null;
+        return ApiServer.ok(result);
     }
 
     /** The user's orders from fromDate to toDate (yyyy-MM-dd, either may be empty), of the type, in its row shape. */
