@@ -254,12 +254,13 @@ public final class SessionManager {
         return preferences.getString("mobile", "");
     }
 
-    /** The client that a broker works for, as sign-in stored it ({} when none is chosen). */
-    public JSONObject getClientObject() {
-        try {
-            return new JSONObject(preferences.getString("clientObject", "{}"));
-        } catch (JSONException e) {
-            return new JSONObject();
-        }
+    /** "client", "broker" or "admin", as sign-in told. */
+    public String getLoginType() {
+        return preferences.getString("loginType", "");
+    }
+
+    /** The client that a broker acts for, as JSON text ("" while none is chosen). */
+    public String getClientObject() {
+        return preferences.getString("clientObject", "");
     }
 }

@@ -54,6 +54,13 @@ public final class ApiConstants {
     public static final String URL_NOMINEE_REQUEST = "onboarding/nominee-countries?";
     public static final String URL_NOMINEE_LIST = "onboarding/nominee-states?";
     public static final String URL_NOMINEE_LIST_BROKER = "onboarding/nominee-states";
+    public static final String ORDER_LIST = "orders?";
+    public static final String BSE_ORDER_STATUS = "bse/order-status?";
+    public static final String BROKER_BSE_ORDER_STATUS = "broker/bse/order-status?";
+    public static final String BSE_PAYMENT_LINK = "bse/payment-link";
+    public static final String BROKER_BSE_PAYMENT_LINK = "broker/bse/payment-link";
+    public static final String BSE_PAYMENT_STATUS = "bse/payment-status?";
+    public static final String BROKER_BSE_PAYMENT_STATUS = "broker/bse/payment-status?";
 
     private ApiConstants() {
     }

@@ -8,6 +8,8 @@ import app.databinding.ClientHomeSpecialMessage5Binding;
 import app.databinding.ContentNoInvProfileBinding;
 import app.databinding.DashboardBinding4;
 import app.databinding.HomeInvestBinding;
+import app.databinding.ActivityOrderStatusBse2Binding;
+import app.databinding.FragmentLayoutBinding;
 import app.databinding.InvestProfileBseBinding;
 import app.databinding.LoadingIndicatorBindingImpl;
 import app.databinding.NomineeBinding;
@@ -34,6 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_register: return new RegisterBinding(component, view);
             case R.layout.activity_reset_password: return new ResetPasswordBinding(component, view);
             case R.layout.content_password_rules: return new PasswordRulesBinding(component, view);
+            case R.layout.activity_order_status_bse2: return new ActivityOrderStatusBse2Binding(component, view);
             case R.layout.activity_share_deep_link: return new ShareDeepLinkBinding(component, view);
             case R.layout.client_home_layout5: return new DashboardBinding4(component, view);
             case R.layout.client_home_content5: return new ClientHomeContent5Binding(component, view);
@@ -46,6 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.content_no_inv_profile: return new ContentNoInvProfileBinding(view, component);
             case R.layout.content_step_indicator: return new StepIndicatorBinding(view, component);
             case R.layout.frag_bse_order_adapter: return new TransactionItemBinding(view, component);
+            case R.layout.fragment_orders: return new FragmentLayoutBinding(component, view);
             case R.layout.frag_step3_nominee_client_broker_nse: return new NomineeBinding(view, component);
             case R.layout.popup_nominee_form_nse: return new PopupNomineeFormNseBinding(component, view);
             default: return null;

@@ -145,7 +145,7 @@ class NomineeFragment : BaseFragment() {
         var url: String
         // A logged-in broker with no client selected (empty clientObject) uses the broker list
         // URL, which has no selectedUser. Everyone else gets the list for the selected user.
-        if (mUser!!.isLoggedIn() && mUser!!.userType == "broker" && mUser!!.clientObject.length() == 0) {
+        if (mUser!!.isLoggedIn() && mUser!!.userType == "broker" && mUser!!.clientObject.length == 0) {
             url = "https://" + mUser?.domainName + mUser!!.apiPath + ApiConstants.URL_NOMINEE_LIST_BROKER
         } else {
             url = "https://" + mUser?.domainName + mUser!!.apiPath + ApiConstants.URL_NOMINEE_LIST +

@@ -16,6 +16,7 @@ import com.wealthappdistributors.wealthapp.R;
 import java.util.Map;
 import app.home.ClientHomeFragment;
 import app.home.ClientHomeFragment2;
+import app.orders.OrdersFragment;
 import base.BaseActivity;
 import calc.sipdelay.DelaySipCalculatorFragment;
 import calc.sipdelay.SipCalculatorFragment;
@@ -27,6 +28,7 @@ import lorvabex.activity.AppApplication;
 import app.contact.ContactFragment;
 import app.contact.ContactFragment2;
 import insurance.InsuranceHomeFragment;
+import lorvabex.common.allorderstatus.BseOrderStatusActivity;
 import lorvabex.common.calculator.CalculatorsActivity;
 import lorvabex.common.topscheme.SearchSchemeActivity;
 
@@ -51,7 +53,10 @@ public class ClientActivity extends BaseActivity {
         }
     }
 
-    /** Opens the screen of the given code: 21 is insurance, 39 contact us, 75 scheme search. */
+    /**
+     * Opens the screen of the given code: 21 is insurance, 39 contact us, 75 scheme search, 37 my
+     * orders, 38 the result of an order (its extras: resultObject, PaymentType, payNowOptionType).
+     */
     public void openFragment(int screen, Bundle data) {
         switch (screen) {
             case 75:
@@ -65,6 +70,12 @@ public class ClientActivity extends BaseActivity {
                 // contact us: the v2 screen goes with the home layout "5"
                 boolean v2 = "5".equals(SessionManager.getInstance(this).preferences.getString("homeLayout", ""));
                 showContent(v2 ? new ContactFragment() : new ContactFragment2(), data);
+                break;
+            case 37:
+                showContent(new OrdersFragment(), data);
+                break;
+            case 38:
+                startActivity(new Intent(this, BseOrderStatusActivity.class).putExtras(data));
                 break;
         }
     }

@@ -3,12 +3,13 @@ package com.google.android.material.datepicker;
 import android.view.View;
 
 import app.contact.ContactFragment;
+import app.orders.OrderListAdapter;
 
 import lorvabex.activity.ShareDeepLinkActivity;
 
 /**
  * Dispatches on kind: 2 expects a ShareDeepLinkActivity and closes it; 16 expects a
- * ContactFragment and goes back from it.
+ * ContactFragment and goes back from it; 25 expects an order row and shows or hides its details.
  */
 public final class q implements View.OnClickListener {
 
@@ -26,6 +27,10 @@ public final class q implements View.OnClickListener {
             case 16: {
                 ((ContactFragment) target).requireActivity().onBackPressed();
                 break;
+            }
+            case 25: {
+                ((OrderListAdapter.OrderViewHolder) target).toggleDetails();
+                return;
             }
             default: {
                 ((ShareDeepLinkActivity) target).finish();
