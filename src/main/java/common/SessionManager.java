@@ -82,4 +82,30 @@ public final class SessionManager {
     public String getUserType() {
         return preferences.getString("userType", "");
     }
+
+    public String getLoginType() {
+        return preferences.getString("loginType", "");
+    }
+
+    /** The broker's id that sign-in returned ("bid"); empty when it sent none. */
+    public String getBid() {
+        return preferences.getString("bid", "");
+    }
+
+    public String getLevelId() {
+        return preferences.getString("levelId", "");
+    }
+
+    /** The client that a broker has picked to act for, as JSON text; empty when none. */
+    public String getClientObject() {
+        return preferences.getString("clientObject", "");
+    }
+
+    public boolean isClientSelected() {
+        return !getClientObject().isEmpty();
+    }
+
+    public void setBrokerId(String brokerId) {
+        preferences.edit().putString("brokerId", brokerId).apply();
+    }
 }

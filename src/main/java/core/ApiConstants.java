@@ -8,6 +8,11 @@ public final class ApiConstants {
 
     public static final String DOMAIN_INFO = "/api/domain-info?domain=";
     public static final String LOGIN = "login";
+    // MFU additional purchase (the first three are followed by their query)
+    public static final String BROKER_ARN_URL = "broker/arn-list?";
+    public static final String SCHEME_LIST_URL = "mfu/schemes?";
+    public static final String SCHEME_DETAIL_URL = "mfu/scheme-detail?";
+    public static final String ADDITIONAL_PURCHASE_URL = "mfu/additional-purchase";
 
     private ApiConstants() {
     }

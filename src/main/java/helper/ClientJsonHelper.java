@@ -1,5 +1,10 @@
 package helper;
 
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -20,5 +25,52 @@ public final class ClientJsonHelper {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The uid of the investor that the requests are made for: the selected user's. */
+    public static String getInvestorUid(SessionManager session) {
+        return getSelectedUser(session).optString("uid");
+    }
+
+    /** The scheme id ("schid") of a scheme or folio object. */
+    public static String getSchemeId(JSONObject scheme) {
+        return scheme.optString("schid");
+    }
+
+    private static final String[] ONES = {"", "One", "Two", "Three", "Four", "Five", "Six", "Seven", "Eight",
+            "Nine", "Ten", "Eleven", "Twelve", "Thirteen", "Fourteen", "Fifteen", "Sixteen", "Seventeen",
+            "Eighteen", "Nineteen"};
+    private static final String[] TENS = {"", "", "Twenty", "Thirty", "Forty", "Fifty", "Sixty", "Seventy",
+            "Eighty", "Ninety"};
+
+    /**
+     * An amount in Indian words (crore, lakh, thousand), e.g. "1500" gives "One Thousand Five
+     * Hundred Rupees Only"; an empty amount gives "". Text that is not a number throws.
+     */
+    public static String amountInWords(String amount) {
+        if (amount.isEmpty()) {
+            return "";
+        }
+        long rupees = (long) Double.parseDouble(amount);
+        return rupees == 0 ? "Zero Rupees Only" : words(rupees).trim() + " Rupees Only";
+    }
+
+    private static String words(long n) {
+        if (n >= 10000000) {
+            return words(n / 10000000) + " Crore " + words(n % 10000000);
+        } else if (n >= 100000) {
+            return words(n / 100000) + " Lakh " + words(n % 100000);
+        } else if (n >= 1000) {
+            return words(n / 1000) + " Thousand " + words(n % 1000);
+        } else if (n >= 100) {
+            return words(n / 100) + " Hundred " + words(n % 100);
+        }
+        return n < 20 ? ONES[(int) n] : (TENS[(int) n / 10] + " " + ONES[(int) n % 10]).trim();
+    }
+
+    /** Hides the soft keyboard from the activity's focused view. */
+    public static void hideKeyboard(Activity activity) {
+        View view = activity.getCurrentFocus() != null ? activity.getCurrentFocus() : activity.getWindow().getDecorView();
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

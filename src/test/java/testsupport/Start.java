@@ -15,10 +15,36 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.ApiServer;
 
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+import java.nio.charset.StandardCharsets;
+
 /** The app's start as a user goes through it: the domain on the launcher, then sign-in. */
 public final class Start {
 
     private Start() {
+    }
+
+    static {
+        // Android's HttpURLConnection percent-encodes what a url may not hold (the screens put
+        // selectedUser={"uid":...} into urls); the JDK's sends it raw, which its server refuses.
+        try {
+            URL jdk = new URL("https://localhost/");
+            URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("https") ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL url) throws IOException {
+                    StringBuilder encoded = new StringBuilder();
+                    for (byte b : url.toString().getBytes(StandardCharsets.UTF_8)) {
+                        encoded.append(b > 32 && "\"{}|\\^`<>".indexOf(b) < 0 ? String.valueOf((char) b) : String.format("%%%02X", b & 0xff));
+                    }
+                    return new URL(jdk, encoded.toString()).openConnection();
+                }
+            });
+        } catch (IOException | Error alreadySet) {
+            // one factory a process: an earlier one stays
+        }
     }
 
     /** Types the domain on the launcher and returns the screen it opens next (null if none). */

@@ -15,6 +15,9 @@ import common.SessionManager;
  */
 public class AppApplication extends Application {
 
+    /** Read by PaymentActivity when it returns to the broker's home. */
+    public static boolean appFlag;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -31,13 +34,19 @@ public class AppApplication extends Application {
         SessionManager.getInstance(this).logout();
     }
 
-    /** Tells that the session has ended; OK logs out and starts again at DomainActivity. */
+    /**
+     * Tells that the session has ended; OK logs out and starts again at DomainActivity. Of another
+     * type than "sessionExpired" (e.g. "message") it only shows the message.
+     */
     public void showSessionExpiredDialog(final Activity activity, String title, String message, String type) {
         new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setMessage(message)
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    if (!"sessionExpired".equals(type)) {
+                        return;
+                    }
                     logout();
                     Intent intent = new Intent(activity, DomainActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

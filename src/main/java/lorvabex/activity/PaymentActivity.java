@@ -20,7 +20,7 @@ import common.SessionManager;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 
 /**
  * This class is an activity that shows the payment page in a web view.

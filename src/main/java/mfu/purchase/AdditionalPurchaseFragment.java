@@ -24,13 +24,19 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import alerts.LockDialogBuilder;
+import dialog.LockDialogBuilder;
 import apilog.ApiExecutor;
 import apilog.ApiLogEntry;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.wealthappdistributors.wealthapp.R;
 import core.ApiConstants;
-import core.ResourceLookup;
-import core.SessionManager;
+import common.ResourceLookup;
+import common.SessionManager;
 import helper.ClientJsonHelper;
 import lorvabex.activity.AppApplication;
 import lorvabex.activity.PaymentActivity;
@@ -85,9 +91,9 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
         // line and sessionUser both need that host.
         database = ApiDataBase.getInstance(clientActivity.getApplicationContext());
 
-        ToolbarFragment toolbar = (ToolbarFragment) e0().G(R.id.frag_toolBar);
+        ToolbarFragment toolbar = (ToolbarFragment) getParentFragmentManager().findFragmentById(R.id.frag_toolBar);
         if (toolbar != null) {
-            toolbar.updateToolbar(k0().getString(R.string.AdditionalPurchase), true, false, false, false);
+            toolbar.updateToolbar(getResources().getString(R.string.AdditionalPurchase), true, false, false, false);
         }
 
         arnSpinner = rootView.findViewById(R.id.spArn);
@@ -95,16 +101,16 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
         arnLayout.setVisibility(View.GONE);
 
         // Brokers load their ARN data before a purchase can be placed
-        if (sessionUser.getUserType().equals("broker") && !ResourceLookup.isOffline(Q0(), sessionUser)) {
+        if (sessionUser.getUserType().equals("broker") && !ResourceLookup.isSessionExpired(requireActivity(), sessionUser)) {
             String url = "";
             try {
                 JSONObject componentJson = new JSONObject();
                 componentJson.put("componentName", "investOnline");
-                url = "https://" + sessionUser.getDomain() + sessionUser.getBasePath() + ApiConstants.BROKER_ARN_URL
+                url = "https://" + sessionUser.getDomainName() + sessionUser.getApiPath() + ApiConstants.BROKER_ARN_URL
                         + "exchange=3"
                         + "&investorUid=" + ClientJsonHelper.getInvestorUid(sessionUser)
-                        + "&selectedUser=" + ClientJsonHelper.getSelectedUserParam(sessionUser);
-                url = ResourceLookup.prepareUrl(sessionUser, url);
+                        + "&selectedUser=" + ClientJsonHelper.getSelectedUser(sessionUser);
+                url = ResourceLookup.buildUrl(sessionUser, url);
                 // If building, preparing or decoding the URL throws, the request still goes out
                 // with whatever url held at that point.
                 url = URLDecoder.decode(url, "UTF-8");
@@ -112,17 +118,17 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
             }
             // Indeterminate and not cancellable. The ARN listeners receive it so they can dismiss
             // it.
-            ProgressDialog progressDialog = ProgressDialog.show(d0(), null, null, true, false);
+            ProgressDialog progressDialog = ProgressDialog.show(requireActivity(), null, null, true, false);
             progressDialog.setContentView(R.layout.progress_layout);
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             String finalUrl = url;
-            i3.o_2 schemeJsonRequest = new ArnListRequest(this, finalUrl,
+            Request<JSONObject> schemeJsonRequest = new PurchaseRequest(this, finalUrl,
                     new ArnListResponseListener(this, progressDialog),
-                    new ArnListErrorListener(this, progressDialog));
-            schemeJsonRequest.x = new ArnListRetryPolicy(this);
-            i3.p_2 requestQueue = j3.m_2.b(d0(), null);
-            schemeJsonRequest.v = false;
-            requestQueue.a(schemeJsonRequest);
+                    new v3.m_2(this, 18, progressDialog));
+            schemeJsonRequest.setRetryPolicy(new PurchaseRetryPolicy(this));
+            RequestQueue requestQueue = Volley.newRequestQueue(requireActivity());
+            schemeJsonRequest.setShouldCache(false);
+            requestQueue.add(schemeJsonRequest);
         }
 
         
@@ -132,8 +138,8 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
         TextView uccLabelView = rootView.findViewById(R.id.tvUccLavel);
         TextView holderLabelView = rootView.findViewById(R.id.tvFirstHolderNameLavel);
 
-        uccLabelView.setText(l0(R.string.can));
-        holderLabelView.setText(l0(R.string.First_Holder_of_MFU));
+        uccLabelView.setText(getString(R.string.can));
+        holderLabelView.setText(getString(R.string.First_Holder_of_MFU));
 
         schemeNameView = rootView.findViewById(R.id.cardview_top_name_color);
 
@@ -165,7 +171,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
             gender.add("Net Banking");
             gender.add("NEFT/RTGS");
             gender.add("UPI");
-            ArrayAdapter<String> adapter = new ArrayAdapter<>(d0(),
+            ArrayAdapter<String> adapter = new ArrayAdapter<>(requireActivity(),
                     android.R.layout.simple_spinner_item, gender);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             payNowOptionSpinner.setAdapter(adapter);
@@ -176,7 +182,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
 
         // The caller must pass "oldObject" and "tranJsonObject" as JSON strings. transactionJson
         // is dereferenced further down without a null check.
-        BaseBundle bundle = this.t;
+        BaseBundle bundle = getArguments();
         if (bundle != null) {
             try {
                 existingObject = new JSONObject(bundle.getString("oldObject"));
@@ -272,10 +278,10 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                 // cleared.
                 String amountWords = "";
                 if (TextUtils.isEmpty(s)) {
-                    amountWords = ResourceLookup.formatAmountText("");
+                    amountWords = ClientJsonHelper.amountInWords("");
                 } else {
                     try {
-                        amountWords = s.length() == 0 ? ResourceLookup.formatAmountText("")
+                        amountWords = s.length() == 0 ? ClientJsonHelper.amountInWords("")
                                 : ClientJsonHelper.amountInWords(s.toString().trim());
                     } catch (Exception ignored) {
                     }
@@ -299,7 +305,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
         ProgressDialog progressDialog = ProgressDialog.show(clientActivity, null, null, true, false);
         progressDialog.setContentView(R.layout.progress_layout);
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        String url = "https://" + sessionUser.getDomain() + sessionUser.getBasePath() + ApiConstants.ADDITIONAL_PURCHASE_URL;
+        String url = "https://" + sessionUser.getDomainName() + sessionUser.getApiPath() + ApiConstants.ADDITIONAL_PURCHASE_URL;
         JSONObject requestBody = new JSONObject();
         try {
             JSONObject selectedUser = new JSONObject();
@@ -307,8 +313,8 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
             // A broker with a client selected orders for that client's uid and levelNo. Everyone
             // else orders for the session's own user.
             if (sessionUser.isClientSelected() && sessionUser.getUserType().equals("broker")) {
-                uid = ResourceLookup.getSelectedUser(sessionUser).optString("uid");
-                levelNo = ResourceLookup.getSelectedUser(sessionUser).optString("levelNo");
+                uid = ClientJsonHelper.getSelectedUser(sessionUser).optString("uid");
+                levelNo = ClientJsonHelper.getSelectedUser(sessionUser).optString("levelNo");
             } else {
                 uid = sessionUser.getUid();
                 levelNo = sessionUser.getLevelNo();
@@ -371,14 +377,13 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
             }
         } catch (Exception ignored) {
         }
-        i3.o_2 jsonRequest = new j3.g_2(1, url, requestBody,
-                new i3.q.b_2<JSONObject>() {
+        Request<JSONObject> jsonRequest = new JsonObjectRequest(Request.Method.POST, url, requestBody,
+                new Response.Listener<JSONObject>() {
                     @Override
-                    public void e(JSONObject response) {
+                    public void onResponse(JSONObject response) {
                         String schemeName;
                         // Each successful response is logged with its request body before the
                         // progress dialog is dismissed.
-                        ResourceLookup.onResponseReceived(sessionUser);
                         AdditionalPurchaseFragment.submitAdditionalPurchase(AdditionalPurchaseFragment.this, url, requestBody.toString(), response.toString(),
                                 TimeFormatter.formatTime(System.currentTimeMillis()), ApiConstants.ADDITIONAL_PURCHASE_URL);
                         if (progressDialog != null) {
@@ -431,58 +436,37 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                                 }
                             } else if (response.optInt("status") == 3) {
                                 // An identical order already exists; ask the user how to proceed
-                                new LockDialogBuilder(new u1_2(8, AdditionalPurchaseFragment.this)).show(d0(),
-                                        l0(R.string.alert_dialog_order_exist_header_txt),
-                                        l0(R.string.alert_dialog_order_exist_message_txt),
-                                        l0(R.string.alert_dialog__order_exist_button1),
-                                        l0(R.string.alert_dialog__order_exist_button2),
+                                new LockDialogBuilder(new u1_2(8, AdditionalPurchaseFragment.this)).show(requireActivity(),
+                                        getString(R.string.alert_dialog_order_exist_header_txt),
+                                        getString(R.string.alert_dialog_order_exist_message_txt),
+                                        getString(R.string.alert_dialog__order_exist_button1),
+                                        getString(R.string.alert_dialog__order_exist_button2),
                                         true, true);
                             } else {
                                 schemeName = response.optString("message");
-                                appApplication.showAlertDialog(d0(), "Failed", schemeName, "message");
+                                appApplication.showSessionExpiredDialog(requireActivity(), "Failed", schemeName, "message");
                             }
                         } catch (Exception ignored) {
                         }
                     }
                 }, new v3.m_2(this, 18, progressDialog)) {
             @Override
-            public i3.q<JSONObject> x(i3.l_2 response) {
+            protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
                 // Response headers go to the session before the body is parsed.
-                ResourceLookup.handleResponseHeaders(sessionUser, response, AdditionalPurchaseFragment.this.m0);
-                return super.x(response);
+                ResourceLookup.saveCookies(sessionUser, response, requireActivity());
+                return super.parseNetworkResponse(response);
             }
 
             @Override
-            public Map<String, String> r() {
-                return ResourceLookup.getAuthHeaders(sessionUser);
+            public Map<String, String> getHeaders() {
+                return ResourceLookup.buildHeaders(sessionUser);
             }
         };
-        jsonRequest.x = new i3.s_2() {
-            @Override
-            public int g() {
-                return 50000;
-            }
+        jsonRequest.setRetryPolicy(new PurchaseRetryPolicy(this));
 
-            @Override
-            public int i() {
-                return 50000;
-            }
-
-            @Override
-            public void d(i3.v_2 error) {
-                // An HTTP 401 shows the session-expired alert. No other error status is handled in
-                // this method.
-                if (error.n.a == 401) {
-                    ((AppApplication) d0().getApplication()).showAlertDialog(d0(),
-                            l0(R.string.txt_session_expired),
-                            l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
-                }
-            }
-        };
-
-        i3.p_2 requestQueue = j3.m_2.b(clientActivity, null);
-        jsonRequest.v = false;
-        requestQueue.a(jsonRequest);
+        RequestQueue requestQueue = Volley.newRequestQueue(clientActivity);
+        jsonRequest.setShouldCache(false);
+        requestQueue.add(jsonRequest);
     }
 
     /**
@@ -500,7 +484,8 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
         // Appends each scheme's "name" and returns the next index
         int i = 0;
         while (i < schemeList.size()) {
-            i = androidx.recyclerview.widget.b_2.g(schemeList.get(i), "name", schemeNames, i, 1);
+            schemeNames.add(schemeList.get(i).optString("name"));
+            i = i + 1;
         }
         ArrayAdapter<String> schemeAdapter = new ArrayAdapter<>(clientActivity, R.layout.spinner_dropdown, schemeNames);
         schemeAdapter.setDropDownViewResource(R.layout.spinner_dropdown_items);
@@ -524,26 +509,26 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
             public void onClick(View v) {
                 // Scheme details are requested only once a scheme is chosen and the app is online.
                 // The dialog is dismissed in every case.
-                if (selectedScheme != null && !ResourceLookup.isOffline(Q0(), sessionUser)) {
+                if (selectedScheme != null && !ResourceLookup.isSessionExpired(requireActivity(), sessionUser)) {
                     String url = "";
                     try {
                         String fundId = ClientJsonHelper.getSchemeId(selectedScheme);
-                        url = "https://" + sessionUser.getDomain() + sessionUser.getBasePath()
+                        url = "https://" + sessionUser.getDomainName() + sessionUser.getApiPath()
                                 + ApiConstants.SCHEME_DETAIL_URL + "schid=" + fundId
                                 + "&hasMfuCode=true" + "&investorUid=" + ClientJsonHelper.getInvestorUid(sessionUser)
-                                + "&selectedUser=" + ClientJsonHelper.getSelectedUserParam(sessionUser) + "&bid="
+                                + "&selectedUser=" + ClientJsonHelper.getSelectedUser(sessionUser) + "&bid="
                                 + sessionUser.getBid() + "&levelid=" + sessionUser.getLevelId();
-                        url = ResourceLookup.prepareUrl(sessionUser, url);
+                        url = ResourceLookup.buildUrl(sessionUser, url);
                         url = URLDecoder.decode(url, "UTF-8");
                     } catch (Exception ignored) {
                     }
-                    i3.o_2 schemeJsonRequest = new SchemeDetailRequest(AdditionalPurchaseFragment.this, url,
+                    Request<JSONObject> schemeJsonRequest = new PurchaseRequest(AdditionalPurchaseFragment.this, url,
                             new SchemeDetailResponseListener(AdditionalPurchaseFragment.this, url),
-                            new SchemeDetailErrorListener(AdditionalPurchaseFragment.this));
-                    schemeJsonRequest.x = new SchemeDetailRetryPolicy(AdditionalPurchaseFragment.this);
-                    i3.p_2 requestQueue = j3.m_2.b(d0(), null);
-                    schemeJsonRequest.v = false;
-                    requestQueue.a(schemeJsonRequest);
+                            new v3.m_2(AdditionalPurchaseFragment.this, 18, null));
+                    schemeJsonRequest.setRetryPolicy(new PurchaseRetryPolicy(AdditionalPurchaseFragment.this));
+                    RequestQueue requestQueue = Volley.newRequestQueue(requireActivity());
+                    schemeJsonRequest.setShouldCache(false);
+                    requestQueue.add(schemeJsonRequest);
                 }
                 dialog.dismiss();
             }
@@ -559,7 +544,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back_arrow:
-                d0().S().Y();
+                requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case R.id.ivEdit:
                 // Once schemeList holds entries, the dialog opens without another request.
@@ -569,52 +554,47 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                     return;
                 }
                 String fundId = existingObject.optString("fundid");
-                if (!ResourceLookup.isOffline(Q0(), sessionUser)) {
+                if (!ResourceLookup.isSessionExpired(requireActivity(), sessionUser)) {
                     ProgressDialog progressDialog = ProgressDialog.show(clientActivity, null, null, true, false);
                     progressDialog.setContentView(R.layout.progress_layout);
-                    androidx.activity.x_2.h(0, progressDialog.getWindow());
+                    progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     String url2 = "";
                     try {
-                        url2 = "https://" + sessionUser.getDomain() + sessionUser.getBasePath()
+                        url2 = "https://" + sessionUser.getDomainName() + sessionUser.getApiPath()
                                 + ApiConstants.SCHEME_LIST_URL + "fundid=" + fundId
                                 + "&exchange=3"
                                 + "&investorUid=" + ClientJsonHelper.getInvestorUid(sessionUser)
-                                + "&selectedUser=" + ClientJsonHelper.getSelectedUserParam(sessionUser);
+                                + "&selectedUser=" + ClientJsonHelper.getSelectedUser(sessionUser);
                         url2 = url2 + "&hasMfuCode=true";
-                        url2 = ResourceLookup.prepareUrl(sessionUser, url2);
+                        url2 = ResourceLookup.buildUrl(sessionUser, url2);
                     } catch (Exception ignored) {
                     }
-                    i3.o_2 schemeRequest = new SchemeListRequest(this, url2,
+                    Request<JSONObject> schemeRequest = new PurchaseRequest(this, url2,
                             new SchemeListResponseListener(this, url2, progressDialog),
-                            new SchemeListErrorListener(this, progressDialog));
-                    schemeRequest.x = new SchemeListRetryPolicy(this);
-                    i3.p_2 schemeRequestQueue = j3.m_2.b(d0(), null);
-                    schemeRequest.v = false;
-                    schemeRequestQueue.a(schemeRequest);
+                            new v3.m_2(this, 18, progressDialog));
+                    schemeRequest.setRetryPolicy(new PurchaseRetryPolicy(this));
+                    RequestQueue schemeRequestQueue = Volley.newRequestQueue(requireActivity());
+                    schemeRequest.setShouldCache(false);
+                    schemeRequestQueue.add(schemeRequest);
                     return;
                 }
                 return;
             case R.id.transact_btn:
-                ClientJsonHelper.hideKeyboard(Q0());
+                ClientJsonHelper.hideKeyboard(requireActivity());
                 // The amount must be non-empty and a payment type checked before the first submit.
-                if (androidx.recyclerview.widget.b_2.u(amountField, "")) {
-                    Toast.makeText(clientActivity, l0(R.string.error_empty_amount), 0).show();
+                if (amountField.getText().toString().equals("")) {
+                    Toast.makeText(clientActivity, getString(R.string.error_empty_amount), 0).show();
                     return;
                 } else if (paymentTypeGroup.getCheckedRadioButtonId() != -1) {
                     submitPurchase(false);
                     return;
                 } else {
-                    Toast.makeText(clientActivity, l0(R.string.new_purchase_text_select_payment), 0).show();
+                    Toast.makeText(clientActivity, getString(R.string.new_purchase_text_select_payment), 0).show();
                     return;
                 }
             default:
                 return;
         }
-    }
-
-    @Override
-    public final void I0() {
-        S = true;
     }
 
     @Override
@@ -636,7 +616,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
     public static void populateArnSpinner(AdditionalPurchaseFragment fragment, ArrayList<String> arnList) {
         try {
             arnList.add(INITIAL_ZERO, "Select ARN");
-            ArrayAdapter<String> arnAdapter = new ArrayAdapter<>(fragment.d0(), android.R.layout.simple_spinner_item, arnList);
+            ArrayAdapter<String> arnAdapter = new ArrayAdapter<>(fragment.requireActivity(), android.R.layout.simple_spinner_item, arnList);
             arnAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             fragment.arnSpinner.setAdapter(arnAdapter);
         } catch (Exception ignored) {

@@ -12,6 +12,8 @@ import com.wealthappdistributors.wealthapp.R;
 import base.BaseActivity;
 import lorvabex.common.calculator.CalculatorsActivity;
 import lorvabex.common.topscheme.SearchSchemeActivity;
+import mfu.purchase.AdditionalPurchaseFragment;
+import mfu.purchase.PurchaseResultFragment;
 
 /**
  * The client's host: the shared toolbar above content_frame, where the client's screens show.
@@ -27,9 +29,18 @@ public class ClientActivity extends BaseActivity {
         setContentView(R.layout.activity_host);
     }
 
-    /** Opens the screen of the given code: 75 is scheme search. */
+    /**
+     * Opens the screen of the given code: 37 an additional purchase into a folio ("oldObject",
+     * "tranJsonObject", "transactionType"), 38 an order's result, 75 scheme search.
+     */
     public void openFragment(int screen, Bundle data) {
         switch (screen) {
+            case 37:
+                showContent(new AdditionalPurchaseFragment(), data);
+                break;
+            case 38:
+                showContent(new PurchaseResultFragment(), data);
+                break;
             case 75:
                 startActivity(new Intent(this, SearchSchemeActivity.class));
                 break;

@@ -1,0 +1,40 @@
+package mfu.purchase;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import com.wealthappdistributors.wealthapp.R;
+
+import lorvabex.activity.AppApplication;
+
+/**
+ * The purchase screen's requests wait 50 s; a 401 shows the session-expired dialog.
+ */
+public final class PurchaseRetryPolicy implements RetryPolicy {
+
+    private final AdditionalPurchaseFragment fragment;
+
+    public PurchaseRetryPolicy(AdditionalPurchaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public int getCurrentTimeout() {
+        return 50000;
+    }
+
+    @Override
+    public int getCurrentRetryCount() {
+        return 50000;
+    }
+
+    @Override
+    public void retry(VolleyError error) {
+        // An HTTP 401 shows the session-expired alert. No other error status is handled in this
+        // method.
+        if (error.networkResponse.statusCode == 401) {
+            ((AppApplication) fragment.requireActivity().getApplication()).showSessionExpiredDialog(fragment.requireActivity(),
+                    fragment.getString(R.string.txt_session_expired),
+                    fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+    }
+}
