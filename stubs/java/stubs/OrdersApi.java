@@ -1,7 +1,8 @@
 /*
  * The stand-in's orders: MFU additional purchases into a folio (with the ARN and scheme lists that
- * the purchase screen reads) and the payment page. Everything is kept in api.data: "folios",
- * "schemes", "arns" and "orders" (seed: stubs/seed-orders.json).
+ * the purchase screen reads) and the payment page; the orders list of a date range; a BSE order's
+ * status, payment link, payment page and payment status. Everything is kept in api.data:
+ * "folios", "schemes", "arns" and "orders" (seed: stubs/seed-orders.json).
  */
 package stubs;
 
@@ -25,7 +26,20 @@ final class OrdersApi {
         if (path.equals("/api/mfu/pay")) {
             return payPage(api, query.optString("orderid"));
         }
-        if (!path.startsWith("/api/mfu/") && !path.startsWith("/api/broker/arn-list")) {
+        path = path.replace("/api/broker/bse/", "/api/bse/");
+        if (path.equals("/api/bse/PurchaseRedirectPage.aspx")) {
+            return redirectPage(api, query.optString("orderid"));
+        }
+        if (path.equals("/api/bse/payment-link")) {
+            // sent without the session: the order and its client code name it
+            JSONArray found = where(api.data.getJSONArray("orders"), "orderid", request.optString("orderid"));
+            if (found.length() == 0 || !found.getJSONObject(0).optString("uccNumber").equals(request.optString("uccNumber"))) {
+                return ApiServer.error("Order not found");
+            }
+            return ApiServer.ok("https://" + headers.getFirst("Host") + "/api/bse/PurchaseRedirectPage.aspx?orderid=" + request.optString("orderid"));
+        }
+        if (!path.startsWith("/api/mfu/") && !path.startsWith("/api/broker/arn-list") && !path.startsWith("/api/bse/")
+                && !path.equals("/api/orders")) {
             return null;
         }
         JSONObject user = api.signedIn(query, headers);
@@ -43,6 +57,24 @@ final class OrdersApi {
             }
             case "/api/mfu/additional-purchase":
                 return purchase(api, user, request, headers.getFirst("Host"));
+            case "/api/orders":
+                return orders(api, investor(user, query), query);
+            case "/api/bse/order-status": {
+                JSONArray found = where(where(api.data.getJSONArray("orders"), "bseid", query.optString("bseid")), "uid", investor(user, query));
+                JSONArray rows = new JSONArray();
+                for (int i = 0; i < found.length(); i++) {
+                    JSONObject order = found.getJSONObject(i);
+                    rows.put(new JSONObject().put("orderid", order.get("orderid")).put("schemeName", order.get("schemeName"))
+                            .put("amount", order.get("amount")).put("status", order.get("status"))
+                            .put("authUrl", order.optBoolean("authPending") ? "https://" + headers.getFirst("Host") + "/api/bse/auth?orderid=" + order.get("orderid") : ""));
+                }
+                return ApiServer.ok(rows);
+            }
+            case "/api/bse/payment-status": {
+                JSONArray found = where(where(api.data.getJSONArray("orders"), "bseid", query.optString("bseid")), "uid", investor(user, query));
+                return found.length() == 0 ? ApiServer.error("Order not found")
+                        : ApiServer.ok(new JSONObject().put("paymentStatus", found.getJSONObject(0).optString("paymentStatus")));
+            }
             default:
                 return null;
         }
@@ -117,6 +149,64 @@ final class OrdersApi {
                 + "<body>Payment received for " + orderId + "</body></html>";
         return new JSONObject().put("file", Base64.getEncoder().encodeToString(html.getBytes(StandardCharsets.UTF_8)))
                 .put("fileName", "pay.html").put("contentType", "text/html");
+    }
+
+    /** The uid whose orders are asked for: the selected user's, else the signed-in user's. */
+    private static String investor(JSONObject user, JSONObject query) throws JSONException {
+        String selected = query.optString("selectedUser");
+        return selected.startsWith("{") ? new JSONObject(selected).optString("uid", user.getString("uid")) : user.getString("uid");
+    }
+
+    /**
+     * The investor's orders created from fromDate to toDate (yyyy-MM-dd, either may be empty);
+     * "all_orders" gives every order in the all-orders row shape, "bse_orders" the BSE ones as stored.
+     */
+    private static JSONObject orders(ApiServer api, String uid, JSONObject query) throws JSONException {
+        JSONArray orders = where(api.data.getJSONArray("orders"), "uid", uid);
+        String from = query.optString("fromDate");
+        String to = query.optString("toDate");
+        boolean all = query.optString("type").equals("all_orders");
+        JSONArray rows = new JSONArray();
+        for (int i = 0; i < orders.length(); i++) {
+            JSONObject order = orders.getJSONObject(i);
+            String day = order.getString("createdAt").substring(0, 10);
+            if ((!from.isEmpty() && day.compareTo(from) < 0) || (!to.isEmpty() && day.compareTo(to) > 0)
+                    || (!all && !order.optString("exchange").equals("BSE"))) {
+                continue;
+            }
+            if (!all) {
+                rows.put(order);
+                continue;
+            }
+            String entryDate;
+            try {
+                entryDate = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a").format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(order.getString("createdAt")));
+            } catch (java.text.ParseException e) {
+                entryDate = "";
+            }
+            rows.put(new JSONObject().put("trxnStatus", order.get("status")).put("iinNo", order.get("iinNo"))
+                    .put("investorName", order.get("investorName")).put("trxnType", order.get("subType"))
+                    .put("schemeName", order.get("schemeName")).put("userTrxnno", order.get("uniqueNo"))
+                    .put("entryDate", entryDate).put("remarks", order.get("remark")).put("amount", order.get("amount"))
+                    .put("allUnits", "No").put("units", order.get("unit")).put("orderid", order.get("orderid")));
+        }
+        return ApiServer.ok(rows);
+    }
+
+    /** BSE's page that the gateway ends on: reaching it pays the order. */
+    private static JSONObject redirectPage(ApiServer api, String orderId) throws JSONException {
+        JSONArray found = where(api.data.getJSONArray("orders"), "orderid", orderId);
+        if (found.length() == 0) {
+            return ApiServer.error("Order not found");
+        }
+        found.getJSONObject(0).put("paymentStatus", "PAID");
+        return page("Payment received for " + orderId);
+    }
+
+    private static JSONObject page(String text) throws JSONException {
+        String html = "<html><body>" + text + "</body></html>";
+        return new JSONObject().put("file", Base64.getEncoder().encodeToString(html.getBytes(StandardCharsets.UTF_8)))
+                .put("fileName", "page.html").put("contentType", "text/html");
     }
 
     /** The objects of the list whose key holds the value. */

@@ -13,6 +13,14 @@ public final class ApiConstants {
     public static final String SCHEME_LIST_URL = "mfu/schemes?";
     public static final String SCHEME_DETAIL_URL = "mfu/scheme-detail?";
     public static final String ADDITIONAL_PURCHASE_URL = "mfu/additional-purchase";
+    // Orders and BSE order status (those followed by their query end in "?")
+    public static final String ORDERS_URL = "orders?";
+    public static final String BSE_PAYMENT_LINK = "bse/payment-link";
+    public static final String BROKER_BSE_PAYMENT_LINK = "broker/bse/payment-link";
+    public static final String BSE_ORDER_STATUS = "bse/order-status?";
+    public static final String BROKER_BSE_ORDER_STATUS = "broker/bse/order-status?";
+    public static final String BSE_PAYMENT_STATUS = "bse/payment-status?";
+    public static final String BROKER_BSE_PAYMENT_STATUS = "broker/bse/payment-status?";
 
     private ApiConstants() {
     }

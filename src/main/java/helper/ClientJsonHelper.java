@@ -5,6 +5,10 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -72,5 +76,35 @@ public final class ClientJsonHelper {
     public static void hideKeyboard(Activity activity) {
         View view = activity.getCurrentFocus() != null ? activity.getCurrentFocus() : activity.getWindow().getDecorView();
         ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /** An API date ("yyyy-MM-dd HH:mm:ss" or "yyyy-MM-dd") as "dd MMM yyyy"; other text as it is. */
+    public static String formatDate(String date) {
+        try {
+            return new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(
+                    new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(date));
+        } catch (ParseException e) {
+            return date;
+        }
+    }
+
+    /** An order type code as a word: "NRP" (new purchase) is "Purchase", "SIP" is "Sip", "redeem" "Redeem". */
+    public static String formatOrderType(String type) {
+        if (type.equalsIgnoreCase("NRP") || type.isEmpty()) {
+            return type.isEmpty() ? "" : "Purchase";
+        }
+        return type.substring(0, 1).toUpperCase(Locale.ENGLISH) + type.substring(1).toLowerCase(Locale.ENGLISH);
+    }
+
+    /** Each word with a capital first letter: "PENDING" is "Pending", "asha rao" "Asha Rao". */
+    public static String formatLabel(String text) {
+        StringBuilder label = new StringBuilder();
+        for (String word : text.split(" ")) {
+            if (!word.isEmpty()) {
+                label.append(label.length() == 0 ? "" : " ").append(word.substring(0, 1).toUpperCase(Locale.ENGLISH))
+                        .append(word.substring(1).toLowerCase(Locale.ENGLISH));
+            }
+        }
+        return label.toString();
     }
 }

@@ -2,7 +2,9 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.databinding.ActivityOrderStatusBse2Binding;
 import app.databinding.ContentNoInvProfileBinding;
+import app.databinding.FragmentLayoutBinding;
 import app.databinding.InvestProfileBseBinding;
 import app.databinding.LoadingIndicatorBindingImpl;
 import app.databinding.NomineeBinding;
@@ -20,11 +22,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_order_status_bse2: return new ActivityOrderStatusBse2Binding(component, view);
             case R.layout.activity_share_deep_link: return new ShareDeepLinkBinding(component, view);
             case R.layout.bse_profiles_broker_activity: return new InvestProfileBseBinding(view, component);
             case R.layout.content_loading_for_pagination: return new LoadingIndicatorBindingImpl(view, component);
             case R.layout.content_no_inv_profile: return new ContentNoInvProfileBinding(view, component);
             case R.layout.frag_bse_order_adapter: return new TransactionItemBinding(view, component);
+            case R.layout.fragment_orders: return new FragmentLayoutBinding(component, view);
             case R.layout.frag_step3_nominee_client_broker_nse: return new NomineeBinding(view, component);
             default: return null;
         }

@@ -37,12 +37,12 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             // yyyy-MM-dd is stored, dd-MM-yyyy is shown
             String str = year + "-" + format2 + "-" + format;
             String str2 = format + "-" + format2 + "-" + year;
-            FormLayoutBinding formBinding = ordersFragment.bindig;
+            FormLayoutBinding formBinding = ordersFragment.binding.form;
             if (isFromDate) {
-                formBinding.form.fromDateField.setText(str2);
+                formBinding.fromDateField.setText(str2);
                 ordersFragment.fromDate = str;
             } else {
-                formBinding.form.toDateField.setText(str2);
+                formBinding.toDateField.setText(str2);
                 ordersFragment.toDate = str;
             }
         }

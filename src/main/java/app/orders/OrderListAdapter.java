@@ -12,15 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.OrderItemBinding;
 
-import com.google.android.material.datepicker.q;
 import com.wealthappdistributors.wealthapp.R;
 
-import common.ResourceLookup;
 import common.SessionManager;
 
 import listeners.ViewClickListener;
 
-import util.ClientJsonHelper;
+import helper.ClientJsonHelper;
 
 import java.text.DateFormat;
 import java.text.NumberFormat;
@@ -115,7 +113,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
                 orderViewHolder.binding.investorName.setText(ClientJsonHelper.formatLabel(jSONObject.optString("investorName")));
             }
             orderViewHolder.binding.investorName.setSelected(true);
-            orderViewHolder.binding.transactionType.setText(ClientJsonHelper.formatType(jSONObject.optString("trxnType")));
+            orderViewHolder.binding.transactionType.setText(ClientJsonHelper.formatOrderType(jSONObject.optString("trxnType")));
             orderViewHolder.binding.schemeName.setText(jSONObject.optString("schemeName"));
             String optString2 = jSONObject.optString("userTrxnno");
             // A JSON null number shows "-", while a missing key shows an empty text.
@@ -139,7 +137,6 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
             } else {
                 orderViewHolder.binding.remarksText.setText(this.context.getString(R.string.not_available));
             }
-            orderViewHolder.binding.detailsButton.setOnClickListener(new q(25, orderViewHolder));
             // Without a usable amount the order is shown in units
             String amount = jSONObject.optString("amount");
             // Empty, "null" and the listed zero spellings switch to units. Another zero spelling
@@ -180,9 +177,9 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
             }
             orderViewHolder.binding.investorName.setSelected(true);
             orderViewHolder.binding.schemeName.setText(jSONObject.optString("schemeName"));
-            orderViewHolder.binding.dateText.setText(ResourceLookup.formatDate(jSONObject.optString("createdAt")));
+            orderViewHolder.binding.dateText.setText(ClientJsonHelper.formatDate(jSONObject.optString("createdAt")));
             orderViewHolder.binding.statusText.setText(ClientJsonHelper.formatLabel(jSONObject.optString("status")));
-            orderViewHolder.binding.transactionType.setText(ClientJsonHelper.formatType(jSONObject.optString("subType")));
+            orderViewHolder.binding.transactionType.setText(ClientJsonHelper.formatOrderType(jSONObject.optString("subType")));
             String optString2 = jSONObject.optString("uniqueNo");
             orderViewHolder.binding.transactionNo.setText(Objects.equals(optString2, "null") ? "Not Available" : optString2);
             // Status colour: green when done, grey while in progress, red when failed, black otherwise

@@ -4,6 +4,8 @@ import api.ApiResponse;
 
 import app.databinding.FragmentLayoutBinding;
 
+import app.orders.OrdersFragment;
+
 import common.ResourceLookup;
 
 import common.SessionManager;
@@ -21,9 +23,9 @@ import kotlin.jvm.internal.Lambda;
  * so the spinner stops even if handling the response throws.
  */
 public final class ResponseHandler extends Lambda implements Function1 {
-    public final OrderListFragment fragment;
+    public final OrdersFragment fragment;
 
-    public ResponseHandler(OrderListFragment orderListFragment) {
+    public ResponseHandler(OrdersFragment orderListFragment) {
         super(1);
         this.fragment = orderListFragment;
     }
@@ -40,7 +42,7 @@ public final class ResponseHandler extends Lambda implements Function1 {
         // Throws NullPointerException when the fragment has no session manager. requireActivity
         // throws when the fragment is detached.
         Intrinsics.checkNotNull(sessionManager);
-        ResourceLookup.handleResponse(apiResponse, sessionManager, this.fragment.requireActivity(), "");
+        ResourceLookup.saveCookies(sessionManager, apiResponse.networkResponse, this.fragment.requireActivity());
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.session;
 
 import com.wealthappdistributors.wealthapp.R;
 
+import app.orders.OrdersFragment;
+
 import lorvabex.activity.AppApplication;
 
 import kotlin.Unit;
@@ -15,19 +17,18 @@ import kotlin.jvm.internal.Lambda;
  * code is ignored.
  */
 public final class SessionExpiryHandler extends Lambda implements Function1 {
-    public final OrderListFragment fragment;
+    public final OrdersFragment fragment;
 
-    public SessionExpiryHandler(OrderListFragment orderListFragment) {
+    public SessionExpiryHandler(OrdersFragment orderListFragment) {
         super(1);
         this.fragment = orderListFragment;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        // obj must be a Number. On 401, the hosting activity must be an AppApplication or the cast
-        // throws ClassCastException.
+        // obj must be a Number.
         if (((Number) obj).intValue() == 401) {
-            ((AppApplication) (Object) this.fragment.requireActivity()).showDialog(this.fragment.requireActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((AppApplication) this.fragment.requireActivity().getApplication()).showSessionExpiredDialog(this.fragment.requireActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
         return Unit.INSTANCE;
     }

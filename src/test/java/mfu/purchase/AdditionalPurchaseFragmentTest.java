@@ -95,7 +95,7 @@ public class AdditionalPurchaseFragmentTest {
         int logged = logged(purchase);
         transact(purchase, "1500", R.id.radio1);
         Wait.until(() -> shadowOf(purchase.requireActivity()).peekNextStartedActivity() != null);
-        JSONObject order = api.data.getJSONArray("orders").getJSONObject(0);
+        JSONObject order = api.data.getJSONArray("orders").getJSONObject(api.data.getJSONArray("orders").length() - 1);
         assertEquals("SCH11", order.getString("schid"));
         assertEquals("F101", order.getString("folioid"));
         assertEquals(1500.0, order.getDouble("amount"), 0);
@@ -118,6 +118,7 @@ public class AdditionalPurchaseFragmentTest {
     @Test
     public void theSamePurchaseAgainAsksBeforeASecondOrder() throws Exception {
         AdditionalPurchaseFragment purchase = open("client@acme.test", "Client@123", 0);
+        int seeded = api.data.getJSONArray("orders").length();
         transact(purchase, "2000", R.id.radio2);
         Wait.until(() -> purchase.requireActivity().getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof PurchaseResultFragment);
 
@@ -128,18 +129,19 @@ public class AdditionalPurchaseFragmentTest {
         assertEquals(again.getString(R.string.alert_dialog_order_exist_message_txt),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.btDone).performClick();
-        Wait.until(() -> api.data.optJSONArray("orders").length() == 2);
+        Wait.until(() -> api.data.optJSONArray("orders").length() == seeded + 2);
     }
 
     @Test
     public void anAmountBelowTheSchemesMinimumShowsTheServersMessage() throws Exception {
         AdditionalPurchaseFragment purchase = open("client@acme.test", "Client@123", 0);
+        int seeded = api.data.getJSONArray("orders").length();
         transact(purchase, "500", R.id.radio1);
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("The minimum amount for Acme Bluechip Fund - Growth is 1000",
                 ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
-        assertEquals(0, api.data.getJSONArray("orders").length());
+        assertEquals(seeded, api.data.getJSONArray("orders").length());
     }
 
     @Test

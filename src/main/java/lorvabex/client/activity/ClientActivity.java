@@ -12,6 +12,7 @@ import com.wealthappdistributors.wealthapp.R;
 import base.BaseActivity;
 import lorvabex.common.calculator.CalculatorsActivity;
 import lorvabex.common.topscheme.SearchSchemeActivity;
+import app.orders.OrdersFragment;
 import mfu.purchase.AdditionalPurchaseFragment;
 import mfu.purchase.PurchaseResultFragment;
 
@@ -30,11 +31,14 @@ public class ClientActivity extends BaseActivity {
     }
 
     /**
-     * Opens the screen of the given code: 37 an additional purchase into a folio ("oldObject",
+     * Opens the screen of the given code: 36 my orders, 37 an additional purchase into a folio ("oldObject",
      * "tranJsonObject", "transactionType"), 38 an order's result, 75 scheme search.
      */
     public void openFragment(int screen, Bundle data) {
         switch (screen) {
+            case 36:
+                showContent(new OrdersFragment(), data);
+                break;
             case 37:
                 showContent(new AdditionalPurchaseFragment(), data);
                 break;

@@ -18,6 +18,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,12 +33,11 @@ import com.android.volley.toolbox.Volley
 import com.wealthappdistributors.wealthapp.R
 import core.ApiConstants
 import core.LoadingHelper
-import core.ResourceLookup
-import core.SessionManager
-import g.f
+import common.ResourceLookup
+import common.SessionManager
 import lorvabex.activity.AppApplication
 import logging.AppLogger
-import util.ClientJsonHelper
+import helper.ClientJsonHelper
 import java.text.NumberFormat
 import java.util.Locale
 import java.util.Objects
@@ -49,7 +49,7 @@ import org.json.JSONObject
  * Shows the result of a BSE order: the order summary, the per-order list from the status endpoint,
  * and the pay-now and authentication web flows in a dialog.
  */
-class BseOrderStatusActivity : f(), OrderStatusAdapter.AuthClickListener {
+class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.AuthClickListener {
 
     private var subType = ""
     private var firstPaymentNow = false
@@ -103,10 +103,10 @@ class BseOrderStatusActivity : f(), OrderStatusAdapter.AuthClickListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order_status_bse2)
 
         session = SessionManager.getInstance(this)
-        val host = session.getHost()
+        val host = session.getDomainName()
         // Every endpoint below is appended to this prefix, so host and domain must not end or
         // start with an extra slash.
-        baseUrl = "https://$host${session.domain}"
+        baseUrl = "https://$host${session.apiPath}"
         binding.rvOrders.setHasFixedSize(true)
         binding.rvOrders.setLayoutManager(LinearLayoutManager(this))
         // Starts empty. fetchOrderStatus fills it once the status response arrives.
@@ -475,7 +475,7 @@ class BseOrderStatusActivity : f(), OrderStatusAdapter.AuthClickListener {
                     // log in again.
                     if (error.networkResponse.statusCode == 401) {
                         val app = (getApplication() as AppApplication)
-                        app.showAlertDialog(
+                        app.showSessionExpiredDialog(
                             this@BseOrderStatusActivity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
@@ -511,7 +511,7 @@ class BseOrderStatusActivity : f(), OrderStatusAdapter.AuthClickListener {
         }
         // Logged before appendSession, so what that call adds stays out of the log line.
         AppLogger.i("url --> " + urlApi)
-        urlApi = ResourceLookup.appendSession(
+        urlApi = ResourceLookup.buildUrl(
             session,
             urlApi
         )
@@ -544,7 +544,7 @@ class BseOrderStatusActivity : f(), OrderStatusAdapter.AuthClickListener {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     val app = (getApplication() as AppApplication)
-                    app.showAlertDialog(
+                    app.showSessionExpiredDialog(
                         this@BseOrderStatusActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -588,7 +588,7 @@ class BseOrderStatusActivity : f(), OrderStatusAdapter.AuthClickListener {
         AppLogger.i("url --> " + url)
 
         // Session data is added after logging, as in fetchOrderStatus.
-        url = ResourceLookup.appendSession(session, url)
+        url = ResourceLookup.buildUrl(session, url)
 
 
 
@@ -611,7 +611,7 @@ class BseOrderStatusActivity : f(), OrderStatusAdapter.AuthClickListener {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     val app = (getApplication() as AppApplication)
-                    app.showAlertDialog(
+                    app.showSessionExpiredDialog(
                         this@BseOrderStatusActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -635,14 +635,14 @@ class BseOrderStatusActivity : f(), OrderStatusAdapter.AuthClickListener {
         if (dialog != null && dialog.isShowing) {
             return
         }
-        val llLinerMain = view.findViewById<LinearLayout>(R.id.linerMain)
-        val ivClose = view.findViewById<ImageView>(R.id.ivClose)
-        val etView = view.findViewById<EditText>(R.id.etView)
-        webView = view.findViewById(R.id.webview)
-        val tvHeading = view.findViewById<TextView>(R.id.heading)
+        val llLinerMain = view.findViewById<LinearLayout>(R.id.linerMain)!!
+        val ivClose = view.findViewById<ImageView>(R.id.ivClose)!!
+        val etView = view.findViewById<EditText>(R.id.etView)!!
+        webView = view.findViewById<WebView>(R.id.webview)!!
+        val tvHeading = view.findViewById<TextView>(R.id.heading)!!
 
         tvHeading.text = getString( if( redirection == "payNow") R.string.txt_make_order_payment2 else R.string.txt_auth_order )
-        val relativeLayout = view.findViewById<RelativeLayout>(R.id.relativeLayout)
+        val relativeLayout = view.findViewById<RelativeLayout>(R.id.relativeLayout)!!
 
 
         if (dialog != null) {

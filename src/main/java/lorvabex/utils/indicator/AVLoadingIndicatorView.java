@@ -8,4 +8,9 @@ public class AVLoadingIndicatorView extends View {
     public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Stops the loader's animation (the view stays as it is shown or hidden). */
+    public void stopAnimation() {
+        clearAnimation();
+    }
 }
