@@ -30,6 +30,15 @@ final class OrdersApi {
         if (path.equals("/api/bse/PurchaseRedirectPage.aspx")) {
             return redirectPage(api, query.optString("orderid"));
         }
+        if (path.equals("/api/bse/auth")) {
+            // BSE's page where the investor authenticates the order
+            JSONArray found = where(api.data.getJSONArray("orders"), "orderid", query.optString("orderid"));
+            if (found.length() == 0) {
+                return ApiServer.error("Order not found");
+            }
+            found.getJSONObject(0).put("authPending", false);
+            return page("Order " + query.optString("orderid") + " authenticated");
+        }
         if (path.equals("/api/bse/payment-link")) {
             // sent without the session: the order and its client code name it
             JSONArray found = where(api.data.getJSONArray("orders"), "orderid", request.optString("orderid"));

@@ -44,7 +44,7 @@ public class BseOrderStatusActivityTest {
     }
 
     @Test
-    public void theOrderShowsAndPayNowPaysItThroughTheRedirectPage() throws Exception {
+    public void theOrderShowsItsAuthLinkAndPayNowPaysItThroughTheRedirectPage() throws Exception {
         signIn(api, "client@acme.test", "Client@123");
         JSONObject order = api.data.getJSONArray("orders").getJSONObject(0);
         JSONObject result = new JSONObject().put("status", "success").put("orderNo", order.get("orderid"))
@@ -62,8 +62,18 @@ public class BseOrderStatusActivityTest {
         View payNow = screen.findViewById(R.id.tvPayNow);
         assertEquals(View.VISIBLE, payNow.getVisibility());
 
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvAuthenticate).performClick();
+        Dialog authDialog = ShadowDialog.getLatestDialog();
+        WebView auth = authDialog.findViewById(R.id.webview);
+        assertEquals("https://" + api.domain() + "/api/bse/auth?orderid=BSE5001", shadowOf(auth).getLastLoadedUrl());
+        assertEquals(screen.getString(R.string.txt_auth_order),
+                ((TextView) authDialog.findViewById(R.id.heading)).getText().toString());
+        authDialog.findViewById(R.id.ivClose).performClick();
+
         payNow.performClick();
-        Wait.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.webview) != null);
+        Wait.until(() -> ShadowDialog.getLatestDialog() != authDialog);
         Dialog gateway = ShadowDialog.getLatestDialog();
         WebView web = gateway.findViewById(R.id.webview);
         String link = shadowOf(web).getLastLoadedUrl();
