@@ -73,7 +73,7 @@ final class DashboardApi {
             if (!holding.getString("brokerUid").equals(brokerUid)) {
                 continue;
             }
-            JSONObject fund = fund(data, holding.getString("schemeId"));
+            JSONObject fund = fund(data, holding.getString("schid"));
             double value = holding.getDouble("units") * fund.getDouble("nav");
             if (fund.getString("objective").startsWith("Equity")) {
                 equity += value;
@@ -106,7 +106,7 @@ final class DashboardApi {
     private static JSONObject fund(JSONObject data, String schemeId) throws JSONException {
         JSONArray funds = data.getJSONArray("funds");
         for (int i = 0; i < funds.length(); i++) {
-            if (funds.getJSONObject(i).getString("schemeId").equals(schemeId)) {
+            if (funds.getJSONObject(i).getString("schid").equals(schemeId)) {
                 return funds.getJSONObject(i);
             }
         }

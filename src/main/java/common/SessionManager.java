@@ -263,4 +263,21 @@ public final class SessionManager {
     public String getClientObject() {
         return preferences.getString("clientObject", "");
     }
+
+    /** The broker's id that sign-in returned ("bid"); empty when it sent none. */
+    public String getBid() {
+        return preferences.getString("bid", "");
+    }
+
+    public String getLevelId() {
+        return preferences.getString("levelId", "");
+    }
+
+    public boolean isClientSelected() {
+        return !getClientObject().isEmpty();
+    }
+
+    public void setBrokerId(String brokerId) {
+        preferences.edit().putString("brokerId", brokerId).apply();
+    }
 }

@@ -7,8 +7,10 @@ import android.view.inputmethod.InputMethodManager;
 
 import android.content.Context;
 import android.widget.TextView;
-
 import org.json.JSONArray;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -74,15 +76,48 @@ public final class ClientJsonHelper {
         try {
             return new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date));
         } catch (java.text.ParseException e) {
-            return date;
-        }
+    /** The uid of the investor that the requests are made for: the selected user's. */
+    public static String getInvestorUid(SessionManager session) {
+        return getSelectedUser(session).optString("uid");
     }
 
+    /** The scheme id ("schid") of a scheme or folio object. */
     public static String getSchemeId(JSONObject scheme) {
-        return scheme.optString("schemeId");
+        return scheme.optString("schid");
     }
 
-    /** Hides the soft keyboard of the view that has the focus. */
+    private static final String[] ONES = {"", "One", "Two", "Three", "Four", "Five", "Six", "Seven", "Eight",
+            "Nine", "Ten", "Eleven", "Twelve", "Thirteen", "Fourteen", "Fifteen", "Sixteen", "Seventeen",
+            "Eighteen", "Nineteen"};
+    private static final String[] TENS = {"", "", "Twenty", "Thirty", "Forty", "Fifty", "Sixty", "Seventy",
+            "Eighty", "Ninety"};
+
+    /**
+     * An amount in Indian words (crore, lakh, thousand), e.g. "1500" gives "One Thousand Five
+     * Hundred Rupees Only"; an empty amount gives "". Text that is not a number throws.
+     */
+    public static String amountInWords(String amount) {
+        if (amount.isEmpty()) {
+            return "";
+        }
+        long rupees = (long) Double.parseDouble(amount);
+        return rupees == 0 ? "Zero Rupees Only" : words(rupees).trim() + " Rupees Only";
+    }
+
+    private static String words(long n) {
+        if (n >= 10000000) {
+            return words(n / 10000000) + " Crore " + words(n % 10000000);
+        } else if (n >= 100000) {
+            return words(n / 100000) + " Lakh " + words(n % 100000);
+        } else if (n >= 1000) {
+            return words(n / 1000) + " Thousand " + words(n % 1000);
+        } else if (n >= 100) {
+            return words(n / 100) + " Hundred " + words(n % 100);
+        }
+        return n < 20 ? ONES[(int) n] : (TENS[(int) n / 10] + " " + ONES[(int) n % 10]).trim();
+    }
+
+        /** Hides the soft keyboard of the view that has the focus. */
     public static void hideKeyboard(Activity activity) {
         View view = activity.getCurrentFocus();
         if (view != null) {
@@ -148,4 +183,13 @@ public final class ClientJsonHelper {
             return new JSONObject();
         }
     }
+
+    /** An order type code as a word: "NRP" (new purchase) is "Purchase", "SIP" is "Sip", "redeem" "Redeem". */
+    public static String formatOrderType(String type) {
+        if (type.equalsIgnoreCase("NRP") || type.isEmpty()) {
+            return type.isEmpty() ? "" : "Purchase";
+        }
+        return type.substring(0, 1).toUpperCase(Locale.ENGLISH) + type.substring(1).toLowerCase(Locale.ENGLISH);
+    }
+
 }

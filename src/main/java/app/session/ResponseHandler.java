@@ -6,6 +6,8 @@ import api.ApiResponse;
 
 import app.databinding.FragmentLayoutBinding;
 
+import app.orders.OrdersFragment;
+
 import common.ResourceLookup;
 
 import common.SessionManager;

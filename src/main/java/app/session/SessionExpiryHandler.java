@@ -4,6 +4,8 @@ import app.orders.OrdersFragment;
 
 import com.wealthappdistributors.wealthapp.R;
 
+import app.orders.OrdersFragment;
+
 import lorvabex.activity.AppApplication;
 
 import kotlin.Unit;

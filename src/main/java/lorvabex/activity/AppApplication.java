@@ -27,6 +27,8 @@ public class AppApplication extends Application {
 
     public long lastSwipeRefreshTime, lastRefreshTime;
     public boolean showOneDayChange = true;
+    /** Read by PaymentActivity when it returns to the broker's home. */
+    public static boolean appFlag;
 
     @Override
     public void onCreate() {
@@ -46,7 +48,10 @@ public class AppApplication extends Application {
         SessionManager.getInstance(this).logout();
     }
 
-    /** Tells that the session has ended; OK logs out and starts again at DomainActivity. */
+    /**
+     * Tells that the session has ended; OK logs out and starts again at DomainActivity. Of another
+     * type than "sessionExpired" (e.g. "message") it only shows the message.
+     */
     public void showSessionExpiredDialog(final Activity activity, String title, String message, String type) {
         // retry policies call this from Volley's network thread: the dialog is built on the UI thread
         activity.runOnUiThread(() -> new AlertDialog.Builder(activity)
@@ -54,6 +59,9 @@ public class AppApplication extends Application {
                 .setMessage(message)
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    if (!"sessionExpired".equals(type)) {
+                        return;
+                    }
                     logout();
                     Intent intent = new Intent(activity, DomainActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

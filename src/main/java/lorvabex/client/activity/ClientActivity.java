@@ -31,6 +31,7 @@ import insurance.InsuranceHomeFragment;
 import lorvabex.common.allorderstatus.BseOrderStatusActivity;
 import lorvabex.common.calculator.CalculatorsActivity;
 import lorvabex.common.topscheme.SearchSchemeActivity;
+import mfu.purchase.AdditionalPurchaseFragment;
 
 /**
  * The client's host: the shared toolbar above content_frame, where the client's screens show.
@@ -54,11 +55,15 @@ public class ClientActivity extends BaseActivity {
     }
 
     /**
-     * Opens the screen of the given code: 21 is insurance, 39 contact us, 75 scheme search, 37 my
-     * orders, 38 the result of an order (its extras: resultObject, PaymentType, payNowOptionType).
+     * Opens the screen of the given code: 21 is insurance, 36 an additional purchase into a folio
+     * ("oldObject", "tranJsonObject", "transactionType"), 37 my orders, 38 the result of an order
+     * (its extras: resultObject, PaymentType, payNowOptionType), 39 contact us, 75 scheme search.
      */
     public void openFragment(int screen, Bundle data) {
         switch (screen) {
+            case 36:
+                showContent(new AdditionalPurchaseFragment(), data);
+                break;
             case 75:
                 startActivity(new Intent(this, SearchSchemeActivity.class));
                 break;
