@@ -76,6 +76,10 @@ public final class ClientJsonHelper {
         try {
             return new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date));
         } catch (java.text.ParseException e) {
+            return date;
+        }
+    }
+
     /** The uid of the investor that the requests are made for: the selected user's. */
     public static String getInvestorUid(SessionManager session) {
         return getSelectedUser(session).optString("uid");
@@ -117,7 +121,7 @@ public final class ClientJsonHelper {
         return n < 20 ? ONES[(int) n] : (TENS[(int) n / 10] + " " + ONES[(int) n % 10]).trim();
     }
 
-        /** Hides the soft keyboard of the view that has the focus. */
+    /** Hides the soft keyboard of the view that has the focus. */
     public static void hideKeyboard(Activity activity) {
         View view = activity.getCurrentFocus();
         if (view != null) {

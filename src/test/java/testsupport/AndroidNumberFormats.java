@@ -77,6 +77,19 @@ public final class AndroidNumberFormats extends NumberFormatProvider {
             icu.setMinimumFractionDigits(digits);
         }
 
+        /** SimpleDateFormat pads its numbers (the 03 of 1990-03-05) through these. */
+        @Override
+        public void setMinimumIntegerDigits(int digits) {
+            super.setMinimumIntegerDigits(digits);
+            icu.setMinimumIntegerDigits(digits);
+        }
+
+        @Override
+        public void setMaximumIntegerDigits(int digits) {
+            super.setMaximumIntegerDigits(digits);
+            icu.setMaximumIntegerDigits(digits);
+        }
+
         @Override
         public void setGroupingUsed(boolean used) {
             super.setGroupingUsed(used);

@@ -131,6 +131,10 @@ public class ClientActivity extends BaseActivity {
                 + "investorUid=" + session.getUid() + "&selectedUser=" + Uri.encode(ClientJsonHelper.getSelectedUser(session).toString()));
         Volley.newRequestQueue(this).add(new StringRequest(Request.Method.GET, url, response -> {
             AppApplication.portfolioSummaryResponse = response;
+            // a home that was left before the answer came shows it when it is back
+            if (currentFragment == null || !currentFragment.isAdded()) {
+                return;
+            }
             if (currentFragment instanceof ClientHomeFragment) {
                 ((ClientHomeFragment) currentFragment).showPortfolioSummary();
                 ((ClientHomeFragment) currentFragment).setupTabs();
