@@ -32,7 +32,10 @@ public final class AssetsResponseListener implements Response.Listener<String> {
                 AppApplication.allAssetsResponse = response;
                 LoadingHelper.hide();
                 f.reportRequestIssue(url, response, response, new Date().toString(), "allAssetLoader");
-                f.setupTabs();
+                // a home that was left before the answer came draws it when it is back
+                if (f.isAdded()) {
+                    f.setupTabs();
+                }
             }
         }
     }
