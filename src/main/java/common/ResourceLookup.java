@@ -109,25 +109,13 @@ public final class ResourceLookup {
      * percent-encoded, as a device's HTTP stack would send it.
      */
     public static String buildUrl(SessionManager session, String url) {
-        return Uri.encode(url, ":/?&=%#@+,;$") + (url.contains("?") ? "&" : "?") + "token=" + Uri.encode(session.preferences.getString("token", ""));
+        return url + (url.contains("?") ? "&" : "?") + "token=" + Uri.encode(session.preferences.getString("token", ""));
     }
 
     /** True when the app config's FeatureList has the feature with status "1". */
     public static boolean isFeatureEnabled(SessionManager session, String name) {
         JSONArray features = ClientJsonHelper.getAppConfig(session).optJSONArray("FeatureList");
         return AppUtils.getFeature(features, name).optString("FeatureStatus").equals("1");
-    }
-
-    /**
-     * The url as Android's HttpURLConnection sends it: the characters that a URI may not hold
-     * as they are (the JSON that some screens put in their urls) are percent-encoded.
-     */
-    public static String sendable(String url) {
-        StringBuilder sendable = new StringBuilder();
-        for (char c : url.toCharArray()) {
-            sendable.append(" \"<>{}|\\^`[]".indexOf(c) >= 0 ? Uri.encode(String.valueOf(c)) : String.valueOf(c));
-        }
-        return sendable.toString();
     }
 
     /** What a request's error tells: a 401 ends the session; type "ignore" shows nothing else. */

@@ -8,7 +8,6 @@ import com.android.volley.toolbox.HttpHeaderParser;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.ResourceLookup;
 
 /**
  * A request for a file: the response's bytes as they came, and its headers (Content-Disposition
@@ -25,11 +24,6 @@ public class FileRequest extends Request<byte[]> {
         super(method, url, errorListener);
         this.listener = listener;
         this.params = params;
-    }
-
-    @Override
-    public String getUrl() {
-        return ResourceLookup.sendable(super.getUrl());
     }
 
     @Override

@@ -910,11 +910,6 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                 new AssetsErrorListener(26, this)) {
 
             @Override
-            public String getUrl() {
-                return ResourceLookup.sendable(super.getUrl());
-            }
-
-            @Override
             protected Response<String> parseNetworkResponse(NetworkResponse response) {
 
                 ResourceLookup.saveCookies(session, response, ClientHomeFragment.this.requireActivity());

@@ -21,11 +21,6 @@ public final class InvestmentSummaryRequest extends StringRequest {
     }
 
     @Override
-    public String getUrl() {
-        return ResourceLookup.sendable(super.getUrl());
-    }
-
-    @Override
     public Map<String, String> getHeaders() {
         return ResourceLookup.buildHeaders(fragment.session);
     }
