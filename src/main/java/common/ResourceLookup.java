@@ -149,11 +149,6 @@ public final class ResourceLookup {
         }
     }
 
-    /** The drawable of that name, or 0 when the app has none. */
-    public static int getDrawableId(Context context, String name) {
-        return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
-    }
-
     public static void showSnackbar(View view, String message, Activity activity) {
         Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show();
     }

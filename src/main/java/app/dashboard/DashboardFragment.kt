@@ -636,7 +636,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
         binding.content.ivFd.setOnClickListener(this)
 
         // A result of 0 means no drawable with that name exists, so the default icon stays.
-        val icon3 = ResourceLookup.getDrawableId(requireActivity(), "step_up_cal")
+        val icon3 = ResourceLookup.getResourceId(requireActivity(), "step_up_cal")
         if (icon3 != 0) binding.calculators.tvStepUpCal.setCompoundDrawablesWithIntrinsicBounds(
             0, icon3, 0, 0
         )
