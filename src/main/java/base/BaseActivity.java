@@ -3,20 +3,63 @@ package base;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import calc.sipdelay.DelaySipCalculatorFragment;
+import calc.sipdelay.SipCalculatorFragment;
+import com.wealthappdistributors.wealthapp.R;
+import lorvabex.common.calculator.CalculatorsActivity;
 
 import java.io.File;
 import java.text.NumberFormat;
 import java.util.Locale;
 
 /**
- * The activity that every screen of the app extends.
+ * The activity that every screen of the app extends, with what both hosts (ClientActivity and
+ * BrokerActivity) do alike.
  */
 public class BaseActivity extends AppCompatActivity {
+
+    /** The screen that shows in a host's content_frame now. */
+    public Fragment currentFragment;
+
+    /** Opens the calculator of the given code. */
+    public void openCalculator(int calculator, Bundle data) {
+        switch (calculator) {
+            case 1:
+            case 3:
+                showContent(new SipCalculatorFragment(), data);
+                break;
+            case 5:
+                showContent(new DelaySipCalculatorFragment(), data);
+                break;
+            default:
+                startActivity(new Intent(this, CalculatorsActivity.class).putExtra("calculator", calculator));
+        }
+    }
+
+    /** Shows the fragment in content_frame, where back returns to the one before. */
+    public void showContent(Fragment fragment, Bundle data) {
+        fragment.setArguments(data);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content_frame, fragment)
+                .addToBackStack(null)
+                .commit();
+    }
+
+    public void setCurrentFragment(Fragment fragment) {
+        currentFragment = fragment;
+    }
+
+    public void showMessage(Activity activity, String message) {
+        new AlertDialog.Builder(activity).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
+    }
 
     /** Writes the amount into the field grouped the Indian way (1,00,000), unless it is so already. */
     public void setFormattedAmount(String amount, EditText field) {

@@ -1,11 +1,7 @@
 package lorvabex.broker.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-
-import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import com.wealthappdistributors.wealthapp.R;
 
@@ -13,11 +9,8 @@ import app.dashboard.DashboardFragment;
 import app.contact.ContactFragment;
 import app.contact.ContactFragment2;
 import base.BaseActivity;
-import calc.sipdelay.DelaySipCalculatorFragment;
-import calc.sipdelay.SipCalculatorFragment;
 import common.SessionManager;
 import insurance.InsuranceHomeFragment;
-import lorvabex.common.calculator.CalculatorsActivity;
 import lorvabex.common.topscheme.SearchSchemeActivity;
 
 /**
@@ -25,8 +18,6 @@ import lorvabex.common.topscheme.SearchSchemeActivity;
  */
 public class BrokerActivity extends BaseActivity {
 
-    /** The screen that shows in content_frame now. */
-    public Fragment currentFragment;
     /** The in-app review counters live in the session's preferences. */
     public SessionManager prefsManager;
 
@@ -57,37 +48,5 @@ public class BrokerActivity extends BaseActivity {
                 showContent(v2 ? new ContactFragment() : new ContactFragment2(), data);
                 break;
         }
-    }
-
-    /** Opens the calculator of the given code. */
-    public void openCalculator(int calculator, Bundle data) {
-        switch (calculator) {
-            case 1:
-            case 3:
-                showContent(new SipCalculatorFragment(), data);
-                break;
-            case 5:
-                showContent(new DelaySipCalculatorFragment(), data);
-                break;
-            default:
-                startActivity(new Intent(this, CalculatorsActivity.class).putExtra("calculator", calculator));
-        }
-    }
-
-    /** Shows the fragment in content_frame, where back returns to the one before. */
-    public void showContent(Fragment fragment, Bundle data) {
-        fragment.setArguments(data);
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.content_frame, fragment)
-                .addToBackStack(null)
-                .commit();
-    }
-
-    public void setCurrentFragment(Fragment fragment) {
-        currentFragment = fragment;
-    }
-
-    public void showMessage(Activity activity, String message) {
-        new AlertDialog.Builder(activity).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
     }
 }

@@ -1,11 +1,9 @@
 package lorvabex.client.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.android.volley.Request;
@@ -18,8 +16,6 @@ import app.home.ClientHomeFragment;
 import app.home.ClientHomeFragment2;
 import app.orders.OrdersFragment;
 import base.BaseActivity;
-import calc.sipdelay.DelaySipCalculatorFragment;
-import calc.sipdelay.SipCalculatorFragment;
 import common.ResourceLookup;
 import common.SessionManager;
 import core.ApiConstants;
@@ -29,7 +25,6 @@ import app.contact.ContactFragment;
 import app.contact.ContactFragment2;
 import insurance.InsuranceHomeFragment;
 import lorvabex.common.allorderstatus.BseOrderStatusActivity;
-import lorvabex.common.calculator.CalculatorsActivity;
 import lorvabex.common.topscheme.SearchSchemeActivity;
 import mfu.purchase.AdditionalPurchaseFragment;
 
@@ -38,8 +33,6 @@ import mfu.purchase.AdditionalPurchaseFragment;
  */
 public class ClientActivity extends BaseActivity {
 
-    /** The screen that shows in content_frame now. */
-    public Fragment currentFragment;
     public String currentScreen = "";
 
     @Override
@@ -85,34 +78,6 @@ public class ClientActivity extends BaseActivity {
         }
     }
 
-    /** Opens the calculator of the given code. */
-    public void openCalculator(int calculator, Bundle data) {
-        switch (calculator) {
-            case 1:
-            case 3:
-                showContent(new SipCalculatorFragment(), data);
-                break;
-            case 5:
-                showContent(new DelaySipCalculatorFragment(), data);
-                break;
-            default:
-                startActivity(new Intent(this, CalculatorsActivity.class).putExtra("calculator", calculator));
-        }
-    }
-
-    /** Shows the fragment in content_frame, where back returns to the one before. */
-    public void showContent(Fragment fragment, Bundle data) {
-        fragment.setArguments(data);
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.content_frame, fragment)
-                .addToBackStack(null)
-                .commit();
-    }
-
-    public void setCurrentFragment(Fragment fragment) {
-        currentFragment = fragment;
-    }
-
     /** Counts an open towards the in-app review; the Play review flow itself is not part of the app here. */
     public void checkReview(String from) {
         SessionManager session = SessionManager.getInstance(this);
@@ -152,9 +117,5 @@ public class ClientActivity extends BaseActivity {
     /** The banner of a profile not complete: its screen is not in this source, so it is told. */
     public void openProfileSetup(boolean fromHome) {
         showMessage(this, getString(R.string.txt_complete_your_profile));
-    }
-
-    public void showMessage(Activity activity, String message) {
-        new AlertDialog.Builder(activity).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
     }
 }
