@@ -5,13 +5,11 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Base of AttachmentItemBinding. Takes the views in the order that it passes them, and keeps those
  * that it or a screen reads. No variables, no observed fields.
  */
-public abstract class AbstractAttachmentItemBinding extends ViewDataBinding {
+public abstract class AbstractAttachmentItemBinding extends PlainBinding {
 
     protected AbstractAttachmentItemBinding(Object bindingComponent,
             View root,
@@ -19,15 +17,5 @@ public abstract class AbstractAttachmentItemBinding extends ViewDataBinding {
             ProgressBar pbAttachment,
             TextView tvAttachmentName) {
         super(bindingComponent, root, 0);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

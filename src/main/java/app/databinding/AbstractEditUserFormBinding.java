@@ -7,8 +7,6 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -16,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base of EditUserFormBinding. Takes the views in the order that it passes them, and keeps those
  * that it or a screen reads. No variables, no observed fields.
  */
-public abstract class AbstractEditUserFormBinding extends ViewDataBinding {
+public abstract class AbstractEditUserFormBinding extends PlainBinding {
 
     protected AbstractEditUserFormBinding(Object bindingComponent,
             View root,
@@ -32,15 +30,5 @@ public abstract class AbstractEditUserFormBinding extends ViewDataBinding {
             AutoCompleteTextView spUser,
             TextInputLayout userLabel) {
         super(bindingComponent, root, 0);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -14,7 +13,7 @@ import lorvabex.utils.customView.CustomTextViewBold;
  * Base of InvestProfileBseBinding. Takes the views in the order that it passes them, and keeps
  * those that it or a screen reads. No variables, no observed fields.
  */
-public abstract class AbstractInvestProfileBseBinding extends ViewDataBinding {
+public abstract class AbstractInvestProfileBseBinding extends PlainBinding {
     public final ContentLoadingPaginationBinding loadMoreLayout;
     public final ImageView toolbarButton;
     public final ImageView secondaryButton;
@@ -42,15 +41,5 @@ public abstract class AbstractInvestProfileBseBinding extends ViewDataBinding {
         this.profilesRecycler = profilesRecycler;
         this.shimmerLayout = shimmerLayout;
         this.addProfileButton = addProfileButton;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -14,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Base of ProfileBinding. Takes the views in the order that it passes them, and keeps those that it
  * or a screen reads. No variables, no observed fields.
  */
-public abstract class AbstractProfileBinding extends ViewDataBinding {
+public abstract class AbstractProfileBinding extends PlainBinding {
     public final AppBarLayout appBarLayout;
     public final ConstraintLayout mainLayout;
     public final ToolbarOnBoardingBinding toolbarOnBoarding;
@@ -38,15 +37,5 @@ public abstract class AbstractProfileBinding extends ViewDataBinding {
         this.appBarLayout = appBarLayout;
         this.mainLayout = mainLayout;
         this.toolbarOnBoarding = toolbarOnBoarding;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -13,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Base of WatchListBinding. Takes the views in the order that it passes them, and keeps those that
  * it or a screen reads. No variables, no observed fields.
  */
-public abstract class AbstractWatchListBinding extends ViewDataBinding {
+public abstract class AbstractWatchListBinding extends PlainBinding {
     public final AppBarLayout appBarLayout;
     public final ContentNoDataLayoutBinding contentNoDataLayout;
     public final LinearLayout headerLayout;
@@ -34,15 +33,5 @@ public abstract class AbstractWatchListBinding extends ViewDataBinding {
         this.contentNoDataLayout = contentNoDataLayout;
         this.headerLayout = headerLayout;
         this.toolbarOnBoarding = toolbarOnBoarding;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

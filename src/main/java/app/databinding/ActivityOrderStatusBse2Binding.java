@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wealthappdistributors.wealthapp.R;
@@ -16,7 +15,7 @@ import com.wealthappdistributors.wealthapp.R;
  * Binding of activity_order_status_bse2, the BSE order result. It has no variables, so it binds
  * nothing but its views.
  */
-public final class ActivityOrderStatusBse2Binding extends ViewDataBinding {
+public final class ActivityOrderStatusBse2Binding extends PlainBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -103,28 +102,5 @@ public final class ActivityOrderStatusBse2Binding extends ViewDataBinding {
         this.llDuration = (LinearLayout) bindings[23];
         this.llOrderId = (LinearLayout) bindings[24];
         root.setTag(R.id.dataBinding, this);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

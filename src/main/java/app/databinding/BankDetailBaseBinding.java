@@ -6,7 +6,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import lorvabex.utils.customView.CustomButton;
@@ -17,7 +16,7 @@ import lorvabex.utils.customView.CustomTextViewRegular;
  * Base of BankDetailBinding. Takes the views in the order that it passes them, and keeps those that
  * it or a screen reads. No variables, no observed fields.
  */
-public abstract class BankDetailBaseBinding extends ViewDataBinding {
+public abstract class BankDetailBaseBinding extends PlainBinding {
     public final ConstraintLayout clAvailableGoal;
     public final RegularTextViewsBinding contentBankDetail;
 
@@ -39,15 +38,5 @@ public abstract class BankDetailBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         this.clAvailableGoal = clAvailableGoal;
         this.contentBankDetail = contentBankDetail;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

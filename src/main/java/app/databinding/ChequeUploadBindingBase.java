@@ -3,30 +3,18 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
-
 import lorvabex.utils.customView.CustomButton;
 
 /**
  * Base of ChequeUploadBinding. Takes the views in the order that it passes them, and keeps those
  * that it or a screen reads. No variables, no observed fields.
  */
-public abstract class ChequeUploadBindingBase extends ViewDataBinding {
+public abstract class ChequeUploadBindingBase extends PlainBinding {
 
     protected ChequeUploadBindingBase(Object bindingComponent,
             View root,
             CustomButton btnUpCheque,
             ImageView ivBckCheque) {
         super(bindingComponent, root, 0);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

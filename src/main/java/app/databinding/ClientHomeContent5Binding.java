@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -16,7 +15,7 @@ import lorvabex.utils.TypeWriter;
  * Binding of client_home_content5, the content of client home 5: the special message, profile
  * and portfolio includes, the no-investment view and the sections.
  */
-public final class ClientHomeContent5Binding extends ViewDataBinding {
+public final class ClientHomeContent5Binding extends PlainBinding {
 
     private static final IncludedLayouts sIncludes = new IncludedLayouts(10);
     public static final SparseIntArray sViewsWithIds;
@@ -77,15 +76,5 @@ public final class ClientHomeContent5Binding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         executeBindingsOn(layoutProfile);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

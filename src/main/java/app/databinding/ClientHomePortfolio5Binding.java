@@ -4,14 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.wealthappdistributors.wealthapp.R;
 
 /**
  * Binding of client_home_portfolio5: the note that folios are under process.
  */
-public final class ClientHomePortfolio5Binding extends ViewDataBinding {
+public final class ClientHomePortfolio5Binding extends PlainBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -29,28 +28,5 @@ public final class ClientHomePortfolio5Binding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.llFoliosUnderProcess = (View) bindings[1];
         root.setTag(R.id.dataBinding, this);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.wealthappdistributors.wealthapp.R;
 
@@ -13,7 +12,7 @@ import com.wealthappdistributors.wealthapp.R;
  * Binding of client_home_special_message5: the special message with its link and close, and
  * the contact-us prompt.
  */
-public final class ClientHomeSpecialMessage5Binding extends ViewDataBinding {
+public final class ClientHomeSpecialMessage5Binding extends PlainBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -43,28 +42,5 @@ public final class ClientHomeSpecialMessage5Binding extends ViewDataBinding {
         this.llCross = (View) bindings[4];
         this.llContactUs = (View) bindings[5];
         root.setTag(R.id.dataBinding, this);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import lorvabex.utils.indicator.AVLoadingIndicatorView;
 
@@ -11,7 +10,7 @@ import lorvabex.utils.indicator.AVLoadingIndicatorView;
  * Base of LoadingIndicatorBindingImpl. Takes the views in the order that it passes them, and keeps
  * those that it or a screen reads. No variables, no observed fields.
  */
-public abstract class ContentLoadingPaginationBinding extends ViewDataBinding {
+public abstract class ContentLoadingPaginationBinding extends PlainBinding {
     public final ConstraintLayout loadMoreContainer;
     public final AVLoadingIndicatorView loadMoreShimmer;
 
@@ -22,15 +21,5 @@ public abstract class ContentLoadingPaginationBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.loadMoreContainer = loadMoreContainer;
         this.loadMoreShimmer = loadMoreShimmer;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.wealthappdistributors.wealthapp.R;
 
@@ -13,7 +12,7 @@ import com.wealthappdistributors.wealthapp.R;
  * Binding of the included content_no_inv_profile: the message shown when there is no profile, and
  * the button that creates one. No variables.
  */
-public final class ContentNoInvProfileBinding extends ViewDataBinding {
+public final class ContentNoInvProfileBinding extends PlainBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -35,28 +34,5 @@ public final class ContentNoInvProfileBinding extends ViewDataBinding {
         this.createProfileButton = (TextView) bindings[2];
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

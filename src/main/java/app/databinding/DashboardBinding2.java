@@ -6,14 +6,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base of DashboardBindingImpl. Takes the views in the order that it passes them, and keeps those
  * that it or a screen reads. No variables, no observed fields.
  */
-public abstract class DashboardBinding2 extends ViewDataBinding {
+public abstract class DashboardBinding2 extends PlainBinding {
     public final ContentDashboardSpecialMessageBinding SpecialMessage;
     public final ContentDashboardToolbarV4Binding ItOccurredErrorView;
     public final LayoutDataUpdationBinding MarketErrorView;
@@ -47,15 +46,5 @@ public abstract class DashboardBinding2 extends ViewDataBinding {
         this.SpecialMessage = SpecialMessage;
         this.ItOccurredErrorView = ItOccurredErrorView;
         this.MarketErrorView = MarketErrorView;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +14,7 @@ import com.wealthappdistributors.wealthapp.R;
 /**
  * Binding of client_home_layout5: the drawer, the toolbar and the home's content (an include).
  */
-public final class DashboardBinding4 extends ViewDataBinding {
+public final class DashboardBinding4 extends PlainBinding {
 
     private static final IncludedLayouts sIncludes = new IncludedLayouts(10);
     public static final SparseIntArray sViewsWithIds;
@@ -73,15 +72,5 @@ public final class DashboardBinding4 extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         executeBindingsOn(layoutContent);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -16,7 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Base of DashboardBinding. Takes the views in the order that it passes them, and keeps those that
  * it or a screen reads. No variables, no observed fields.
  */
-public abstract class DashboardBindingBase extends ViewDataBinding {
+public abstract class DashboardBindingBase extends PlainBinding {
     public final DataUpdationBinding specialMessage;
     public final ToolbarContentBinding toolbarContent;
     public final DataUpdationBinding2 dataUpdation;
@@ -52,15 +51,5 @@ public abstract class DashboardBindingBase extends ViewDataBinding {
         this.specialMessage = specialMessage;
         this.toolbarContent = toolbarContent;
         this.dataUpdation = dataUpdation;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

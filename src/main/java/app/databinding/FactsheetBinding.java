@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -19,7 +18,7 @@ import lorvabex.charts.mikephil.charting.charts.PieChart;
  * Base of FragmentFactsheetBinding. Takes the views in the order that it passes them, and keeps
  * those that it or a screen reads. No variables, no observed fields.
  */
-public abstract class FactsheetBinding extends ViewDataBinding {
+public abstract class FactsheetBinding extends PlainBinding {
     public final AppBarLayout appBar;
     public final LayoutFactsheetRiskometerBinding llfactsheetRiskometer;
     public final ToolbarOnBoardingBinding toolbar;
@@ -85,15 +84,5 @@ public abstract class FactsheetBinding extends ViewDataBinding {
         this.appBar = appBar;
         this.llfactsheetRiskometer = llfactsheetRiskometer;
         this.toolbar = toolbar;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -6,14 +6,13 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.wealthappdistributors.wealthapp.R;
 
 /**
  * Binding of layout_order_dates, the date range form that fragment_orders includes as "form".
  */
-public final class FormLayoutBinding extends ViewDataBinding {
+public final class FormLayoutBinding extends PlainBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -37,28 +36,5 @@ public final class FormLayoutBinding extends ViewDataBinding {
         this.toDateField = (TextView) bindings[2];
         this.btnSearch = (Button) bindings[3];
         root.setTag(R.id.dataBinding, this);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import lorvabex.utils.customView.CustomButton;
@@ -14,7 +13,7 @@ import lorvabex.utils.customView.CustomButton;
  * Base of NomineeBinding. Takes the views in the order that it passes them, and keeps those that it
  * or a screen reads. No variables, no observed fields.
  */
-public abstract class FragStep3NomineeClientBrokerNseBinding extends ViewDataBinding {
+public abstract class FragStep3NomineeClientBrokerNseBinding extends PlainBinding {
     public final CustomButton btnNext;
     public final CustomButton btnBack;
     public final LinearLayout llNominee;
@@ -37,15 +36,5 @@ public abstract class FragStep3NomineeClientBrokerNseBinding extends ViewDataBin
         this.rgNominee = rgNominee;
         this.rvNominees = rvNominees;
         this.cbNominee = cbNominee;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

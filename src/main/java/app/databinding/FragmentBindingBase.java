@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -25,7 +24,7 @@ import lorvabex.utils.indicator.AVLoadingIndicatorView;
  * Base of SchemePurchaseBindingImpl. Takes the views in the order that it passes them, and keeps
  * those that it or a screen reads. No variables, no observed fields.
  */
-public abstract class FragmentBindingBase extends ViewDataBinding {
+public abstract class FragmentBindingBase extends PlainBinding {
 
     protected FragmentBindingBase(Object bindingComponent,
             View root,
@@ -109,15 +108,5 @@ public abstract class FragmentBindingBase extends ViewDataBinding {
             TextView tvWordAmount,
             TextView tvWordStepUpAmount) {
         super(bindingComponent, root, 0);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

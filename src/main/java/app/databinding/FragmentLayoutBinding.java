@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wealthappdistributors.wealthapp.R;
@@ -16,7 +15,7 @@ import lorvabex.utils.indicator.AVLoadingIndicatorView;
  * Binding of fragment_orders: the date form (its include "form"), the progress, the empty text
  * and the order list.
  */
-public final class FragmentLayoutBinding extends ViewDataBinding {
+public final class FragmentLayoutBinding extends PlainBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -43,28 +42,5 @@ public final class FragmentLayoutBinding extends ViewDataBinding {
         this.tvNoData = (TextView) bindings[3];
         this.rvOrders = (RecyclerView) bindings[4];
         root.setTag(R.id.dataBinding, this);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -13,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Base of GoalPlanningBinding. Takes the views in the order that it passes them, and keeps those
  * that it or a screen reads. No variables, no observed fields.
  */
-public abstract class GoalPlanningBaseBinding extends ViewDataBinding {
+public abstract class GoalPlanningBaseBinding extends PlainBinding {
     public final ConstraintLayout clGoalPlanning;
     public final ContentGoalPlanningBinding contentGoalPlanning;
 
@@ -30,15 +29,5 @@ public abstract class GoalPlanningBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         this.clGoalPlanning = clGoalPlanning;
         this.contentGoalPlanning = contentGoalPlanning;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -2,13 +2,11 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Base of MfuProfileBinding. Takes the views in the order that it passes them, and keeps those that
  * it or a screen reads. No variables, no observed fields.
  */
-public abstract class MfuProfileBindingBase extends ViewDataBinding {
+public abstract class MfuProfileBindingBase extends PlainBinding {
     public final ContentLoadingPaginationBinding contentLoading;
     public final MfuProfileToolBarBinding toolBar;
     public final ContentNoInvProfileBinding noInvProfile;
@@ -22,15 +20,5 @@ public abstract class MfuProfileBindingBase extends ViewDataBinding {
         this.contentLoading = contentLoading;
         this.toolBar = toolBar;
         this.noInvProfile = noInvProfile;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

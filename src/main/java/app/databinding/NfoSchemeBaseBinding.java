@@ -3,8 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
-
 import lorvabex.utils.customView.CustomTextViewBold;
 import lorvabex.utils.customView.CustomTextViewRegular;
 
@@ -12,7 +10,7 @@ import lorvabex.utils.customView.CustomTextViewRegular;
  * Base of NfoSchemeBinding. Takes the views in the order that it passes them, and keeps those that
  * it or a screen reads. No variables, no observed fields.
  */
-public abstract class NfoSchemeBaseBinding extends ViewDataBinding {
+public abstract class NfoSchemeBaseBinding extends PlainBinding {
 
     protected NfoSchemeBaseBinding(Object bindingComponent,
             View root,
@@ -25,15 +23,5 @@ public abstract class NfoSchemeBaseBinding extends ViewDataBinding {
             CustomTextViewRegular tvNfoOpenDate,
             CustomTextViewBold tvSchemeGroupName) {
         super(bindingComponent, root, 0);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -2,13 +2,11 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Base of NseProfileBindingImpl. Takes the views in the order that it passes them, and keeps those
  * that it or a screen reads. No variables, no observed fields.
  */
-public abstract class NseTransactionBinding extends ViewDataBinding {
+public abstract class NseTransactionBinding extends PlainBinding {
     public final NseTransactionContentBinding contentNseTransaction;
     public final FormSectionBinding toolbarTransactions;
 
@@ -20,15 +18,5 @@ public abstract class NseTransactionBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.contentNseTransaction = contentNseTransaction;
         this.toolbarTransactions = toolbarTransactions;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -6,15 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import lorvabex.utils.customView.CustomTextViewBold;
 
 /**
  * Base of TransactionItemBinding. Takes the views in the order that it passes them, and keeps those
  * that it or a screen reads. No variables, no observed fields.
  */
-public abstract class OrderItemBinding extends ViewDataBinding {
+public abstract class OrderItemBinding extends PlainBinding {
     public final ImageView loader;
     public final LinearLayout detailsButton;
     public final TextView amountText;
@@ -55,15 +53,5 @@ public abstract class OrderItemBinding extends ViewDataBinding {
         this.schemeName = schemeName;
         this.statusText = statusText;
         this.transactionType = transactionType;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.wealthappdistributors.wealthapp.R;
 
@@ -13,7 +12,7 @@ import com.wealthappdistributors.wealthapp.R;
  * Binding of the included content_password_rules: the five rules a new password must keep. No
  * variables.
  */
-public final class PasswordRulesBinding extends ViewDataBinding {
+public final class PasswordRulesBinding extends PlainBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -44,28 +43,5 @@ public final class PasswordRulesBinding extends ViewDataBinding {
         this.tvRule5Number = (TextView) bindings[5];
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import lorvabex.utils.CustomViewPager;
@@ -14,7 +13,7 @@ import lorvabex.utils.customView.CustomTextViewBold;
  * Base of ProfileSearchBinding. Takes the views in the order that it passes them, and keeps those
  * that it or a screen reads. No variables, no observed fields.
  */
-public abstract class ProfileSearchBindingBase extends ViewDataBinding {
+public abstract class ProfileSearchBindingBase extends PlainBinding {
 
     protected ProfileSearchBindingBase(Object bindingComponent,
             View root,
@@ -26,15 +25,5 @@ public abstract class ProfileSearchBindingBase extends ViewDataBinding {
             ImageView tvAddProfile,
             CustomTextViewBold tvToolbarInvestProfileFactBse) {
         super(bindingComponent, root, 0);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

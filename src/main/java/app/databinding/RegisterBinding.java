@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.wealthappdistributors.wealthapp.R;
@@ -19,7 +18,7 @@ import lorvabex.utils.CustomProgressBar;
 /**
  * Binding of activity_register: the sign-up form with its password rules. No variables.
  */
-public final class RegisterBinding extends ViewDataBinding {
+public final class RegisterBinding extends PlainBinding {
 
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -97,28 +96,5 @@ public final class RegisterBinding extends ViewDataBinding {
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.passwordRules);
         root.setTag(R.id.dataBinding, this);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

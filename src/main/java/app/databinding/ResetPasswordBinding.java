@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.wealthappdistributors.wealthapp.R;
@@ -16,7 +15,7 @@ import com.wealthappdistributors.wealthapp.R;
  * Binding of activity_reset_password: the new password, its rules and its confirmation. No
  * variables.
  */
-public final class ResetPasswordBinding extends ViewDataBinding {
+public final class ResetPasswordBinding extends PlainBinding {
 
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -56,28 +55,5 @@ public final class ResetPasswordBinding extends ViewDataBinding {
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.rulesLayout);
         root.setTag(R.id.dataBinding, this);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

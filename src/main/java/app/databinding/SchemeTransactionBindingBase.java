@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -17,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Base of SchemeTransactionBinding. Takes the views in the order that it passes them, and keeps
  * those that it or a screen reads. No variables, no observed fields.
  */
-public abstract class SchemeTransactionBindingBase extends ViewDataBinding {
+public abstract class SchemeTransactionBindingBase extends PlainBinding {
     public final AppBarLayout appbarTool;
     public final ContentBseProfileToolBarBinding includedBinding;
     public final ConstraintLayout mboundView0;
@@ -45,15 +44,5 @@ public abstract class SchemeTransactionBindingBase extends ViewDataBinding {
         this.appbarTool = appbarTool;
         this.includedBinding = includedBinding;
         this.mboundView0 = mboundView0;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -7,14 +7,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.wealthappdistributors.wealthapp.R;
 
 /**
  * Binding of activity_share_deep_link. It has no variables, so it binds nothing but its views.
  */
-public final class ShareDeepLinkBinding extends ViewDataBinding {
+public final class ShareDeepLinkBinding extends PlainBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -41,28 +40,5 @@ public final class ShareDeepLinkBinding extends ViewDataBinding {
         this.tvMessage = (TextView) bindings[3];
         this.btnShare = (Button) bindings[4];
         root.setTag(R.id.dataBinding, this);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

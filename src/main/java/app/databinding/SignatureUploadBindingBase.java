@@ -5,8 +5,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomTextViewRegular;
 
@@ -14,7 +12,7 @@ import lorvabex.utils.customView.CustomTextViewRegular;
  * Base of SignatureUploadBinding. Takes the views in the order that it passes them, and keeps those
  * that it or a screen reads. No variables, no observed fields.
  */
-public abstract class SignatureUploadBindingBase extends ViewDataBinding {
+public abstract class SignatureUploadBindingBase extends PlainBinding {
 
     protected SignatureUploadBindingBase(Object bindingComponent,
             View root,
@@ -27,15 +25,5 @@ public abstract class SignatureUploadBindingBase extends ViewDataBinding {
             RelativeLayout relPdfFileName,
             TextView tvFileName) {
         super(bindingComponent, root, 0);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import lorvabex.utils.customView.CustomTextViewBold;
@@ -13,7 +12,7 @@ import lorvabex.utils.customView.CustomTextViewBold;
  * Base of StepIndicatorBinding. Takes the views in the order that it passes them, and keeps those
  * that it or a screen reads. No variables, no observed fields.
  */
-public abstract class StepIndicatorBindingBase extends ViewDataBinding {
+public abstract class StepIndicatorBindingBase extends PlainBinding {
     public final ConstraintLayout stepsLayout;
     public final FloatingActionButton nextButton;
     public final FloatingActionButton stepIcon1;
@@ -63,15 +62,5 @@ public abstract class StepIndicatorBindingBase extends ViewDataBinding {
         this.stepLabel3 = stepLabel3;
         this.stepLabel4 = stepLabel4;
         this.stepLabel5 = stepLabel5;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

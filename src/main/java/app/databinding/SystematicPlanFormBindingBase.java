@@ -13,7 +13,6 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -23,7 +22,7 @@ import lorvabex.utils.edittext.MaskedEditText;
  * Base of SystematicPlanFormBinding. Takes the views in the order that it passes them, and keeps
  * those that it or a screen reads. No variables, no observed fields.
  */
-public abstract class SystematicPlanFormBindingBase extends ViewDataBinding {
+public abstract class SystematicPlanFormBindingBase extends PlainBinding {
 
     protected SystematicPlanFormBindingBase(Object bindingComponent,
             View root,
@@ -89,15 +88,5 @@ public abstract class SystematicPlanFormBindingBase extends ViewDataBinding {
             TextView tvWordStepUpAmount,
             TextView userName) {
         super(bindingComponent, root, 0);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -11,13 +11,11 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Base of TransactionFormBinding. Takes the views in the order that it passes them, and keeps those
  * that it or a screen reads. No variables, no observed fields.
  */
-public abstract class TransactionFormBindingBase extends ViewDataBinding {
+public abstract class TransactionFormBindingBase extends PlainBinding {
 
     protected TransactionFormBindingBase(Object bindingComponent,
             View root,
@@ -56,15 +54,5 @@ public abstract class TransactionFormBindingBase extends ViewDataBinding {
             TextView tvWordAmount,
             TextView userName) {
         super(bindingComponent, root, 0);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }
