@@ -54,7 +54,7 @@ import dialogs.DismissClickListener
 import errors.SchemeErrorCallback
 import failure.SchemeErrorListener
 import helper.ClientJsonHelper
-import listener.RecyclerItemClickListener
+import listeners.RecyclerItemClickListener
 import apilog.ApiExecutor
 import apilog.ApiLogEntry
 import menu.MenuAdapter

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.view.GravityCompat;
 
-import listener.RecyclerItemClickListener;
+import listeners.RecyclerItemClickListener;
 import lorvabex.activity.WebActivity;
 import model.DrawerItem;
 
