@@ -99,6 +99,9 @@ public class SupportScreensTest {
         expireOnServer("admin@acme.test");
         admin.findViewById(R.id.settings_menu).performClick();
         waitForSessionExpired();
+        // the distributor's answer, which needs no session, comes in this test and not the next
+        View settings = admin.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView();
+        testsupport.Wait.until(() -> !text(settings, R.id.tvAbout).isEmpty());
     }
 
     @Test
