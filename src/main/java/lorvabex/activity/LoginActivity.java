@@ -44,6 +44,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         findViewById(R.id.btn_login).setOnClickListener(this);
         findViewById(R.id.tv_sign_up).setOnClickListener(v -> startActivity(new Intent(this, RegisterActivity.class)
                 .putExtra("domain_name", domainName).putExtra("logoPath", session.getLogoPath())));
+        // without signing in, the guest home ("Home without login")
+        findViewById(R.id.tvSkip).setOnClickListener(v -> startActivity(new Intent(this, BrokerActivity.class)));
     }
 
     @Override

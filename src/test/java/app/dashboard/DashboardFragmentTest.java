@@ -1,12 +1,15 @@
 package app.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Start.enterDomain;
 import static testsupport.Start.signIn;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.ApiServer;
 
@@ -68,6 +72,13 @@ public class DashboardFragmentTest {
 
     private BrokerActivity brokerHome() throws Exception {
         return Robolectric.buildActivity(BrokerActivity.class, signIn(api, "broker@acme.test", "Broker@123")).setup().get();
+    }
+
+    /** A guest's home: the domain, then sign-in's skip. */
+    private static BrokerActivity guestHome(ApiServer api, Class<? extends BrokerActivity> host) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, enterDomain(api.domain())).setup().get();
+        login.findViewById(R.id.tvSkip).performClick();
+        return Robolectric.buildActivity(host, shadowOf(login).getNextStartedActivity()).setup().get();
     }
 
     private static String text(View root, int id) {
@@ -181,8 +192,7 @@ public class DashboardFragmentTest {
 
     @Test
     public void guestSeesOnlyTheFlaggedQuickActionsAndCanSignInOrUp() throws Exception {
-        enterDomain(api.domain());
-        BrokerActivity home = Robolectric.buildActivity(BrokerActivity.class).setup().get();
+        BrokerActivity home = guestHome(api, BrokerActivity.class);
         RecyclerView tiles = home.findViewById(R.id.rvQuickActions);
         assertEquals(List.of(home.getString(R.string.nfo), home.getString(R.string.dashboard_top_sip_title),
                 home.getString(R.string.menu_market_update), home.getString(R.string.dashboard_calc)), titles(tiles, R.id.tvTitle));
@@ -199,5 +209,57 @@ public class DashboardFragmentTest {
         Intent register = shadowOf(home).getNextStartedActivity();
         assertEquals("lorvabex.activity.RegisterActivity", register.getComponent().getClassName());
         assertEquals(api.domain(), register.getStringExtra("domain_name"));
+    }
+
+    /** The same home in a distributor's own build, whose flavour string subdomain is not "mint". */
+    public static class OwnBuildBrokerActivity extends BrokerActivity {
+        private Resources ownBuild;
+
+        @Override
+        public Resources getResources() {
+            if (ownBuild == null) {
+                Resources base = super.getResources();
+                ownBuild = new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
+                    @Override
+                    public String getString(int id) {
+                        return id == R.string.subdomain ? "acme" : super.getString(id);
+                    }
+                };
+                // framework drawables are made by the app's class loader, as in Android's own Resources
+                ReflectionHelpers.setField(ownBuild, "mClassLoader", getClassLoader());
+            }
+            return ownBuild;
+        }
+    }
+
+    /** The home's popup, once its image came: Picasso hands it on after a delay, so the clock moves. */
+    private static Dialog popupOf(BrokerActivity home) throws Exception {
+        DashboardFragment dashboard = (DashboardFragment) home.currentFragment;
+        Wait.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return dashboard.getPopupDialog() != null && dashboard.getPopupDialog().isShowing();
+        });
+        return dashboard.getPopupDialog();
+    }
+
+    @Test
+    public void ownBuildShowsThePopupEveryTimeToGuestsAndOnceToBrokers() throws Exception {
+        api.data.getJSONObject("dashboard").getJSONObject("domainInfo").getJSONObject("localhost")
+                .getJSONObject("brokerDetails").put("popupImagePath", api.domain() + "/logo.png");
+        BrokerActivity guest = guestHome(api, OwnBuildBrokerActivity.class);
+        assertEquals(View.VISIBLE, guest.findViewById(R.id.llSpecialMessage).getVisibility());
+        assertEquals("Markets are closed on 25 December.", text(guest, R.id.tvMessage));
+        Dialog popup = popupOf(guest);
+        assertEquals("Start a SIP this month and pay no entry load.", text(popup.findViewById(android.R.id.content), R.id.tvMessage));
+        popup.findViewById(R.id.ivClose).performClick();
+        assertTrue(!popup.isShowing());
+        popupOf(Robolectric.buildActivity(OwnBuildBrokerActivity.class).setup().get()).dismiss();
+
+        Intent home = signIn(api, "broker@acme.test", "Broker@123");
+        popupOf(Robolectric.buildActivity(OwnBuildBrokerActivity.class, home).setup().get()).dismiss();
+        BrokerActivity again = Robolectric.buildActivity(OwnBuildBrokerActivity.class, home).setup().get();
+        assertNull(((DashboardFragment) again.currentFragment).getPopupDialog());
+        RecyclerView funds = again.findViewById(R.id.rvPopularFunds);
+        Wait.until(() -> funds.getAdapter().getItemCount() > 0);
     }
 }
