@@ -11,10 +11,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Set;
 
 final class DashboardApi {
@@ -104,30 +102,20 @@ final class DashboardApi {
     }
 
     private static JSONObject fund(JSONObject data, String schemeId) throws JSONException {
-        JSONArray funds = data.getJSONArray("funds");
-        for (int i = 0; i < funds.length(); i++) {
-            if (funds.getJSONObject(i).getString("schid").equals(schemeId)) {
-                return funds.getJSONObject(i);
-            }
+        JSONObject fund = ApiServer.first(data.getJSONArray("funds"), "schid", schemeId);
+        if (fund == null) {
+            throw new JSONException("No scheme " + schemeId);
         }
-        throw new JSONException("No scheme " + schemeId);
+        return fund;
     }
 
     private static JSONObject objectives(JSONObject data, JSONObject query) throws JSONException {
-        return new JSONObject().put("status", 0).put("data", sorted(data.getJSONArray("objectives"), query));
+        return new JSONObject().put("status", 0).put("data", ApiServer.sorted(data.getJSONArray("objectives"), query.optString("orderBy"), query.optBoolean("orderByDesc")));
     }
 
     /** The funds that the filters let through, sorted by the orderBy field, one page of them. */
     private static JSONObject topFunds(JSONObject data, JSONObject query) throws JSONException {
-        JSONObject filter = new JSONObject();
-        JSONArray filters = new JSONArray(query.optString("filters", "[]"));
-        for (int i = 0; i < filters.length(); i++) {
-            JSONObject one = filters.getJSONObject(i);
-            for (Iterator<String> keys = one.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                filter.put(key, one.get(key));
-            }
-        }
+        JSONObject filter = ApiServer.filters(query);
         JSONArray funds = data.getJSONArray("funds");
         JSONArray passed = new JSONArray();
         for (int i = 0; i < funds.length(); i++) {
@@ -142,29 +130,7 @@ final class DashboardApi {
                 passed.put(fund);
             }
         }
-        JSONArray list = sorted(passed, query);
-        int size = query.optInt("pageSize", 20);
-        JSONArray page = new JSONArray();
-        for (int i = (query.optInt("currentPage", 1) - 1) * size; i >= 0 && i < list.length() && page.length() < size; i++) {
-            page.put(list.get(i));
-        }
-        return new JSONObject().put("status", 0).put("totalCount", list.length()).put("data", page);
-    }
-
-    private static JSONArray sorted(JSONArray items, JSONObject query) throws JSONException {
-        List<JSONObject> list = new ArrayList<>();
-        for (int i = 0; i < items.length(); i++) {
-            list.add(items.getJSONObject(i));
-        }
-        String field = query.optString("orderBy");
-        boolean descending = query.optBoolean("orderByDesc");
-        list.sort((a, b) -> {
-            Object x = a.opt(field);
-            Object y = b.opt(field);
-            int order = x instanceof Number && y instanceof Number ? Double.compare(((Number) x).doubleValue(), ((Number) y).doubleValue())
-                    : String.valueOf(x).compareTo(String.valueOf(y));
-            return descending ? -order : order;
-        });
-        return new JSONArray(list);
+        JSONArray list = ApiServer.sorted(passed, query.optString("orderBy"), query.optBoolean("orderByDesc"));
+        return new JSONObject().put("status", 0).put("totalCount", list.length()).put("data", ApiServer.page(list, query));
     }
 }

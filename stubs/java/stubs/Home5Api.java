@@ -10,9 +10,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
 
 final class Home5Api {
 
@@ -45,7 +42,7 @@ final class Home5Api {
                 return null;
         }
         if (path.endsWith("objectives")) {
-            return ApiServer.ok(sorted(api.data.getJSONArray("objectives"), query.optString("orderBy"),
+            return ApiServer.ok(ApiServer.sorted(api.data.getJSONArray("objectives"), query.optString("orderBy"),
                     query.optBoolean("orderByDesc")));
         }
         return topSchemes(api, query);
@@ -57,7 +54,7 @@ final class Home5Api {
      */
     private static String selectedUid(ApiServer api, JSONObject query, Headers headers) throws JSONException {
         JSONObject user = api.signedIn(query, headers);
-        String uid = new JSONObject(query.optString("selectedUser", "{}")).optString("uid");
+        String uid = ApiServer.selectedUid(query, "");
         if (user == null || !(user.optString("uid").equals(uid) || user.optString("userType").equals("broker"))) {
             return null;
         }
@@ -66,12 +63,7 @@ final class Home5Api {
 
     /** Schemes that pass the filters, sorted by orderBy and cut to the page asked for. */
     private static JSONObject topSchemes(ApiServer api, JSONObject query) throws JSONException {
-        JSONObject filters = new JSONObject();
-        JSONArray list = new JSONArray(query.optString("filters", "[]"));
-        for (int i = 0; i < list.length(); i++) {
-            String key = list.getJSONObject(i).keys().next();
-            filters.put(key, list.getJSONObject(i).get(key));
-        }
+        JSONObject filters = ApiServer.filters(query);
         JSONArray found = new JSONArray();
         JSONArray schemes = api.data.getJSONArray("schemes");
         for (int i = 0; i < schemes.length(); i++) {
@@ -87,26 +79,7 @@ final class Home5Api {
                 found.put(scheme);
             }
         }
-        JSONArray sorted = sorted(found, query.optString("orderBy"), query.optBoolean("orderByDesc"));
-        int size = query.optInt("pageSize", 20);
-        int from = (query.optInt("currentPage", 1) - 1) * size;
-        JSONArray page = new JSONArray();
-        for (int i = from; i < Math.min(from + size, sorted.length()); i++) {
-            page.put(sorted.get(i));
-        }
-        return ApiServer.ok(page).put("totalRecords", sorted.length());
-    }
-
-    /** The list ordered by the key: numbers by value, other values as text. */
-    private static JSONArray sorted(JSONArray list, String key, boolean descending) throws JSONException {
-        List<JSONObject> items = new ArrayList<>();
-        for (int i = 0; i < list.length(); i++) {
-            items.add(list.getJSONObject(i));
-        }
-        Comparator<JSONObject> order = (a, b) -> a.opt(key) instanceof Number
-                ? Double.compare(a.optDouble(key), b.optDouble(key))
-                : a.optString(key).compareToIgnoreCase(b.optString(key));
-        items.sort(descending ? order.reversed() : order);
-        return new JSONArray(items);
+        JSONArray sorted = ApiServer.sorted(found, query.optString("orderBy"), query.optBoolean("orderByDesc"));
+        return ApiServer.ok(ApiServer.page(sorted, query)).put("totalRecords", sorted.length());
     }
 }

@@ -36,13 +36,9 @@ final class HomeApi {
         }
         // a broker asks for the client that it selected; a client for itself
         String uid = user.optString("userType").equals("broker")
-                ? new JSONObject(query.optString("selectedUser", "{}")).optString("uid") : user.optString("uid");
-        JSONArray filters = new JSONArray(query.optString("filters", "[]"));
-        String start = "", end = LocalDate.now().toString();
-        for (int i = 0; i < filters.length(); i++) {
-            start = filters.getJSONObject(i).optString("startDate", start);
-            end = filters.getJSONObject(i).optString("endDate", end);
-        }
+                ? ApiServer.selectedUid(query, "") : user.optString("uid");
+        JSONObject filters = ApiServer.filters(query);
+        String start = filters.optString("startDate"), end = filters.optString("endDate", LocalDate.now().toString());
         List<JSONObject> holdings = holdings(api, uid, start, end);
         switch (path) {
             case "/api/portfolio/summary":

@@ -29,16 +29,16 @@ final class InsuranceApi {
             return ApiServer.error("Please sign in");
         }
         JSONObject params = path.equals("/api/insurance/upload") ? request : query;
-        String uid = new JSONObject(params.optString("selectedUser", "{}")).optString("uid", user.getString("uid"));
+        String uid = ApiServer.selectedUid(params, user.getString("uid"));
         if (!uid.equals(user.getString("uid")) && "client".equals(user.optString("userType"))) {
             return ApiServer.error("Not your client");
         }
-        JSONArray all = api.data.optJSONArray("insurancePolicies");
+        JSONArray all = api.data.getJSONArray("insurancePolicies");
         switch (path) {
             case "/api/insurance/policies": {
                 String from = query.optString("fromDate"), to = query.optString("toDate");
                 List<JSONObject> found = new ArrayList<>();
-                for (int i = 0; all != null && i < all.length(); i++) {
+                for (int i = 0; i < all.length(); i++) {
                     JSONObject policy = all.getJSONObject(i);
                     String date = policy.getString("startDate");
                     if (policy.getString("uid").equals(uid) && policy.getString("type").equals(query.optString("type"))
@@ -60,7 +60,7 @@ final class InsuranceApi {
             case "/api/insurance/document": {
                 JSONObject policy = find(all, uid, query.optString("appid"));
                 if (policy == null || !policy.has("document")) {
-                    return new JSONObject().put("httpStatus", 404).put("status", 1).put("message", "No document");
+                    return ApiServer.error("No document").put("httpStatus", 404);
                 }
                 JSONObject document = policy.getJSONObject("document");
                 return new JSONObject().put("file", document.getString("content"))
@@ -81,7 +81,7 @@ final class InsuranceApi {
     }
 
     private static JSONObject find(JSONArray all, String uid, String appid) throws JSONException {
-        for (int i = 0; all != null && i < all.length(); i++) {
+        for (int i = 0; i < all.length(); i++) {
             JSONObject policy = all.getJSONObject(i);
             if (policy.getString("uid").equals(uid) && policy.getString("appid").equals(appid)) {
                 return policy;

@@ -14,9 +14,7 @@ import org.json.JSONObject;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
 
 final class OnboardingApi {
@@ -136,26 +134,17 @@ final class OnboardingApi {
 
     /** The user's profiles of the status asked, searched, ordered and cut to the page asked. */
     private static JSONObject profilePage(JSONObject user, JSONArray profiles, JSONObject query) throws JSONException {
-        String search = "";
-        JSONArray filters = new JSONArray(query.optString("filters", "[]"));
-        for (int i = 0; i < filters.length(); i++) {
-            search = filters.getJSONObject(i).optString("searchFor", search).toLowerCase();
-        }
-        List<JSONObject> rows = new ArrayList<>();
+        String search = ApiServer.filters(query).optString("searchFor").toLowerCase();
+        JSONArray rows = new JSONArray();
         for (int i = 0; i < profiles.length(); i++) {
             JSONObject p = profiles.getJSONObject(i);
             if (p.getString("brokerUid").equals(user.getString("uid")) && p.getString("status").equals(query.optString("status"))
                     && (p.getString("name").toLowerCase().contains(search) || p.getString("pan").toLowerCase().contains(search))) {
-                rows.add(p);
+                rows.put(p);
             }
         }
-        String orderBy = query.optString("orderBy", "createdAt");
-        Comparator<JSONObject> order = Comparator.comparing(p -> p.optString(orderBy));
-        rows.sort(query.optBoolean("orderByDesc") ? order.reversed() : order);
-        int size = query.optInt("pageSize", 20);
-        int from = Math.min(rows.size(), (query.optInt("currentPage", 1) - 1) * size);
-        return new JSONObject().put("status", 0).put("totalCount", rows.size())
-                .put("data", new JSONArray(rows.subList(from, Math.min(rows.size(), from + size))));
+        JSONArray sorted = ApiServer.sorted(rows, query.optString("orderBy", "createdAt"), query.optBoolean("orderByDesc"));
+        return new JSONObject().put("status", 0).put("totalCount", sorted.length()).put("data", ApiServer.page(sorted, query));
     }
 
     private static JSONObject find(JSONArray profiles, JSONObject user, String uccid) throws JSONException {

@@ -29,14 +29,10 @@ final class OrderStatusApi {
                 && Arrays.asList("PurchaseRedirectPage.aspx", "authorize", "payment-link", "order-status", "payment-status").contains(p))) {
             return null;
         }
-        JSONArray orders = api.data.optJSONArray("orders");
-        if (orders == null) {
-            orders = new JSONArray();
-            api.data.put("orders", orders);
-        }
+        JSONArray orders = api.data.getJSONArray("orders");
         if (path.equals("/api/bse/PurchaseRedirectPage.aspx")) {
             // the gateway's last page: the order's payment is done
-            JSONObject order = find(orders, "orderNo", query.optString("orderid"));
+            JSONObject order = ApiServer.first(orders, "orderNo", query.optString("orderid"));
             if (order == null) {
                 return ApiServer.error("Order not found");
             }
@@ -56,7 +52,7 @@ final class OrderStatusApi {
             return ApiServer.ok(list(orders, uid, query.optString("type"), query.optString("fromDate"), query.optString("toDate")));
         }
         if (p.equals("authorize")) {
-            JSONObject order = find(orders, "orderNo", query.optString("orderNo"));
+            JSONObject order = ApiServer.first(orders, "orderNo", query.optString("orderNo"));
             if (order == null) {
                 return ApiServer.error("Order not found");
             }
@@ -64,7 +60,7 @@ final class OrderStatusApi {
             return ApiServer.ok("Order authorized");
         }
         if (p.equals("payment-link")) {
-            JSONObject order = find(orders, "orderNo", request.optString("orderid"));
+            JSONObject order = ApiServer.first(orders, "orderNo", request.optString("orderid"));
             if (order == null || !(uid.isEmpty() || uid.equals(order.optString("uid")))) {
                 return ApiServer.error("Order not found");
             }
@@ -121,14 +117,5 @@ final class OrderStatusApi {
             rows.put(row);
         }
         return rows;
-    }
-
-    private static JSONObject find(JSONArray orders, String key, String value) throws JSONException {
-        for (int i = 0; i < orders.length(); i++) {
-            if (!value.isEmpty() && value.equals(orders.getJSONObject(i).optString(key))) {
-                return orders.getJSONObject(i);
-            }
-        }
-        return null;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * The stand-in's MFU additional purchases into a folio (with the ARN and scheme lists that the
  * purchase screen reads) and their payment page. Everything is kept in api.data: "folios",
- * "schemes", "arns" and "orders" (seed: stubs/seed-orders.json); OrderStatusApi lists the orders.
+ * "mfuSchemes", "arns" and "orders" (seed: stubs/seed-orders.json); OrderStatusApi lists the orders.
  */
 package stubs;
 
@@ -30,16 +30,16 @@ final class OrdersApi {
         }
         JSONObject user = api.signedIn(query, headers);
         if (user == null) {
-            return new JSONObject().put("httpStatus", 401).put("message", "Not signed in");
+            return ApiServer.error("Not signed in").put("httpStatus", 401);
         }
         switch (path) {
             case "/api/broker/arn-list":
                 return ApiServer.ok(where(api.data.getJSONArray("arns"), "brokerUid", user.getString("uid")));
             case "/api/mfu/schemes":
-                return ApiServer.ok(where(api.data.getJSONArray("schemes"), "fundid", query.optString("fundid")));
+                return ApiServer.ok(where(api.data.getJSONArray("mfuSchemes"), "fundid", query.optString("fundid")));
             case "/api/mfu/scheme-detail": {
-                JSONArray found = where(api.data.getJSONArray("schemes"), "schid", query.optString("schid"));
-                return found.length() == 0 ? ApiServer.error("Scheme not found") : ApiServer.ok(found.get(0));
+                JSONObject found = ApiServer.first(api.data.getJSONArray("mfuSchemes"), "schid", query.optString("schid"));
+                return found == null ? ApiServer.error("Scheme not found") : ApiServer.ok(found);
             }
             case "/api/mfu/additional-purchase":
                 return purchase(api, user, request, headers.getFirst("Host"));
@@ -54,16 +54,14 @@ final class OrdersApi {
         if (item == null) {
             return ApiServer.error("No scheme given");
         }
-        JSONArray folios = where(api.data.getJSONArray("folios"), "folioid", item.optString("folioid"));
-        if (folios.length() == 0 || !folios.getJSONObject(0).getString("uid").equals(request.optString("investorUid"))) {
+        JSONObject folio = ApiServer.first(api.data.getJSONArray("folios"), "folioid", item.optString("folioid"));
+        if (folio == null || !folio.getString("uid").equals(request.optString("investorUid"))) {
             return ApiServer.error("Folio not found");
         }
-        JSONObject folio = folios.getJSONObject(0);
-        JSONArray schemes = where(api.data.getJSONArray("schemes"), "schid", item.optString("schid"));
-        if (schemes.length() == 0 || !schemes.getJSONObject(0).getString("fundid").equals(folio.getString("fundid"))) {
+        JSONObject scheme = ApiServer.first(api.data.getJSONArray("mfuSchemes"), "schid", item.optString("schid"));
+        if (scheme == null || !scheme.getString("fundid").equals(folio.getString("fundid"))) {
             return ApiServer.error("Scheme not found in the folio's fund");
         }
-        JSONObject scheme = schemes.getJSONObject(0);
         double amount;
         try {
             amount = Double.parseDouble(request.optString("amount"));
@@ -108,11 +106,11 @@ final class OrdersApi {
 
     /** The payment page: the order is paid, and the page goes on to the client's dashboard. */
     private static JSONObject payPage(ApiServer api, String orderId) throws JSONException {
-        JSONArray found = where(api.data.getJSONArray("orders"), "orderid", orderId);
-        if (found.length() == 0) {
+        JSONObject found = ApiServer.first(api.data.getJSONArray("orders"), "orderid", orderId);
+        if (found == null) {
             return ApiServer.error("Order not found");
         }
-        found.getJSONObject(0).put("status", "SUCCESS").put("remark", "Paid");
+        found.put("status", "SUCCESS").put("remark", "Paid");
         String html = "<html><head><meta http-equiv='refresh' content='0; url=/app/#/client/dashboard'></head>"
                 + "<body>Payment received for " + orderId + "</body></html>";
         return new JSONObject().put("file", Base64.getEncoder().encodeToString(html.getBytes(StandardCharsets.UTF_8)))

@@ -36,10 +36,10 @@ final class SupportApi {
             return ApiServer.ok("Logged out");
         }
         // the user's reviews, of one day ("yyyy-MM-dd") when the request names one
-        JSONArray reviews = api.data.optJSONArray("reviews");
+        JSONArray reviews = api.data.getJSONArray("reviews");
         JSONArray list = new JSONArray();
         String date = query.optString("date");
-        for (int i = 0; reviews != null && i < reviews.length(); i++) {
+        for (int i = 0; i < reviews.length(); i++) {
             JSONObject review = reviews.getJSONObject(i);
             if (review.optString("uid").equals(user.optString("uid")) && (date.isEmpty() || date.equals(review.optString("date")))) {
                 list.put(review);

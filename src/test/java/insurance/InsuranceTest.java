@@ -4,7 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static testsupport.Start.signIn;
+import static testsupport.Start.home;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -64,7 +64,7 @@ public class InsuranceTest {
 
     /** Signs in as the client and opens insurance (21) as the home's tile does. */
     private void open(Bundle data) throws Exception {
-        host = Robolectric.buildActivity(ClientActivity.class, signIn(api, "client@acme.test", "Client@123")).setup().get();
+        host = home(api, ClientActivity.class, "client@acme.test", "Client@123");
         host.openFragment(21, data);
         shadowOf(Looper.getMainLooper()).idle();
         home = (InsuranceHomeFragment) host.getSupportFragmentManager().findFragmentById(R.id.content_frame);

@@ -2,6 +2,7 @@ package testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -56,13 +57,23 @@ public final class Start {
         return shadowOf(launcher).getNextStartedActivity();
     }
 
+    /** The sign-in screen that the stand-in's domain leads to. */
+    public static LoginActivity login(ApiServer api) throws InterruptedException {
+        return Robolectric.buildActivity(LoginActivity.class, enterDomain(api.domain())).setup().get();
+    }
+
     /** Signs in through the stand-in and returns the home that opens (null when refused). */
     public static Intent signIn(ApiServer api, String user, String password) throws InterruptedException {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, enterDomain(api.domain())).setup().get();
+        LoginActivity login = login(api);
         ((EditText) login.findViewById(R.id.et_user_name)).setText(user);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
         Wait.until(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
         return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Signs in through the stand-in and starts the home that opens. */
+    public static <A extends Activity> A home(ApiServer api, Class<A> type, String user, String password) throws InterruptedException {
+        return Robolectric.buildActivity(type, signIn(api, user, password)).setup().get();
     }
 }

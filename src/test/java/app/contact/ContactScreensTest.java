@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static testsupport.Start.signIn;
+import static testsupport.Start.home;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -28,7 +28,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.ApiServer;
@@ -51,7 +50,7 @@ public class ContactScreensTest {
 
     /** Signs in and opens contact us (39) as the home's contact tile does. */
     private Fragment openContact(String user, String password) throws Exception {
-        host = Robolectric.buildActivity(ClientActivity.class, signIn(api, user, password)).setup().get();
+        host = home(api, ClientActivity.class, user, password);
         host.openFragment(39, null);
         shadowOf(Looper.getMainLooper()).idle();
         return host.getSupportFragmentManager().findFragmentById(R.id.content_frame);
@@ -132,7 +131,7 @@ public class ContactScreensTest {
 
     @Test
     public void helpDialsAndEmailsThroughAChooser() throws Exception {
-        host = Robolectric.buildActivity(ClientActivity.class, signIn(api, "investor@acme.test", "Investor@123")).setup().get();
+        host = home(api, ClientActivity.class, "investor@acme.test", "Investor@123");
         host.showContent(new HelpFragment(), null);
         shadowOf(Looper.getMainLooper()).idle();
         View screen = host.getSupportFragmentManager().findFragmentById(R.id.content_frame).requireView();

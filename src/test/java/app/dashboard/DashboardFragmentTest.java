@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static testsupport.Start.enterDomain;
+import static testsupport.Start.home;
+import static testsupport.Start.login;
 import static testsupport.Start.signIn;
 
 import android.app.Dialog;
@@ -71,12 +72,12 @@ public class DashboardFragmentTest {
     }
 
     private BrokerActivity brokerHome() throws Exception {
-        return Robolectric.buildActivity(BrokerActivity.class, signIn(api, "broker@acme.test", "Broker@123")).setup().get();
+        return home(api, BrokerActivity.class, "broker@acme.test", "Broker@123");
     }
 
     /** A guest's home: the domain, then sign-in's skip. */
     private static BrokerActivity guestHome(ApiServer api, Class<? extends BrokerActivity> host) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, enterDomain(api.domain())).setup().get();
+        LoginActivity login = login(api);
         login.findViewById(R.id.tvSkip).performClick();
         return Robolectric.buildActivity(host, shadowOf(login).getNextStartedActivity()).setup().get();
     }

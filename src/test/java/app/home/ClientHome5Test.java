@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.ApiServer;
+import testsupport.Start;
 import testsupport.Wait;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +61,7 @@ public class ClientHome5Test {
 
     /** Signs in and waits until the home shows its popular funds. */
     private ClientActivity home(String user, String password) throws Exception {
-        ClientActivity home = Robolectric.buildActivity(ClientActivity.class, signIn(api, user, password)).setup().get();
+        ClientActivity home = Start.home(api, ClientActivity.class, user, password);
         Wait.until(() -> texts(home.findViewById(R.id.rvSections)).contains("Popular Funds") | texts(home.findViewById(R.id.rvSections)).size() > 1);
         return home;
     }

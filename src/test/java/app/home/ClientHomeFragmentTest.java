@@ -3,7 +3,7 @@ package app.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static testsupport.Start.signIn;
+import static testsupport.Start.home;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
@@ -36,7 +36,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -60,7 +59,7 @@ public class ClientHomeFragmentTest {
     }
 
     private void openHome() throws Exception {
-        home = Robolectric.buildActivity(ClientActivity.class, signIn(api, "client@acme.test", "Client@123")).setup().get();
+        home = home(api, ClientActivity.class, "client@acme.test", "Client@123");
         testsupport.Wait.until(() -> !text(R.id.tvOverallGain).isEmpty() && !text(R.id.tvAssets).isEmpty());
     }
 
@@ -179,7 +178,7 @@ public class ClientHomeFragmentTest {
     public void clientWithoutHoldingsSeesNoSummaryAndNoGainWithoutTheConfig() throws Exception {
         api.data.put("holdings", new org.json.JSONArray());
         api.findUser("client@acme.test").put("appConfig", "{}");
-        home = Robolectric.buildActivity(ClientActivity.class, signIn(api, "client@acme.test", "Client@123")).setup().get();
+        home = home(api, ClientActivity.class, "client@acme.test", "Client@123");
         testsupport.Wait.until(() -> !text(R.id.tvAssets).isEmpty());
         assertEquals(View.GONE, home.findViewById(R.id.cvSummary).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.cv_graph).getVisibility());

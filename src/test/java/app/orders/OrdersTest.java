@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static testsupport.Start.signIn;
+import static testsupport.Start.home;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -48,7 +48,7 @@ public class OrdersTest {
     @Before
     public void signInClient() throws Exception {
         api = ApiServer.start();
-        client = Robolectric.buildActivity(ClientActivity.class, signIn(api, "client@acme.test", "Client@123")).setup().get();
+        client = home(api, ClientActivity.class, "client@acme.test", "Client@123");
     }
 
     @After

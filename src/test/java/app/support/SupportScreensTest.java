@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static testsupport.Start.signIn;
+import static testsupport.Start.home;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -30,7 +30,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,10 +48,6 @@ public class SupportScreensTest {
     @After
     public void stopApi() {
         api.stop();
-    }
-
-    private <A extends FragmentActivity> A home(Class<A> type, String user, String password) throws Exception {
-        return Robolectric.buildActivity(type, signIn(api, user, password)).setup().get();
     }
 
     /** The server forgets the user's session, as when it has expired there. */
@@ -77,7 +72,7 @@ public class SupportScreensTest {
 
     @Test
     public void adminSettingsShowProfileAndDistributorAndLogOut() throws Exception {
-        AdminActivity admin = home(AdminActivity.class, "admin@acme.test", "Admin@123");
+        AdminActivity admin = home(api, AdminActivity.class, "admin@acme.test", "Admin@123");
         admin.findViewById(R.id.settings_menu).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View settings = admin.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView();
@@ -95,7 +90,7 @@ public class SupportScreensTest {
 
     @Test
     public void adminSettingsOfAnEndedSessionShowTheSessionExpiredDialog() throws Exception {
-        AdminActivity admin = home(AdminActivity.class, "admin@acme.test", "Admin@123");
+        AdminActivity admin = home(api, AdminActivity.class, "admin@acme.test", "Admin@123");
         expireOnServer("admin@acme.test");
         admin.findViewById(R.id.settings_menu).performClick();
         waitForSessionExpired();
@@ -106,7 +101,7 @@ public class SupportScreensTest {
 
     @Test
     public void hostFragmentShowsTheDistributorAndUserThenA401ShowsTheDialog() throws Exception {
-        ClientActivity client = home(ClientActivity.class, "client@acme.test", "Client@123");
+        ClientActivity client = home(api, ClientActivity.class, "client@acme.test", "Client@123");
         HostFragment host = show(client, new HostFragment());
         testsupport.Wait.until(() -> host.userText.length() > 0 && host.hostText.length() > 0);
         assertEquals("Asha Rao", host.userText.getText().toString());
@@ -119,7 +114,7 @@ public class SupportScreensTest {
 
     @Test
     public void brokerReviewsFillTheListAndAPickedDayFiltersIt() throws Exception {
-        BrokerActivity broker = home(BrokerActivity.class, "broker@acme.test", "Broker@123");
+        BrokerActivity broker = home(api, BrokerActivity.class, "broker@acme.test", "Broker@123");
         // the review was asked before, on a day not stored: the first load must not throw
         broker.prefsManager.preferences.edit().putBoolean("hasFirstTimeReviewShown", true).apply();
         BrokerReviewFragment reviews = show(broker, new BrokerReviewFragment());
@@ -142,7 +137,7 @@ public class SupportScreensTest {
 
     @Test
     public void clientReviewsCountTheOpenAndAnEmptyDayShowsTheEmptyView() throws Exception {
-        ClientActivity client = home(ClientActivity.class, "client@acme.test", "Client@123");
+        ClientActivity client = home(api, ClientActivity.class, "client@acme.test", "Client@123");
         BrokerReviewFragment reviews = show(client, new BrokerReviewFragment());
         testsupport.Wait.until(() -> reviews.contentView.getVisibility() == View.VISIBLE);
         assertEquals(1, reviews.adapter.items.size());
@@ -156,7 +151,7 @@ public class SupportScreensTest {
 
     @Test
     public void brokerReviewsOfAnEndedSessionShowTheSessionExpiredDialog() throws Exception {
-        BrokerActivity broker = home(BrokerActivity.class, "broker@acme.test", "Broker@123");
+        BrokerActivity broker = home(api, BrokerActivity.class, "broker@acme.test", "Broker@123");
         expireOnServer("broker@acme.test");
         show(broker, new BrokerReviewFragment());
         waitForSessionExpired();
@@ -164,7 +159,7 @@ public class SupportScreensTest {
 
     @Test
     public void statusShowsTheUserAndA401GoesToTheSessionExpiredDialog() throws Exception {
-        AdminActivity admin = home(AdminActivity.class, "admin@acme.test", "Admin@123");
+        AdminActivity admin = home(api, AdminActivity.class, "admin@acme.test", "Admin@123");
         StatusFragment status = show(admin, new StatusFragment());
         testsupport.Wait.until(() -> status.statusText.length() > 0);
         assertEquals("Meera Iyer (admin)", status.statusText.getText().toString());

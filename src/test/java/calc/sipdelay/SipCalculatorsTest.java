@@ -3,7 +3,7 @@ package calc.sipdelay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
-import static testsupport.Start.signIn;
+import static testsupport.Start.home;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -23,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,7 +40,7 @@ public class SipCalculatorsTest {
     @Before
     public void signInAsClient() throws Exception {
         api = ApiServer.start();
-        host = Robolectric.buildActivity(ClientActivity.class, signIn(api, "client@acme.test", "Client@123")).setup().get();
+        host = home(api, ClientActivity.class, "client@acme.test", "Client@123");
     }
 
     @After

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static testsupport.Start.enterDomain;
+import static testsupport.Start.login;
 import static testsupport.Start.signIn;
 
 import android.content.Intent;
@@ -48,7 +48,7 @@ public class RegisterActivityTest {
 
     /** The sign-up form, reached from sign-in's "Sign up" as a user reaches it. */
     private RegisterActivity openForm() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, enterDomain(api.domain())).setup().get();
+        LoginActivity login = login(api);
         login.findViewById(R.id.tv_sign_up).performClick();
         Intent register = shadowOf(login).getNextStartedActivity();
         assertEquals(api.domain(), register.getStringExtra("domain_name"));

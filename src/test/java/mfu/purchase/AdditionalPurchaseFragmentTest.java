@@ -3,7 +3,7 @@ package mfu.purchase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static testsupport.Start.signIn;
+import static testsupport.Start.home;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -54,8 +54,7 @@ public class AdditionalPurchaseFragmentTest {
 
     /** Signs in as the user, opens the host and the purchase into the seeded folio of that index. */
     private AdditionalPurchaseFragment open(String user, String password, int folio) throws Exception {
-        Intent home = signIn(api, user, password);
-        ClientActivity host = Robolectric.buildActivity(ClientActivity.class, home).setup().get();
+        ClientActivity host = home(api, ClientActivity.class, user, password);
         Bundle args = new Bundle();
         JSONObject oldObject = api.data.getJSONArray("folios").getJSONObject(folio);
         args.putString("oldObject", oldObject.toString());
