@@ -5,9 +5,8 @@ import android.view.WindowManager;
 
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
-import com.wealthappdistributors.wealthapp.R;
 
-import lorvabex.activity.AppApplication;
+import common.ResourceLookup;
 
 /**
  * The retry policy of a screen's requests: each attempt waits up to 50 s. A failed attempt gives
@@ -39,9 +38,7 @@ public final class ApiRetryPolicy implements RetryPolicy {
             throw error;
         }
         if (error.networkResponse.statusCode == 401) {
-            ((AppApplication) activity.getApplication()).showSessionExpiredDialog(activity,
-                    activity.getString(R.string.txt_session_expired),
-                    activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ResourceLookup.showExpired(activity);
         }
     }
 }

@@ -11,10 +11,15 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import app.contact.ContactFragment;
+import app.contact.ContactFragment2;
 import calc.sipdelay.DelaySipCalculatorFragment;
 import calc.sipdelay.SipCalculatorFragment;
 import com.wealthappdistributors.wealthapp.R;
+import common.SessionManager;
+import insurance.InsuranceHomeFragment;
 import lorvabex.common.calculator.CalculatorsActivity;
+import lorvabex.common.topscheme.SearchSchemeActivity;
 
 import java.io.File;
 import java.text.NumberFormat;
@@ -28,6 +33,24 @@ public class BaseActivity extends AppCompatActivity {
 
     /** The screen that shows in a host's content_frame now. */
     public Fragment currentFragment;
+
+    /** Opens the screen of the given code that both hosts have: 21 is insurance, 39 contact us, 75 scheme search. */
+    public void openFragment(int screen, Bundle data) {
+        switch (screen) {
+            case 75:
+                startActivity(new Intent(this, SearchSchemeActivity.class));
+                break;
+            case 21:
+                // insurance; tabName "generalInsurance" opens the general tab
+                showContent(new InsuranceHomeFragment(), data);
+                break;
+            case 39:
+                // contact us: the v2 screen goes with the home layout "5"
+                boolean v2 = "5".equals(SessionManager.getInstance(this).preferences.getString("homeLayout", ""));
+                showContent(v2 ? new ContactFragment() : new ContactFragment2(), data);
+                break;
+        }
+    }
 
     /** Opens the calculator of the given code. */
     public void openCalculator(int calculator, Bundle data) {

@@ -98,7 +98,8 @@ public final class ResourceLookup {
         return true;
     }
 
-    private static void showExpired(Activity activity) {
+    /** The session-expired dialog, which signs the user out. */
+    public static void showExpired(Activity activity) {
         ((AppApplication) activity.getApplication()).showSessionExpiredDialog(activity,
                 activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");

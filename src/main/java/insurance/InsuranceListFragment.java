@@ -26,6 +26,7 @@ import com.wealthappdistributors.wealthapp.R;
 
 import common.ResourceLookup;
 import common.SessionManager;
+import common.ToastUtils;
 import core.ApiConstants;
 import helper.ClientJsonHelper;
 import lorvabex.utils.BaseFragment;
@@ -37,11 +38,8 @@ import org.json.JSONObject;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * One tab of the insurance screen: the selected user's life ("L") or general ("G") policies, page
@@ -110,7 +108,8 @@ public class InsuranceListFragment extends BaseFragment {
                 + "&selectedUser=" + Uri.encode(ClientJsonHelper.getSelectedUser(helper).toString());
         InsuranceHomeFragment home = home();
         if (home.filtersApplied && home.startDateView.length() > 0) {
-            url += "&fromDate=" + apiDate(home.startDateView) + "&toDate=" + apiDate(home.endDateView);
+            url += "&fromDate=" + ToastUtils.convert(home.startDateView.getText().toString())
+                    + "&toDate=" + ToastUtils.convert(home.endDateView.getText().toString());
         }
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, ResourceLookup.buildUrl(helper, url), null, response -> {
             if (!isAdded()) {
@@ -137,15 +136,6 @@ public class InsuranceListFragment extends BaseFragment {
         request.setRetryPolicy(new SessionErrorHandler(this));
         request.setShouldCache(false);
         queue.add(request);
-    }
-
-    /** dd-MM-yyyy as the filter shows it, yyyy-MM-dd as the API takes it. */
-    private static String apiDate(TextView date) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new SimpleDateFormat("dd-MM-yyyy", Locale.ROOT).parse(date.getText().toString()));
-        } catch (ParseException e) {
-            return "";
-        }
     }
 
     /** Downloads the policy's document; the callback saves it and shows the download dialog. */

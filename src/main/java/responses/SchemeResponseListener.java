@@ -7,9 +7,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.wealthappdistributors.wealthapp.R;
 
-import dialogs.LoaderDialog;
+import common.ResourceLookup;
 
-import lorvabex.activity.AppApplication;
+import dialogs.LoaderDialog;
 
 /**
  * Dispatches on kind: 4 expects an Activity whose save failed: the loader goes, a 401 opens the
@@ -40,9 +40,7 @@ public final class SchemeResponseListener implements Response.ErrorListener {
     /** A 401 opens the session-expired dialog; any other error is told. */
     public static void tell(Activity activity, VolleyError error) {
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
-            ((AppApplication) activity.getApplication()).showSessionExpiredDialog(activity,
-                    activity.getString(R.string.txt_session_expired),
-                    activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ResourceLookup.showExpired(activity);
         } else {
             Toast.makeText(activity, R.string.txt_something_went_wrong, Toast.LENGTH_SHORT).show();
         }

@@ -21,7 +21,6 @@ import com.wealthappdistributors.wealthapp.R;
  */
 public final class DashboardBinding3 implements ViewBinding {
 
-    private final DrawerLayout root;
     public final DrawerLayout drawerLayout;
     public final RecyclerView rvMenu;
     public final Toolbar toolbar;
@@ -31,7 +30,6 @@ public final class DashboardBinding3 implements ViewBinding {
     public final Calculators calculators;
 
     private DashboardBinding3(DrawerLayout root) {
-        this.root = root;
         drawerLayout = root;
         rvMenu = root.findViewById(R.id.rvMenu);
         toolbar = root.findViewById(R.id.toolbar);
@@ -54,7 +52,7 @@ public final class DashboardBinding3 implements ViewBinding {
 
     @Override
     public DrawerLayout getRoot() {
-        return root;
+        return drawerLayout;
     }
 
     public static final class Content {

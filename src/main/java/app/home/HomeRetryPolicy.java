@@ -2,7 +2,8 @@ package app.home;
 
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
-import com.wealthappdistributors.wealthapp.R;
+
+import common.ResourceLookup;
 
 /**
  * The home's requests wait 50 s; a 401 tells that the session has expired.
@@ -19,8 +20,7 @@ public final class HomeRetryPolicy implements RetryPolicy {
     public void retry(VolleyError error) {
         try {
             if (error.networkResponse.statusCode == 401) {
-                fragment.app.showSessionExpiredDialog(fragment.activity, fragment.getString(R.string.txt_session_expired),
-                        fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                ResourceLookup.showExpired(fragment.activity);
             }
         } catch (Exception ignored) {
         }

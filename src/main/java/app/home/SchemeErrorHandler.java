@@ -3,9 +3,7 @@ package app.home;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
-import com.wealthappdistributors.wealthapp.R;
-
-import lorvabex.activity.AppApplication;
+import common.ResourceLookup;
 
 /**
  * The retry policy of ClientHomeFragment2's requests: a refused session (401) shows the
@@ -33,9 +31,7 @@ public final class SchemeErrorHandler implements RetryPolicy {
     public void retry(VolleyError error) throws VolleyError {
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             if (fragment.getActivity() != null) {
-                fragment.requireActivity().runOnUiThread(() -> ((AppApplication) fragment.requireActivity().getApplication())
-                        .showSessionExpiredDialog(fragment.requireActivity(), fragment.getString(R.string.txt_session_expired),
-                                fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"));
+                ResourceLookup.showExpired(fragment.requireActivity());
             }
             throw error;
         }

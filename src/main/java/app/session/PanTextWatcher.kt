@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
+import common.Validators
 
 /**
  * Checks a PAN field as it is typed: five letters, four digits, a letter. A character out of
@@ -25,9 +26,7 @@ class PanTextWatcher(val activity: Activity, val field: EditText, val layout: Te
     }
 
     companion object {
-        private val PAN = Regex("[A-Z]{5}[0-9]{4}[A-Z]")
-
-        fun isPan(text: String) = PAN.matches(text)
+        fun isPan(text: String) = Validators.panPattern().matcher(text).matches()
 
         fun isPanSoFar(text: String) = text.length <= 10 &&
             text.withIndex().all { (i, c) -> if (i < 5 || i == 9) c in 'A'..'Z' else c in '0'..'9' }

@@ -1,7 +1,5 @@
 package app.session;
 
-import app.orders.OrdersFragment;
-
 import api.ApiResponse;
 
 import app.databinding.FragmentLayoutBinding;

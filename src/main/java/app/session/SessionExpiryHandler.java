@@ -1,7 +1,5 @@
 package app.session;
 
-import app.orders.OrdersFragment;
-
 import com.wealthappdistributors.wealthapp.R;
 
 import app.orders.OrdersFragment;

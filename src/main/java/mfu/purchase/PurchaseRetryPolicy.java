@@ -2,9 +2,8 @@ package mfu.purchase;
 
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
-import com.wealthappdistributors.wealthapp.R;
 
-import lorvabex.activity.AppApplication;
+import common.ResourceLookup;
 
 /**
  * The purchase screen's requests wait 50 s; a 401 shows the session-expired dialog.
@@ -32,9 +31,7 @@ public final class PurchaseRetryPolicy implements RetryPolicy {
         // An HTTP 401 shows the session-expired alert. No other error status is handled in this
         // method.
         if (error.networkResponse.statusCode == 401) {
-            ((AppApplication) fragment.requireActivity().getApplication()).showSessionExpiredDialog(fragment.requireActivity(),
-                    fragment.getString(R.string.txt_session_expired),
-                    fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ResourceLookup.showExpired(fragment.requireActivity());
         }
     }
 }

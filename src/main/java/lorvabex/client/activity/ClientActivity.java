@@ -21,19 +21,13 @@ import common.SessionManager;
 import core.ApiConstants;
 import helper.ClientJsonHelper;
 import lorvabex.activity.AppApplication;
-import app.contact.ContactFragment;
-import app.contact.ContactFragment2;
-import insurance.InsuranceHomeFragment;
 import lorvabex.common.allorderstatus.BseOrderStatusActivity;
-import lorvabex.common.topscheme.SearchSchemeActivity;
 import mfu.purchase.AdditionalPurchaseFragment;
 
 /**
  * The client's host: the shared toolbar above content_frame, where the client's screens show.
  */
 public class ClientActivity extends BaseActivity {
-
-    public String currentScreen = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -48,26 +42,15 @@ public class ClientActivity extends BaseActivity {
     }
 
     /**
-     * Opens the screen of the given code: 21 is insurance, 36 an additional purchase into a folio
-     * ("oldObject", "tranJsonObject", "transactionType"), 37 my orders, 38 the result of an order
-     * (its extras: resultObject, PaymentType, payNowOptionType), 39 contact us, 75 scheme search.
+     * Opens the screen of the given code: 36 an additional purchase into a folio ("oldObject",
+     * "tranJsonObject", "transactionType"), 37 my orders, 38 the result of an order (its extras:
+     * resultObject, PaymentType, payNowOptionType); the codes both hosts have otherwise.
      */
+    @Override
     public void openFragment(int screen, Bundle data) {
         switch (screen) {
             case 36:
                 showContent(new AdditionalPurchaseFragment(), data);
-                break;
-            case 75:
-                startActivity(new Intent(this, SearchSchemeActivity.class));
-                break;
-            case 21:
-                // insurance; tabName "generalInsurance" opens the general tab
-                showContent(new InsuranceHomeFragment(), data);
-                break;
-            case 39:
-                // contact us: the v2 screen goes with the home layout "5"
-                boolean v2 = "5".equals(SessionManager.getInstance(this).preferences.getString("homeLayout", ""));
-                showContent(v2 ? new ContactFragment() : new ContactFragment2(), data);
                 break;
             case 37:
                 showContent(new OrdersFragment(), data);
@@ -75,6 +58,8 @@ public class ClientActivity extends BaseActivity {
             case 38:
                 startActivity(new Intent(this, BseOrderStatusActivity.class).putExtras(data));
                 break;
+            default:
+                super.openFragment(screen, data);
         }
     }
 
@@ -84,9 +69,8 @@ public class ClientActivity extends BaseActivity {
         session.setAppOpenCount(session.preferences.getInt("countOfAppOpen", 0) + 1);
     }
 
-    /** The menu entry of the screen that shows now, such as "home". */
+    /** The homes tell the menu entry of the screen that shows now, such as "home"; this host has no menu to mark. */
     public void setCurrentScreen(String screen) {
-        currentScreen = screen;
     }
 
     /** Fetches the client's portfolio summary; the home shows it when it comes. */
