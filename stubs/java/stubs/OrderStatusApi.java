@@ -98,7 +98,9 @@ final class OrderStatusApi {
                 continue;
             }
             JSONObject row = new JSONObject().put("iinNo", order.optString("iinNo")).put("investorName", order.optString("investorName"))
-                    .put("schemeName", order.optString("schemeName")).put("amount", order.optString("amount"));
+                    .put("schemeName", order.optString("schemeName")).put("amount", order.optString("amount"))
+                    // what an order's details read
+                    .put("bseid", order.optString("bseid")).put("orderid", order.optString("orderNo")).put("subType", order.optString("type")).put("createdAt", date);
             if (type.equals("all_orders")) {
                 row.put("trxnStatus", order.optString("status")).put("trxnType", order.optString("type"))
                         .put("userTrxnno", order.optString("orderNo", "null")).put("remarks", order.optString("remarks"))
@@ -110,7 +112,7 @@ final class OrderStatusApi {
                     row.put("entryDate", date);
                 }
             } else {
-                row.put("status", order.optString("status")).put("subType", order.optString("type")).put("createdAt", date)
+                row.put("status", order.optString("status"))
                         .put("uniqueNo", order.optString("orderNo", "null")).put("remark", order.optString("remarks"))
                         .put("unit", order.optString("units"));
             }

@@ -20,6 +20,7 @@ import common.SessionManager;
 import insurance.InsuranceHomeFragment;
 import lorvabex.common.calculator.CalculatorsActivity;
 import lorvabex.common.topscheme.SearchSchemeActivity;
+import security.ChangeSecurityFragment;
 
 import java.io.File;
 import java.text.NumberFormat;
@@ -34,7 +35,7 @@ public class BaseActivity extends AppCompatActivity {
     /** The screen that shows in a host's content_frame now. */
     public Fragment currentFragment;
 
-    /** Opens the screen of the given code that both hosts have: 21 is insurance, 39 contact us, 75 scheme search. */
+    /** Opens the screen of the given code that both hosts have: 21 is insurance, 39 contact us, 64 the app lock, 75 scheme search. */
     public void openFragment(int screen, Bundle data) {
         switch (screen) {
             case 75:
@@ -48,6 +49,9 @@ public class BaseActivity extends AppCompatActivity {
                 // contact us: the v2 screen goes with the home layout "5"
                 boolean v2 = "5".equals(SessionManager.getInstance(this).preferences.getString("homeLayout", ""));
                 showContent(v2 ? new ContactFragment() : new ContactFragment2(), data);
+                break;
+            case 64:
+                showContent(new ChangeSecurityFragment(), data);
                 break;
         }
     }

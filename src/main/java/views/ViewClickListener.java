@@ -6,12 +6,10 @@ import androidx.appcompat.widget.SearchView;
 
 import com.wealthappdistributors.wealthapp.R;
 
-import app.orders.OrderListAdapter;
-
 import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
 
 /**
- * Dispatches on kind: 27 expects an order row and shows or hides its details; 2 expects a BrokerBse_ProfileBrokerActivity and opens its search: the text
+ * Dispatches on kind: 2 expects a BrokerBse_ProfileBrokerActivity and opens its search: the text
  * submitted reads the list again from page 1 filtered by it.
  */
 public final class ViewClickListener implements View.OnClickListener {
@@ -27,10 +25,6 @@ public final class ViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 27: {
-                ((OrderListAdapter.OrderViewHolder) target).toggleDetails();
-                return;
-            }
             default: {
                 BrokerBse_ProfileBrokerActivity activity = (BrokerBse_ProfileBrokerActivity) target;
                 SearchView search = activity.findViewById(R.id.etSearchView);

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import base.BaseActivity;
+
 import com.wealthappdistributors.wealthapp.R;
 
 import org.json.JSONArray;
@@ -15,8 +17,8 @@ import lorvabex.activity.WebViewActivity;
 import models.DrawerItem;
 
 /**
- * A tap on a drawer row: email, website, rate, share, the policy links, about / terms / privacy
- * and login.
+ * A tap on a drawer row: email, website, rate, share, settings (screen 64), FAQ (contact us, 39),
+ * the policy links, about / terms / privacy and login.
  */
 public final class DashboardCallbacks implements RecyclerItemClickListener.OnItemClickListener {
 
@@ -47,6 +49,10 @@ public final class DashboardCallbacks implements RecyclerItemClickListener.OnIte
             openPage(title, target.getHomeData().optString("privacyPolicyURL"));
         } else if (title.equals(target.getString(R.string.dashboard_login_txt))) {
             target.binding.content.tvLogin.performClick();
+        } else if (title.equals(target.getString(R.string.dashboard_sec_settings))) {
+            ((BaseActivity) target.requireActivity()).openFragment(64, null);
+        } else if (title.equals(target.getString(R.string.dashboard_faq))) {
+            ((BaseActivity) target.requireActivity()).openFragment(39, null);
         } else if (item.type == 4) {
             // a policy link: its row names the title; the link is the session's
             try {

@@ -18,7 +18,7 @@ import com.wealthappdistributors.wealthapp.R;
 
 import common.SessionManager;
 
-import views.ViewClickListener;
+import listeners.ViewClickListener;
 
 import helper.ClientJsonHelper;
 

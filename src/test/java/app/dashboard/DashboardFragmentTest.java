@@ -21,6 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wealthappdistributors.wealthapp.R;
 
+import app.contact.ContactFragment2;
+
+import common.SessionManager;
+
 import core.ApiConstants;
 
 import java.time.Duration;
@@ -46,6 +50,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import security.ChangeSecurityFragment;
 
 import stubs.ApiServer;
 
@@ -151,15 +157,36 @@ public class DashboardFragmentTest {
         assertEquals(0, Collections.frequency(rows, "Careers"));
 
         // a tap on a row opens its link
+        tapMenuRow(home, "Grievance Redressal");
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://acme.example/grievance", page.getStringExtra("url"));
+    }
+
+    /** Taps the drawer's row of the title. */
+    private static void tapMenuRow(BrokerActivity home, String title) {
         RecyclerView menu = home.findViewById(R.id.rvMenu);
-        View row = menu.getChildAt(rows.indexOf("Grievance Redressal"));
+        View row = menu.getChildAt(titles(menu, R.id.tvTitle).indexOf(title));
         float x = row.getX() + row.getWidth() / 2f;
         float y = row.getY() + row.getHeight() / 2f;
         menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         menu.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-        Intent page = shadowOf(home).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("https://acme.example/grievance", page.getStringExtra("url"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void drawersSettingsSavesTheAppLockChosenAndFaqShowsContactUs() throws Exception {
+        BrokerActivity home = brokerHome();
+        home.findViewById(R.id.iv_nav_drawer).performClick();
+        tapMenuRow(home, "Settings");
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ChangeSecurityFragment);
+        home.findViewById(R.id.cl_radio_3).performClick();
+        home.findViewById(R.id.btnContinue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("nothing", SessionManager.getInstance(home).getAppLockType());
+
+        tapMenuRow(home, "FAQ");
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ContactFragment2);
     }
 
     @Test

@@ -19,6 +19,8 @@ import com.wealthappdistributors.wealthapp.R;
 
 import calc.sipdelay.SipCalculatorFragment;
 
+import common.SessionManager;
+
 import core.ApiConstants;
 
 import java.time.Duration;
@@ -37,6 +39,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import security.ChangeSecurityFragment;
 
 import stubs.ApiServer;
 import testsupport.Start;
@@ -149,21 +154,40 @@ public class ClientHome5Test {
         assertEquals("1", shadowOf(home).getNextStartedActivity().getStringExtra("objId"));
     }
 
-    @Test
-    public void drawersEmailRowStartsAnEmail() throws Exception {
-        ClientActivity home = home("client5@acme.test", "Client5@123");
+    /** Opens the drawer and taps its row of the tag. */
+    private static void tapDrawerRow(ClientActivity home, String tag) {
         home.findViewById(R.id.iv_nav_drawer).performClick();
         ViewGroup rows = home.findViewById(R.id.rvSidebar);
         texts(rows);
-        View email = rows.findViewWithTag("email");
+        View row = rows.findViewWithTag(tag);
         long now = SystemClock.uptimeMillis();
-        float x = email.getX() + email.getWidth() / 2f;
-        float y = email.getY() + email.getHeight() / 2f;
+        float x = row.getX() + row.getWidth() / 2f;
+        float y = row.getY() + row.getHeight() / 2f;
         rows.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         rows.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void drawersEmailRowStartsAnEmail() throws Exception {
+        ClientActivity home = home("client5@acme.test", "Client5@123");
+        tapDrawerRow(home, "email");
         Intent mail = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:care@acme.test", mail.getDataString());
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1600dp")
+    public void drawersSettingsRowSavesTheAppLockChosen() throws Exception {
+        ClientActivity home = home("client5@acme.test", "Client5@123");
+        tapDrawerRow(home, "setting");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ChangeSecurityFragment);
+        home.findViewById(R.id.cl_radio_3).performClick();
+        home.findViewById(R.id.btnContinue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("nothing", SessionManager.getInstance(home).getAppLockType());
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ClientHomeFragment2);
     }
 
     @Test

@@ -56,9 +56,13 @@ public class OrdersTest {
         api.stop();
     }
 
-    /** My orders (screen 37) with the type of the bundle; from and to picked when given. */
+    /** My orders (screen 20) with the type of the bundle, or without one from home 3's "My Orders"; from and to picked when given. */
     private OrdersFragment orders(Bundle data, int[] from, int[] to) {
-        client.openFragment(37, data);
+        if (data == null) {
+            ((RecyclerView) client.findViewById(R.id.rvQuickReport)).findViewHolderForAdapterPosition(3).itemView.performClick();
+        } else {
+            client.openFragment(20, data);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         OrdersFragment orders = (OrdersFragment) client.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         if (from != null) {
@@ -105,9 +109,22 @@ public class OrdersTest {
         assertEquals("Unit", text(list, 1, R.id.tvLevel));
         assertEquals("12.50", text(list, 1, R.id.tvAmount));
         assertEquals("Redeem", text(list, 1, R.id.tvTransType));
-        // details show and hide the remarks
+    }
+
+    @Test
+    public void anOrdersDetailsShowItsSummaryAndStatus() throws Exception {
+        RecyclerView list = orders(null, new int[]{2026, 10, 1}, new int[]{2026, 10, 30}).binding.rvOrders;
+        Wait.until(() -> list.getAdapter().getItemCount() > 0);
         row(list, 0, R.id.llAuth).performClick();
-        assertEquals(View.GONE, row(list, 0, R.id.tvRemarks).getVisibility());
+        BseOrderStatusActivity details = Robolectric.buildActivity(BseOrderStatusActivity.class, shadowOf(client).getNextStartedActivity()).setup().get();
+        assertEquals("Order Summary", ((TextView) details.findViewById(R.id.tvStatus)).getText().toString());
+        assertEquals("PURCHASE", ((TextView) details.findViewById(R.id.tvOrderType)).getText().toString());
+        assertEquals("05-11-2026", ((TextView) details.findViewById(R.id.tvDate)).getText().toString());
+        assertEquals("₹5,000.00", ((TextView) details.findViewById(R.id.tvAmount)).getText().toString());
+        // the status rows of the order's bseid
+        RecyclerView status = details.findViewById(R.id.rvOrders);
+        Wait.until(() -> status.getAdapter().getItemCount() == 1);
+        assertEquals("Acme Bluechip Fund - Growth", text(status, 0, R.id.tvSchemeName));
     }
 
     @Test

@@ -43,7 +43,7 @@ public class ClientActivity extends BaseActivity {
 
     /**
      * Opens the screen of the given code: 36 an additional purchase into a folio ("oldObject",
-     * "tranJsonObject", "transactionType"), 37 my orders, 38 the result of an order (its extras:
+     * "tranJsonObject", "transactionType"), 20 my orders, 38 the result of an order (its extras:
      * resultObject, PaymentType, payNowOptionType); the codes both hosts have otherwise.
      */
     @Override
@@ -52,7 +52,7 @@ public class ClientActivity extends BaseActivity {
             case 36:
                 showContent(new AdditionalPurchaseFragment(), data);
                 break;
-            case 37:
+            case 20:
                 showContent(new OrdersFragment(), data);
                 break;
             case 38:
