@@ -139,7 +139,7 @@ final class OnboardingApi {
         for (int i = 0; i < profiles.length(); i++) {
             JSONObject p = profiles.getJSONObject(i);
             if (p.getString("brokerUid").equals(user.getString("uid")) && p.getString("status").equals(query.optString("status"))
-                    && (p.getString("name").toLowerCase().contains(search) || p.getString("pan").toLowerCase().contains(search))) {
+                    && (p.optString("name").toLowerCase().contains(search) || p.optString("pan").toLowerCase().contains(search))) {
                 rows.put(p);
             }
         }

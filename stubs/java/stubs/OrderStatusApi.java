@@ -39,6 +39,15 @@ final class OrderStatusApi {
             order.put("paymentPageReached", true);
             return ApiServer.ok("Payment received");
         }
+        if (p.equals("authorize")) {
+            // opened in the app's web view, which sends no app token
+            JSONObject order = ApiServer.first(orders, "orderNo", query.optString("orderNo"));
+            if (order == null) {
+                return ApiServer.error("Order not found");
+            }
+            order.put("authorized", true);
+            return ApiServer.ok("Order authorized");
+        }
         JSONObject user = api.signedIn(query, headers);
         if (user == null) {
             return ApiServer.error("Session expired").put("httpStatus", 401);
@@ -51,20 +60,16 @@ final class OrderStatusApi {
         if (path.equals("/api/orders")) {
             return ApiServer.ok(list(orders, uid, query.optString("type"), query.optString("fromDate"), query.optString("toDate")));
         }
-        if (p.equals("authorize")) {
-            JSONObject order = ApiServer.first(orders, "orderNo", query.optString("orderNo"));
-            if (order == null) {
-                return ApiServer.error("Order not found");
-            }
-            order.put("authorized", true);
-            return ApiServer.ok("Order authorized");
-        }
         if (p.equals("payment-link")) {
+            // BSE orders are kept under "orderNo", MFU ones (OrdersApi) under "orderid" and paid on their own page
             JSONObject order = ApiServer.first(orders, "orderNo", request.optString("orderid"));
+            JSONObject mfu = ApiServer.first(orders, "orderid", request.optString("orderid"));
+            order = order != null ? order : mfu;
             if (order == null || !(uid.isEmpty() || uid.equals(order.optString("uid")))) {
                 return ApiServer.error("Order not found");
             }
-            return ApiServer.ok(host + "PurchaseRedirectPage.aspx?orderid=" + order.getString("orderNo"));
+            return ApiServer.ok(order == mfu ? "https://" + headers.getFirst("Host") + "/api/mfu/pay?orderid=" + order.getString("orderid")
+                    : host + "PurchaseRedirectPage.aspx?orderid=" + order.getString("orderNo"));
         }
         String bseid = query.optString("bseid");
         JSONArray result = new JSONArray();

@@ -40,10 +40,15 @@ public final class SessionManager {
         preferences.edit().clear().putString("domainName", domainName).apply();
     }
 
+    /** Numbers are kept as numbers (read with getInt), the rest as text. */
     private static SharedPreferences.Editor putAll(SharedPreferences.Editor editor, JSONObject values) {
         for (Iterator<String> keys = values.keys(); keys.hasNext(); ) {
             String key = keys.next();
-            editor.putString(key, values.optString(key));
+            if (values.opt(key) instanceof Integer) {
+                editor.putInt(key, values.optInt(key));
+            } else {
+                editor.putString(key, values.optString(key));
+            }
         }
         return editor;
     }

@@ -144,6 +144,24 @@ public class InsuranceTest {
     }
 
     @Test
+    public void anEndedSessionAsksOnceAndSendsTheListOnce() throws Exception {
+        open(null);
+        Wait.until(() -> tab(0).policies.size() == 2);
+        api.findUser("client@acme.test").remove("token");
+        int before = api.requested.size();
+        home.requireView().findViewById(R.id.filters).performClick();
+        ((RadioGroup) home.requireView().findViewById(R.id.rdGroup)).check(R.id.rbPreviousMonth);
+        home.requireView().findViewById(R.id.apply_btn).performClick();
+        Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        // time for any resend of the refused request
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(java.util.List.of("/api/insurance/policies"), api.requested.subList(before, api.requested.size()));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(android.R.id.message) != null
+                && ((TextView) d.findViewById(android.R.id.message)).getText().toString().equals("Please login again to continue.")).count());
+    }
+
+    @Test
     public void aDocumentIsSavedUnderTheServersName() throws Exception {
         MediaStoreStandIn media = Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
         open(null);

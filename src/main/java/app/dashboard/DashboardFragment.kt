@@ -575,6 +575,8 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
                         getString(R.string.txt_please_login_again_for_continue),
                         "sessionExpired"
                     )
+                    // shown once: the request ends here rather than being sent again on every 401
+                    throw error
                 }
             }
 

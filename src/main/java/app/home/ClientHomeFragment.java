@@ -670,12 +670,14 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         // here.
         smartReportRequest.setRetryPolicy(new RetryPolicy() {
             @Override
-            public void retry(VolleyError error){
+            public void retry(VolleyError error) throws VolleyError {
                 int statusCode = error.networkResponse.statusCode;
 
                 if(statusCode == 401){
                     AppApplication appApplication = ((AppApplication) requireActivity().getApplication());
                     appApplication.showSessionExpiredDialog(requireActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                    // shown once: the request ends here rather than being sent again on every 401
+                    throw error;
                 }
             }
 
@@ -844,12 +846,14 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         };
         smartReportRequest.setRetryPolicy(new RetryPolicy() {
             @Override
-            public void retry(VolleyError error){
+            public void retry(VolleyError error) throws VolleyError {
                 int statusCode = error.networkResponse.statusCode;
 
                 if(statusCode == 401){
                     AppApplication appApplication = ((AppApplication) requireActivity().getApplication());
                     appApplication.showSessionExpiredDialog(requireActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                    // shown once: the request ends here rather than being sent again on every 401
+                    throw error;
                 }
             }
 

@@ -6,7 +6,7 @@ import com.android.volley.VolleyError;
 import common.ResourceLookup;
 
 /**
- * The home's requests wait 50 s; a 401 tells that the session has expired.
+ * The home's requests wait 50 s; a 401 tells that the session has expired and ends the request.
  */
 public final class HomeRetryPolicy implements RetryPolicy {
 
@@ -17,12 +17,11 @@ public final class HomeRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError error) {
-        try {
-            if (error.networkResponse.statusCode == 401) {
-                ResourceLookup.showExpired(fragment.activity);
-            }
-        } catch (Exception ignored) {
+    public void retry(VolleyError error) throws VolleyError {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
+            ResourceLookup.showExpired(fragment.activity);
+            // shown once: the request ends here rather than being sent again on every 401
+            throw error;
         }
     }
 

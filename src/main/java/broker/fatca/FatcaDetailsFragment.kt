@@ -278,7 +278,7 @@ class FatcaDetailsFragment : BaseFragment() {
         }
 
         binding.submitButton.setOnClickListener {
-            validateFields()
+            if (binding.otherCountryLayout.visibility == View.VISIBLE) validateFields() else validatePlaceOfBirth()
         }
         binding.politicallyExposedRadioGroup.setOnCheckedChangeListener(exemptionListener)
         binding.otherCountryRadioGroup.setOnCheckedChangeListener(otherCountryListener)

@@ -629,7 +629,7 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
             clientActivity.setFormattedAmount(amountEdit.getText().toString().replace(",", ""), amountEdit);
         }
 
-        if (requireActivity() != null) {
+        if (getActivity() != null) {
             try {
 
                 // The two maturity totals are accumulated with +=, so without this reset each run

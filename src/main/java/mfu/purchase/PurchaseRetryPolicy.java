@@ -27,11 +27,13 @@ public final class PurchaseRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError error) {
+    public void retry(VolleyError error) throws VolleyError {
         // An HTTP 401 shows the session-expired alert. No other error status is handled in this
         // method.
         if (error.networkResponse.statusCode == 401) {
             ResourceLookup.showExpired(fragment.requireActivity());
+            // shown once: the request ends here rather than being sent again on every 401
+            throw error;
         }
     }
 }

@@ -3,6 +3,7 @@ package mfu.purchase;
 import android.view.View;
 
 import com.android.volley.Response;
+import com.wealthappdistributors.wealthapp.R;
 
 import org.json.JSONObject;
 
@@ -30,5 +31,8 @@ public final class SchemeDetailResponseListener implements Response.Listener<JSO
         fragment.schemeType = growth ? "G" : "";
         fragment.schemeTypeGroup.setVisibility(growth ? View.GONE : View.VISIBLE);
         fragment.schemeTypeLabel.setVisibility(growth ? View.GONE : View.VISIBLE);
+        // the payout and reinvest buttons, hidden while the folio's own scheme was a growth one
+        fragment.schemeTypeGroup.findViewById(R.id.radioSchemeType2).setVisibility(growth ? View.GONE : View.VISIBLE);
+        fragment.schemeTypeGroup.findViewById(R.id.radioSchemeType3).setVisibility(growth ? View.GONE : View.VISIBLE);
     }
 }

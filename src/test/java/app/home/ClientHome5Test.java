@@ -111,6 +111,14 @@ public class ClientHome5Test {
     }
 
     @Test
+    public void theSignInsSipCalculatorSwitchHidesOrShowsThePlanners() throws Exception {
+        api.findUser("client5@acme.test").put("SIPCalculator", 0);
+        assertFalse(texts(home("client5@acme.test", "Client5@123").findViewById(R.id.rvSections)).contains("Planners"));
+        api.findUser("client5@acme.test").put("SIPCalculator", 1);
+        assertTrue(texts(home("client5@acme.test", "Client5@123").findViewById(R.id.rvSections)).contains("Planners"));
+    }
+
+    @Test
     public void refreshReloadsThePortfolio() throws Exception {
         ClientActivity home = home("client5@acme.test", "Client5@123");
         Wait.until(() -> home.findViewById(R.id.ivRefresh) != null);

@@ -197,5 +197,10 @@ public class OrdersTest {
         WebView web = webDialog();
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/authorize?orderNo=BSE1003"));
         assertEquals("Authenticate Order", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.heading)).getText().toString());
+        // the web view's page, which carries no app token, authorises the order
+        try (InputStream page = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
+            page.readAllBytes();
+        }
+        assertTrue(api.data.getJSONArray("orders").getJSONObject(2).getBoolean("authorized"));
     }
 }

@@ -1,6 +1,7 @@
 package calc.sipdelay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Start.home;
@@ -138,6 +139,21 @@ public class SipCalculatorsTest {
     @Test
     public void costOfDelayRefusesAnAmountBelow500() throws Exception {
         assertEquals(host.getString(R.string.sip_delay_cal_minn_amnt), type(5, R.id.edit1, "499"));
+    }
+
+    @Test
+    public void leavingCostOfDelayWithinASecondOfTypingIsQuiet() throws Exception {
+        View screen = open(5);
+        EditText edit = screen.findViewById(R.id.edit1);
+        edit.requestFocus();
+        shadowOf(host).setCurrentFocus(edit);
+        edit.setText("2000");
+        host.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(host.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof DelaySipCalculatorFragment);
+        // the debounce ends a second later, with the calculator gone
+        Thread.sleep(1200);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

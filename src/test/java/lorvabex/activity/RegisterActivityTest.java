@@ -8,6 +8,7 @@ import static testsupport.Start.login;
 import static testsupport.Start.signIn;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.text.InputType;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,7 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import stubs.ApiServer;
 import testsupport.Wait;
@@ -90,6 +94,22 @@ public class RegisterActivityTest {
         ShadowToast.reset();
 
         assertEquals(ClientActivity.class.getName(), signIn(api, "nina@acme.test", "Nina@2026").getComponent().getClassName());
+    }
+
+    @Test
+    public void anEndedSessionStopsThePanCheckWithOneDialog() throws Exception {
+        signIn(api, "client@acme.test", "Client@123");
+        api.findUser("client@acme.test").remove("token");
+        RegisterActivity form = openForm();
+        int before = api.requested.size();
+        type(form, R.id.et_pan, "NEWPN1234Q");
+        Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        // time for any resend of the refused request
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("/api/register/pan-check"), api.requested.subList(before, api.requested.size()));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(android.R.id.message) != null
+                && ((TextView) d.findViewById(android.R.id.message)).getText().toString().equals("Please login again to continue.")).count());
     }
 
     @Test

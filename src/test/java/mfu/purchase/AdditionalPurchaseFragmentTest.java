@@ -34,6 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.net.URL;
+
 import stubs.ApiServer;
 import testsupport.Wait;
 
@@ -156,6 +159,37 @@ public class AdditionalPurchaseFragmentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.submit_btn).performClick();
         Wait.until(() -> purchase.schemeNameView.getText().toString().equals("Acme Bluechip Fund - IDCW"));
         assertEquals(View.VISIBLE, purchase.schemeTypeGroup.getVisibility());
+        // an IDCW scheme is bought with its payout or reinvest option
+        View payout = purchase.requireView().findViewById(R.id.radioSchemeType2);
+        assertEquals(View.VISIBLE, payout.getVisibility());
+        assertEquals(View.VISIBLE, purchase.requireView().findViewById(R.id.radioSchemeType3).getVisibility());
+        payout.performClick();
+        transact(purchase, "2000", R.id.radio2);
+        Wait.until(() -> shadowOf(purchase.requireActivity()).peekNextStartedActivity() != null);
+        JSONObject order = api.data.getJSONArray("orders").getJSONObject(api.data.getJSONArray("orders").length() - 1);
+        assertEquals("Acme Bluechip Fund - IDCW", order.getString("schemeName"));
+        assertEquals("DP", order.getString("schemeType"));
+    }
+
+    @Test
+    public void payNowOnAPayLaterOrdersResultOpensItsPaymentPage() throws Exception {
+        AdditionalPurchaseFragment purchase = open("client@acme.test", "Client@123", 0);
+        transact(purchase, "3000", R.id.radio2);
+        Wait.until(() -> shadowOf(purchase.requireActivity()).peekNextStartedActivity() != null);
+        BseOrderStatusActivity result = Robolectric.buildActivity(BseOrderStatusActivity.class,
+                shadowOf(purchase.requireActivity()).getNextStartedActivity()).setup().get();
+        View payNow = result.findViewById(R.id.tvPayNow);
+        assertEquals(View.VISIBLE, payNow.getVisibility());
+        payNow.performClick();
+        Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.webview) != null);
+        String link = shadowOf((WebView) ShadowDialog.getLatestDialog().findViewById(R.id.webview)).getLastLoadedUrl();
+        JSONObject order = api.data.getJSONArray("orders").getJSONObject(api.data.getJSONArray("orders").length() - 1);
+        assertEquals("https://" + api.domain() + "/api/mfu/pay?orderid=" + order.getString("orderid"), link);
+        // the page that the web view opens takes the payment
+        try (InputStream page = new URL(link).openStream()) {
+            page.readAllBytes();
+        }
+        assertEquals("SUCCESS", order.getString("status"));
     }
 
     @Test

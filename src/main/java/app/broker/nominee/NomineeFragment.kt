@@ -114,6 +114,8 @@ class NomineeFragment : BaseFragment() {
                         getString(R.string.txt_please_login_again_for_continue),
                         "sessionExpired"
                     )
+                    // shown once: the request ends here rather than being sent again on every 401
+                    throw error
                 }
             }
 
@@ -169,6 +171,8 @@ class NomineeFragment : BaseFragment() {
                         getString(R.string.txt_please_login_again_for_continue),
                         "sessionExpired"
                     )
+                    // shown once: the request ends here rather than being sent again on every 401
+                    throw error
                 }
             }
 

@@ -134,6 +134,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
         mBundle.putString("result", mJSONObject.toString())
         mBundle.putString("cameFrom", cameFrom)
         mBundle.putString("appid", mJSONObject.optString("appid"))
+        mBundle.putString("bseid", bseId)
         mBundle.putInt("stepNo", currentStep)
         // Values outside 1..4 are mapped to step 0 by navigateToStep, so an unknown stepNo opens
         // the PAN screen.

@@ -1,6 +1,7 @@
 package lorvabex.broker.bseOnboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static testsupport.Start.signIn;
 
@@ -168,5 +169,23 @@ public class BrokerBseOnBoardingTest {
         assertEquals("US", other.getString("countryCode"));
         assertEquals("912-34-5678", other.getString("taxPayerIdNo"));
         assertEquals("T", other.getString("idDocType"));
+    }
+
+    @Test
+    public void fatcaWithNoOtherCountrySavesThePlaceOfBirthUnderTheRecordsBseId() throws Exception {
+        JSONObject result = profile("UCC1005").put("stepNo", 3).put("taxStatusCode", "01");
+        BrokerBseOnBoardingActivity screen = open(result.toString(), "BSE1005");
+        View form = ((FatcaDetailsFragment) step(screen)).requireView();
+        Wait.until(() -> ((android.widget.AutoCompleteTextView) form.findViewById(R.id.countryInput1)).getAdapter() != null);
+
+        form.findViewById(R.id.otherCountryRadioGroup).findViewById(R.id.no_radio_button).performClick();
+        ((EditText) form.findViewById(R.id.placeOfBirthInput)).setText("Nashik");
+        form.findViewById(R.id.submitButton).performClick();
+
+        Wait.until(() -> api.data.optJSONArray("fatca").length() == 1);
+        JSONObject saved = api.data.getJSONArray("fatca").getJSONObject(0);
+        assertEquals("BSE1005", saved.getString("bseid"));
+        assertEquals("Nashik", saved.getString("placeOfBirth"));
+        assertFalse(saved.has("otherCountryReferences"));
     }
 }

@@ -81,6 +81,24 @@ public class BrokerBseProfileTest {
         assertEquals(0, ((RecyclerView) screen.findViewById(R.id.rv_on_board_bse_profile)).getAdapter().getItemCount());
     }
 
+    @Test
+    public void aRecordBegunAtThePanStepHeadsThePendingList() throws Exception {
+        BrokerBse_ProfileBrokerActivity screen = open();
+        screen.binding.addProfileButton.performClick();
+        BrokerBseOnBoardingActivity onboarding = Robolectric.buildActivity(BrokerBseOnBoardingActivity.class,
+                org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
+        Wait.until(() -> onboarding.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) != null);
+        onboarding.findViewById(R.id.btn_save_step).performClick();
+        Wait.until(() -> onboarding.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof onboarding.PersonalDetailsFragment);
+
+        BrokerBse_ProfileBrokerActivity again = Robolectric.buildActivity(BrokerBse_ProfileBrokerActivity.class).setup().get();
+        RecyclerView list = again.findViewById(R.id.rv_on_board_bse_profile);
+        Wait.until(() -> list.getAdapter().getItemCount() == 20 && list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.content.Intent resumed = org.robolectric.Shadows.shadowOf(again).getNextStartedActivity();
+        assertEquals(onboarding.uccId, new JSONObject(resumed.getStringExtra("result")).getString("uccid"));
+    }
+
     private JSONObject profile(String uccid) {
         JSONArray profiles = api.data.optJSONArray("bseProfiles");
         for (int i = 0; i < profiles.length(); i++) {
