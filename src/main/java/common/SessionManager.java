@@ -175,12 +175,13 @@ public final class SessionManager {
         return preferences.getString("website", "");
     }
 
+    /** The distributor's phone and email as the domain told them; sign-in's user carries neither key. */
     public String getPhone() {
-        return preferences.getString("phone", "");
+        return preferences.getString("supportPhone", "");
     }
 
     public String getEmail() {
-        return preferences.getString("email", "");
+        return preferences.getString("supportEmail", "");
     }
 
     /** The in-app review counters: the day a review was last asked ("dd-MM-yyyy") and the opens. */

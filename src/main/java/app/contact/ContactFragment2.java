@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.wealthappdistributors.wealthapp.R;
 
 import app.databinding.FragmentHelpHostBinding;
+import app.support.HelpFragment;
 
 import lorvabex.activity.WebViewActivity;
 import lorvabex.broker.activity.BrokerActivity;
@@ -149,7 +150,7 @@ public final class ContactFragment2 extends BaseFragment implements SocialItemLi
         }
 
         ArrayList tabItems = new ArrayList();
-        ContactTabFragment contactTab = new ContactTabFragment();
+        HelpFragment contactTab = new HelpFragment();
         FaqTabFragment faqTab = new FaqTabFragment();
         MoreFragment moreTab = new MoreFragment();
 

@@ -86,9 +86,9 @@ public final class DashboardBinding3 implements ViewBinding {
             imageView23 = root.findViewById(R.id.imageView23);
             imageView24 = root.findViewById(R.id.imageView24);
             imageView25 = root.findViewById(R.id.imageView25);
-            ivTaxSaving = root.findViewById(R.id.ivTaxSaving);
-            ivHighReturn = root.findViewById(R.id.ivHighReturn);
-            ivFd = root.findViewById(R.id.ivFd);
+            ivTaxSaving = root.findViewById(R.id.iv_tax_saving);
+            ivHighReturn = root.findViewById(R.id.iv_high_return);
+            ivFd = root.findViewById(R.id.iv_fd);
             specialMessage = new SpecialMessage(root);
             foliosInfo = new FoliosInfo(root);
         }

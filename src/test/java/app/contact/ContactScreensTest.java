@@ -1,7 +1,6 @@
 package app.contact;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Start.home;
@@ -17,8 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.wealthappdistributors.wealthapp.R;
-
-import app.support.HelpFragment;
 
 import lorvabex.activity.WebViewActivity;
 import lorvabex.client.activity.ClientActivity;
@@ -130,21 +127,21 @@ public class ContactScreensTest {
     }
 
     @Test
-    public void helpDialsAndEmailsThroughAChooser() throws Exception {
-        host = home(api, ClientActivity.class, "investor@acme.test", "Investor@123");
-        host.showContent(new HelpFragment(), null);
+    public void homesContactIconShowsTheDistributorsPhoneAndEmailAndDialsAndMailsThem() throws Exception {
+        host = home(api, ClientActivity.class, "client@acme.test", "Client@123");
+        host.findViewById(R.id.iv_contact_us).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View screen = host.getSupportFragmentManager().findFragmentById(R.id.content_frame).requireView();
-        assertEquals("investor@acme.test", text(screen, R.id.email));
+        Fragment contact = host.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        View screen = contact.getChildFragmentManager().getFragments().get(0).requireView();
+        // the domain's, not the signed-in client's own address
+        assertEquals("02240001234", text(screen, R.id.phone));
+        assertEquals("support@acme.test", text(screen, R.id.email));
 
+        assertEquals("tel:02240001234", tap(screen, R.id.phone_layout).getDataString());
         Intent chooser = tap(screen, R.id.email_layout);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, email.getAction());
-        assertEquals("investor@acme.test", email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
-
-        screen.findViewById(R.id.bac_arrow).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(host.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof HelpFragment);
+        assertEquals("support@acme.test", email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 }

@@ -192,6 +192,29 @@ public class DashboardFragmentTest {
     }
 
     @Test
+    public void theThreeObjectiveTilesOpenTheTopSchemesOfTheirObjectives() throws Exception {
+        BrokerActivity home = brokerHome();
+        Wait.until(() -> {
+            home.findViewById(R.id.iv_tax_saving).performClick();
+            return shadowOf(home).peekNextStartedActivity() != null;
+        });
+        assertEquals("11", shadowOf(home).getNextStartedActivity().getStringExtra("objId"));
+        home.findViewById(R.id.iv_high_return).performClick();
+        Intent largeCap = shadowOf(home).getNextStartedActivity();
+        assertEquals(TopSchemeActivity.class.getName(), largeCap.getComponent().getClassName());
+        assertEquals("12", largeCap.getStringExtra("objId"));
+        assertEquals(home.getString(R.string.dashboard_top_companies), largeCap.getStringExtra("toolBarTitle"));
+        home.findViewById(R.id.iv_fd).performClick();
+        assertEquals("13", shadowOf(home).getNextStartedActivity().getStringExtra("objId"));
+    }
+
+    @Test
+    public void theMintBuildShowsNoMessageBar() throws Exception {
+        BrokerActivity home = brokerHome();
+        assertEquals(View.GONE, home.findViewById(R.id.llSpecialMessage).getVisibility());
+    }
+
+    @Test
     public void guestSeesOnlyTheFlaggedQuickActionsAndCanSignInOrUp() throws Exception {
         BrokerActivity home = guestHome(api, BrokerActivity.class);
         RecyclerView tiles = home.findViewById(R.id.rvQuickActions);

@@ -93,6 +93,15 @@ public class SipCalculatorsTest {
         assertEquals("₹2,06,552", text(screen, R.id.textView2));
     }
 
+    @Test
+    public void bothCalculatorsCardsShowTheDistributorsPhoneAndEmail() {
+        for (int calculator : new int[] {1, 5}) {
+            View screen = open(calculator);
+            assertEquals("Ph: 02240001234", text(screen, R.id.call));
+            assertEquals("support@acme.test", text(screen, R.id.email));
+        }
+    }
+
     /** Types into the calculator's field and returns the message shown a second later. */
     private String type(int calculator, int field, String typed) throws Exception {
         View screen = open(calculator);
