@@ -8,10 +8,13 @@ import android.widget.EditText;
 
 import com.wealthappdistributors.wealthapp.R;
 
+import common.SessionManager;
+
 import lorvabex.activity.DomainActivity;
 import lorvabex.activity.LoginActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.ApiServer;
@@ -50,7 +53,10 @@ public final class Start {
 
     /** Types the domain on the launcher and returns the screen it opens next (null if none). */
     public static Intent enterDomain(String domain) throws InterruptedException {
-        DomainActivity launcher = Robolectric.buildActivity(DomainActivity.class).setup().get();
+        // a signed-in user, whom a plain start takes to the home, reaches the domain by the home's Login row
+        Intent loginRow = SessionManager.getInstance(RuntimeEnvironment.getApplication()).isLoggedIn()
+                ? new Intent().putExtra("login_come_from", "Dashboard") : null;
+        DomainActivity launcher = Robolectric.buildActivity(DomainActivity.class, loginRow).setup().get();
         ((EditText) launcher.findViewById(R.id.et_domain)).setText(domain);
         launcher.findViewById(R.id.btn_continue).performClick();
         Wait.until(() -> shadowOf(launcher).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);

@@ -1,5 +1,6 @@
 package lorvabex.activity;
 
+import android.app.KeyguardManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,12 +16,14 @@ import com.wealthappdistributors.wealthapp.R;
 import org.json.JSONObject;
 
 import base.BaseActivity;
+import common.ResourceLookup;
 import common.SessionManager;
 import core.ApiConstants;
+import lorvabex.common.lock.PinLockActivity;
 
 /**
  * The launcher: the user types the distributor's domain, and what its API tells of it is kept in
- * the session before sign-in.
+ * the session before sign-in. A signed-in session goes on to its home behind the app lock.
  */
 public class DomainActivity extends BaseActivity implements View.OnClickListener {
 
@@ -35,6 +38,29 @@ public class DomainActivity extends BaseActivity implements View.OnClickListener
         etDomain = findViewById(R.id.et_domain);
         etDomain.setText(session.getDomainName());
         findViewById(R.id.btn_continue).setOnClickListener(this);
+        if (!getIntent().hasExtra("login_come_from") && session.isLoggedIn() && !ResourceLookup.isSessionExpired(this, session)) {
+            unlock();
+        }
+    }
+
+    /** A signed-in session reopens behind the lock chosen in ChangeSecurityFragment, then its home. */
+    public void unlock() {
+        KeyguardManager keyguard = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
+        if (session.getAppLockType().equalsIgnoreCase("pin")) {
+            startActivityForResult(new Intent(this, PinLockActivity.class), 108);
+        } else if (session.getAppLockType().equalsIgnoreCase("default") && keyguard.isKeyguardSecure()) {
+            startActivityForResult(keyguard.createConfirmDeviceCredentialIntent(getString(R.string.txt_use_your_screen_lock_pattern_to_login), ""), 99);
+        } else {
+            LoginActivity.openHome(this, session);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            LoginActivity.openHome(this, session);
+        }
     }
 
     @Override

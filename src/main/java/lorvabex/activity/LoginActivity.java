@@ -1,5 +1,6 @@
 package lorvabex.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -69,12 +70,17 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             return;
         }
         session.saveLogin(response.optJSONObject("result"));
+        openHome(this, session);
+    }
+
+    /** Opens the home of the signed-in user's type in a new task, in place of the screen that asks. */
+    public static void openHome(Activity from, SessionManager session) {
         String userType = session.getUserType();
         Class<?> home = userType.equalsIgnoreCase("broker") ? BrokerActivity.class
                 : userType.equalsIgnoreCase("admin") ? AdminActivity.class : ClientActivity.class;
-        Intent intent = new Intent(this, home);
+        Intent intent = new Intent(from, home);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        finish();
+        from.startActivity(intent);
+        from.finish();
     }
 }

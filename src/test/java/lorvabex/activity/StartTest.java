@@ -1,6 +1,7 @@
 package lorvabex.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import static testsupport.Start.signIn;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +22,7 @@ import common.SessionManager;
 import lorvabex.admin.activity.AdminActivity;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
+import lorvabex.common.lock.PinLockActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,6 +71,40 @@ public class StartTest {
         launcher.findViewById(R.id.btn_continue).performClick();
         assertEquals(launcher.getString(R.string.error_empty_domain), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(launcher).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSignedInSessionReopensAtOnceWithoutALockOrBehindItsPin() throws Exception {
+        signIn(api, "client@acme.test", "Client@123");
+        DomainActivity restart = Robolectric.buildActivity(DomainActivity.class).setup().get();
+        assertEquals(ClientActivity.class.getName(), shadowOf(restart).getNextStartedActivity().getComponent().getClassName());
+
+        AdminActivity admin = Robolectric.buildActivity(AdminActivity.class, signIn(api, "admin@acme.test", "Admin@123")).setup().get();
+        admin.findViewById(R.id.settings_menu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        admin.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView().findViewById(R.id.tvSecurity).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View security = admin.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView();
+        security.findViewById(R.id.cl_radio_2).performClick();
+        security.findViewById(R.id.btnContinue).performClick();
+        Intent setPin = shadowOf(admin).getNextStartedActivityForResult().intent;
+        shadowOf(admin).receiveResult(setPin, shadowOf(typePin(setPin, "4321")).getResultCode(), null);
+
+        restart = Robolectric.buildActivity(DomainActivity.class).setup().get();
+        Intent lock = shadowOf(restart).getNextStartedActivityForResult().intent;
+        assertEquals(PinLockActivity.class.getName(), lock.getComponent().getClassName());
+        PinLockActivity wrong = typePin(lock, "1111");
+        assertEquals(wrong.getString(R.string.txt_wrong_pin), ((EditText) wrong.findViewById(R.id.etPin)).getError().toString());
+        assertFalse(wrong.isFinishing());
+        shadowOf(restart).receiveResult(lock, shadowOf(typePin(lock, "4321")).getResultCode(), null);
+        assertEquals(AdminActivity.class.getName(), shadowOf(restart).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static PinLockActivity typePin(Intent lock, String pin) {
+        PinLockActivity screen = Robolectric.buildActivity(PinLockActivity.class, lock).setup().get();
+        ((EditText) screen.findViewById(R.id.etPin)).setText(pin);
+        screen.findViewById(R.id.btnSetPin).performClick();
+        return screen;
     }
 
     @Test

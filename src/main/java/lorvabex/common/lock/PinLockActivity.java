@@ -11,7 +11,8 @@ import security.ResetPinClickListener;
 
 /**
  * The app's PIN screen. Started with type "change_pin" for a result: Done keeps the PIN typed
- * and returns RESULT_OK. Reset PIN asks to log out and start again.
+ * and returns RESULT_OK; started without it, Done returns RESULT_OK only for the stored PIN. Reset PIN
+ * asks to log out and start again.
  */
 public class PinLockActivity extends BaseActivity {
 
@@ -22,8 +23,11 @@ public class PinLockActivity extends BaseActivity {
         findViewById(R.id.tvResetPin).setOnClickListener(new ResetPinClickListener(this));
         findViewById(R.id.btnSetPin).setOnClickListener(v -> {
             String pin = ((EditText) findViewById(R.id.etPin)).getText().toString();
-            if (pin.length() == 4) {
-                SessionManager.getInstance(this).preferences.edit().putString("appPin", pin).apply();
+            SessionManager session = SessionManager.getInstance(this);
+            if (!"change_pin".equals(getIntent().getStringExtra("type")) && !pin.equals(session.preferences.getString("appPin", null))) {
+                ((EditText) findViewById(R.id.etPin)).setError(getString(R.string.txt_wrong_pin));
+            } else if (pin.length() == 4) {
+                session.preferences.edit().putString("appPin", pin).apply();
                 setResult(RESULT_OK);
                 finish();
             }
