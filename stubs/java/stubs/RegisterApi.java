@@ -90,7 +90,8 @@ final class RegisterApi {
                 .put("userType", "client").put("loginType", "client").put("name", request.getString("name"))
                 .put("email", request.getString("email")).put("mobile", request.getString("phone"))
                 .put("pan", request.getString("pan")).put("uid", String.valueOf(uid + 1)).put("levelNo", "0")
-                .put("referredByUid", request.optString("referredByUid")).put("active", false).put("registerToken", token));
+                .put("referredByUid", request.optString("referredByUid"))
+                .put("referredByLevelNo", request.optString("referredByLevelNo")).put("active", false).put("registerToken", token));
         return ApiServer.ok(new JSONObject().put("token", token));
     }
 

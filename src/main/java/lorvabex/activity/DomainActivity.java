@@ -38,7 +38,17 @@ public class DomainActivity extends BaseActivity implements View.OnClickListener
         etDomain = findViewById(R.id.et_domain);
         etDomain.setText(session.getDomainName());
         findViewById(R.id.btn_continue).setOnClickListener(this);
-        if (!getIntent().hasExtra("login_come_from") && session.isLoggedIn() && !ResourceLookup.isSessionExpired(this, session)) {
+        Uri link = getIntent().getData();
+        if (link != null) {
+            // a link names its domain: an invite (the inviting broker's uid and levelNo) goes on to
+            // sign-up, a reset link (its token) to the reset screen
+            if (link.getQueryParameter("uid") != null) {
+                ((AppApplication) getApplication()).referredByUid = link.getQueryParameter("uid");
+                ((AppApplication) getApplication()).referredByLevelNo = link.getQueryParameter("levelNo");
+            }
+            etDomain.setText(link.getEncodedAuthority());
+            onClick(etDomain);
+        } else if (!getIntent().hasExtra("login_come_from") && session.isLoggedIn() && !ResourceLookup.isSessionExpired(this, session)) {
             unlock();
         }
     }
@@ -76,7 +86,10 @@ public class DomainActivity extends BaseActivity implements View.OnClickListener
                 error -> Toast.makeText(this, R.string.error_domain_unreachable, Toast.LENGTH_LONG).show()));
     }
 
-    /** A domain with an app of its own on the Play Store leads there first, others to sign-in. */
+    /**
+     * A domain with an app of its own on the Play Store leads there first, others to sign-in (or
+     * sign-up); a reset link to the reset screen.
+     */
     public void onDomainInfo(String domain, JSONObject response) {
         if (response.optInt("status") != 0) {
             Toast.makeText(this, response.optString("message"), Toast.LENGTH_LONG).show();
@@ -85,10 +98,14 @@ public class DomainActivity extends BaseActivity implements View.OnClickListener
         JSONObject info = response.optJSONObject("result");
         session.saveDomain(domain, info);
         Class<?> next = info.optString("playStoreLink").isEmpty() ? LoginActivity.class : PlaystoreAppActivity.class;
-        next = next == LoginActivity.class && "Register".equals(getIntent().getStringExtra("login_come_from")) ? RegisterActivity.class : next;
-        Intent intent = new Intent(this, next);
+        Uri link = getIntent().getData();
+        String token = link == null ? null : link.getQueryParameter("token");
+        boolean signUp = "Register".equals(getIntent().getStringExtra("login_come_from")) || link != null && link.getQueryParameter("uid") != null;
+        next = next == LoginActivity.class && signUp ? RegisterActivity.class : next;
+        Intent intent = new Intent(this, token != null ? ResetPasswordActivity.class : next);
         intent.putExtra("domain_name", domain);
         intent.putExtra("logoPath", session.getLogoPath());
+        intent.putExtra("token", token);
         startActivity(intent);
     }
 }

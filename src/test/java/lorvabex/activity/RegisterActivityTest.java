@@ -8,6 +8,7 @@ import static testsupport.Start.login;
 import static testsupport.Start.signIn;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.InputType;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -90,6 +91,22 @@ public class RegisterActivityTest {
         ShadowToast.reset();
 
         assertEquals(ClientActivity.class.getName(), signIn(api, "nina@acme.test", "Nina@2026").getComponent().getClassName());
+    }
+
+    @Test
+    public void anInviteLinkLeadsToSignUpAndTheNewUserKeepsTheBrokerWhoInvited() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + api.domain() + "/invite?uid=201&levelNo=1"));
+        DomainActivity launcher = Robolectric.buildActivity(DomainActivity.class, link).setup().get();
+        Wait.until(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+        Intent register = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), register.getComponent().getClassName());
+        RegisterActivity form = Robolectric.buildActivity(RegisterActivity.class, register).setup().get();
+        fill(form, "invited@acme.test", "Nina@2026");
+        form.findViewById(R.id.btn_sign_up).performClick();
+        Wait.until(() -> shadowOf(form).peekNextStartedActivity() != null);
+        JSONObject user = api.findUser("invited@acme.test");
+        assertEquals("201", user.getString("referredByUid"));
+        assertEquals("1", user.getString("referredByLevelNo"));
     }
 
     @Test

@@ -2,11 +2,11 @@ package lorvabex.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static testsupport.Start.enterDomain;
 import static testsupport.Start.signIn;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,11 +43,14 @@ public class ResetPasswordActivityTest {
         api.stop();
     }
 
-    /** The reset screen as a reset link opens it, after the domain is known. */
+    /** The reset screen as a reset link opened on the launcher opens it. */
     private ResetPasswordActivity open(String token) throws Exception {
-        enterDomain(api.domain());
-        Intent link = new Intent().putExtra("token", token).putExtra("domain_name", api.domain());
-        return Robolectric.buildActivity(ResetPasswordActivity.class, link).setup().get();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + api.domain() + "/reset-password?token=" + token));
+        DomainActivity launcher = Robolectric.buildActivity(DomainActivity.class, link).setup().get();
+        Wait.until(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+        Intent reset = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(ResetPasswordActivity.class.getName(), reset.getComponent().getClassName());
+        return Robolectric.buildActivity(ResetPasswordActivity.class, reset).setup().get();
     }
 
     private static Dialog sheet() throws Exception {
