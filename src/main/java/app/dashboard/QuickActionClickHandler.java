@@ -7,6 +7,7 @@ import com.wealthappdistributors.wealthapp.R;
 import adapters.QuickAction;
 import adapters.QuickActionAdapter;
 import common.SessionManager;
+import lorvabex.activity.ShareDeepLinkActivity;
 import lorvabex.activity.WebActivity;
 import lorvabex.common.nfo.NfoActivity;
 import lorvabex.common.onboarding.marketupdate.MarketUpdateActivity;
@@ -48,10 +49,10 @@ public final class QuickActionClickHandler implements QuickActionAdapter.Listene
                 target.binding.calculators.icClose.performClick();
                 break;
             case 10: {
+                // the broker's invite link, which the launcher takes to sign-up naming the broker
                 SessionManager session = target.getUserSession();
-                Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
-                        .putExtra(Intent.EXTRA_TEXT, target.getString(R.string.dashboard_invite_text, session.getBrokerName(), session.getDomainName()));
-                target.startActivity(Intent.createChooser(send, item.title));
+                target.startActivity(new Intent(target.requireActivity(), ShareDeepLinkActivity.class).putExtra("url",
+                        "https://" + session.getDomainName() + "/invite?uid=" + session.getUid() + "&levelNo=" + session.getLevelNo()));
                 break;
             }
         }
