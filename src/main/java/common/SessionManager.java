@@ -25,19 +25,26 @@ public final class SessionManager {
 
     /** Stores the domain that the user typed and what its API told of it. */
     public void saveDomain(String domainName, JSONObject info) {
-        SharedPreferences.Editor editor = preferences.edit().putString("domainName", domainName);
+        SharedPreferences.Editor editor = preferences.edit().putString("domainName", domainName).putString("domainAnswer", info.toString());
         putAll(editor, info).apply();
     }
 
-    /** Stores the signed-in user that the API returned. */
+    /** Stores the signed-in user that the API returned over the domain's values alone, as logout leaves them. */
     public void saveLogin(JSONObject user) {
+        logout();
         putAll(preferences.edit().putBoolean("isLoggedIn", true), user).apply();
     }
 
-    /** Forgets the signed-in user; the domain stays. */
+    /** Forgets the signed-in user (and an earlier one's keys); the domain and what it told stay. */
     public void logout() {
         String domainName = getDomainName();
-        preferences.edit().clear().putString("domainName", domainName).apply();
+        String answer = preferences.getString("domainAnswer", "{}");
+        preferences.edit().clear().apply();
+        try {
+            saveDomain(domainName, new JSONObject(answer));
+        } catch (JSONException e) {
+            preferences.edit().putString("domainName", domainName).apply();
+        }
     }
 
     private static SharedPreferences.Editor putAll(SharedPreferences.Editor editor, JSONObject values) {

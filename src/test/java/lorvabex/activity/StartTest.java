@@ -17,7 +17,9 @@ import android.widget.TextView;
 
 import com.wealthappdistributors.wealthapp.R;
 
+import common.ResourceLookup;
 import common.SessionManager;
+import core.AccessType;
 
 import lorvabex.admin.activity.AdminActivity;
 import lorvabex.broker.activity.BrokerActivity;
@@ -105,6 +107,16 @@ public class StartTest {
         ((EditText) screen.findViewById(R.id.etPin)).setText(pin);
         screen.findViewById(R.id.btnSetPin).performClick();
         return screen;
+    }
+
+    @Test
+    public void aSecondSignInFromTheHomeKeepsTheDomainsValuesAndNoneOfTheFirstUsers() throws Exception {
+        SessionManager session = SessionManager.getInstance(Robolectric.buildActivity(Activity.class).get());
+        signIn(api, "broker@acme.test", "Broker@123");
+        assertTrue(ResourceLookup.hasPermission(session, "feature35", AccessType.ADD));
+        assertEquals(ClientActivity.class.getName(), signIn(api, "client@acme.test", "Client@123").getComponent().getClassName());
+        assertFalse(ResourceLookup.hasPermission(session, "feature35", AccessType.ADD));
+        assertEquals("Acme Wealth", session.getAppName());
     }
 
     @Test
