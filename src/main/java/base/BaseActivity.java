@@ -18,6 +18,7 @@ import calc.sipdelay.SipCalculatorFragment;
 import com.wealthappdistributors.wealthapp.R;
 import common.SessionManager;
 import insurance.InsuranceHomeFragment;
+import lorvabex.client.fragments.others.ToolbarFragment;
 import lorvabex.common.calculator.CalculatorsActivity;
 import lorvabex.common.topscheme.SearchSchemeActivity;
 
@@ -33,6 +34,20 @@ public class BaseActivity extends AppCompatActivity {
 
     /** The screen that shows in a host's content_frame now. */
     public Fragment currentFragment;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Back to a host's home (nothing left on the back stack) leaves the shared toolbar as the
+        // home had it, as its layout shows it, with no icon reaching a screen that is gone.
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            Fragment toolbar = getSupportFragmentManager().findFragmentById(R.id.frag_toolBar);
+            if (toolbar instanceof ToolbarFragment && getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                ((ToolbarFragment) toolbar).updateToolbar("", true, false, false, false);
+                ((ToolbarFragment) toolbar).clickListener = null;
+            }
+        });
+    }
 
     /** Opens the screen of the given code that both hosts have: 21 is insurance, 39 contact us, 75 scheme search. */
     public void openFragment(int screen, Bundle data) {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.wealthappdistributors.wealthapp.R;
 
 import lorvabex.client.activity.ClientActivity;
+import lorvabex.client.fragments.others.ToolbarFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,6 +68,18 @@ public class SipCalculatorsTest {
         dial.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, cx + 37.6f, cy + 13.7f, 0));
         dial.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, cx + 37.6f, cy + 13.7f, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void backToTheHomeLeavesNoCalculatorIconOnTheToolbar() {
+        ToolbarFragment toolbar = (ToolbarFragment) host.getSupportFragmentManager().findFragmentById(R.id.frag_toolBar);
+        open(1);
+        assertEquals(host.getString(R.string.toolBar_title_sip_cal), toolbar.titleView.getText().toString());
+        host.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", toolbar.titleView.getText().toString());
+        assertEquals(View.GONE, toolbar.refreshIcon.getVisibility());
+        assertEquals(View.GONE, toolbar.shareIcon.getVisibility());
     }
 
     @Test
