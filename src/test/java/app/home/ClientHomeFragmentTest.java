@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Start.home;
+import static testsupport.Start.signIn;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
@@ -28,6 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
 
+import lorvabex.activity.DomainActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.debugmode.db.ApiDataBase;
 
@@ -36,6 +39,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -59,7 +63,16 @@ public class ClientHomeFragmentTest {
     }
 
     private void openHome() throws Exception {
-        home = home(api, ClientActivity.class, "client@acme.test", "Client@123");
+        showHome(signIn(api, "client@acme.test", "Client@123"));
+    }
+
+    /** The home that the app, started again, reopens for the signed-in client. */
+    private void restart() throws Exception {
+        showHome(shadowOf(Robolectric.buildActivity(DomainActivity.class).setup().get()).getNextStartedActivity());
+    }
+
+    private void showHome(Intent start) throws Exception {
+        home = Robolectric.buildActivity(ClientActivity.class, start).setup().get();
         testsupport.Wait.until(() -> !text(R.id.tvOverallGain).isEmpty() && !text(R.id.tvAssets).isEmpty());
     }
 
@@ -98,7 +111,7 @@ public class ClientHomeFragmentTest {
         assertEquals("*****", text(R.id.tvAssets));
         assertEquals("*****", text(R.id.tvOverallGain));
         assertEquals(View.GONE, home.findViewById(R.id.ivGainLoss).getVisibility());
-        openHome();
+        restart();
         assertEquals("*****", text(R.id.tvAssets));
         home.findViewById(R.id.ivEye).performClick();
         assertEquals("₹112500", digits(R.id.tvAssets));
