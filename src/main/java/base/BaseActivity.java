@@ -9,6 +9,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import app.contact.ContactFragment;
@@ -109,15 +110,15 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Tells that a file was saved, and names it; Open views it (the MediaStore uri, or the file when the uri is
-     * empty).
+     * Tells that a file was saved, and names it; Open views it (the MediaStore uri, or the file
+     * through the app's FileProvider when the uri is empty).
      */
     public void showDownloadDialog(Activity activity, String title, String message, String type, File file, Uri uri) {
-        Uri open = uri == null || uri.toString().isEmpty() ? Uri.fromFile(file) : uri;
         new AlertDialog.Builder(activity).setTitle(title).setMessage(file.getName().isEmpty() ? message : message + "\n" + file.getName())
                 .setPositiveButton(android.R.string.ok, null)
                 .setNeutralButton("Open", (dialog, which) -> activity.startActivity(new Intent(Intent.ACTION_VIEW)
-                        .setDataAndType(open, "application/" + type).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)))
+                        .setDataAndType(uri == null || uri.toString().isEmpty() ? FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file) : uri,
+                                "application/" + type).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)))
                 .show();
     }
 }

@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.wealthappdistributors.wealthapp.R;
 
 import calc.sipdelay.SipCalculatorFragment;
@@ -164,6 +166,8 @@ public class ClientHome5Test {
         Intent mail = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:care@acme.test", mail.getDataString());
+        ((RecyclerView) rows).scrollToPosition(((RecyclerView) rows).getAdapter().getItemCount() - 1);
+        assertTrue(texts(rows).toString(), texts(rows).contains("Version :1.0"));
     }
 
     @Test
