@@ -9,6 +9,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import app.contact.ContactFragment;
@@ -18,6 +19,7 @@ import calc.sipdelay.SipCalculatorFragment;
 import com.wealthappdistributors.wealthapp.R;
 import common.SessionManager;
 import insurance.InsuranceHomeFragment;
+import lorvabex.client.fragments.others.ToolbarFragment;
 import lorvabex.common.calculator.CalculatorsActivity;
 import lorvabex.common.topscheme.SearchSchemeActivity;
 import security.ChangeSecurityFragment;
@@ -34,6 +36,20 @@ public class BaseActivity extends AppCompatActivity {
 
     /** The screen that shows in a host's content_frame now. */
     public Fragment currentFragment;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Back to a host's home (nothing left on the back stack) leaves the shared toolbar as the
+        // home had it, as its layout shows it, with no icon reaching a screen that is gone.
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            Fragment toolbar = getSupportFragmentManager().findFragmentById(R.id.frag_toolBar);
+            if (toolbar instanceof ToolbarFragment && getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                ((ToolbarFragment) toolbar).updateToolbar("", true, false, false, false);
+                ((ToolbarFragment) toolbar).clickListener = null;
+            }
+        });
+    }
 
     /** Opens the screen of the given code that both hosts have: 21 is insurance, 39 contact us, 64 the app lock, 75 scheme search. */
     public void openFragment(int screen, Bundle data) {
@@ -98,15 +114,15 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Tells that a file was saved, and names it; Open views it (the MediaStore uri, or the file when the uri is
-     * empty).
+     * Tells that a file was saved, and names it; Open views it (the MediaStore uri, or the file
+     * through the app's FileProvider when the uri is empty).
      */
     public void showDownloadDialog(Activity activity, String title, String message, String type, File file, Uri uri) {
-        Uri open = uri == null || uri.toString().isEmpty() ? Uri.fromFile(file) : uri;
         new AlertDialog.Builder(activity).setTitle(title).setMessage(file.getName().isEmpty() ? message : message + "\n" + file.getName())
                 .setPositiveButton(android.R.string.ok, null)
                 .setNeutralButton("Open", (dialog, which) -> activity.startActivity(new Intent(Intent.ACTION_VIEW)
-                        .setDataAndType(open, "application/" + type).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)))
+                        .setDataAndType(uri == null || uri.toString().isEmpty() ? FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file) : uri,
+                                "application/" + type).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)))
                 .show();
     }
 }

@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.wealthappdistributors.wealthapp.R;
 
 import calc.sipdelay.SipCalculatorFragment;
@@ -182,6 +184,9 @@ public class ClientHome5Test {
         Intent mail = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:care@acme.test", mail.getDataString());
+        RecyclerView rows = home.findViewById(R.id.rvSidebar);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        assertTrue(texts(rows).toString(), texts(rows).contains("Version :1.0"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static testsupport.Start.login;
 import static testsupport.Start.signIn;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.InputType;
 import android.widget.EditText;
@@ -110,6 +111,22 @@ public class RegisterActivityTest {
         assertEquals(List.of("/api/register/pan-check"), api.requested.subList(before, api.requested.size()));
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(android.R.id.message) != null
                 && ((TextView) d.findViewById(android.R.id.message)).getText().toString().equals("Please login again to continue.")).count());
+    }
+
+    @Test
+    public void anInviteLinkLeadsToSignUpAndTheNewUserKeepsTheBrokerWhoInvited() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + api.domain() + "/invite?uid=201&levelNo=1"));
+        DomainActivity launcher = Robolectric.buildActivity(DomainActivity.class, link).setup().get();
+        Wait.until(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+        Intent register = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), register.getComponent().getClassName());
+        RegisterActivity form = Robolectric.buildActivity(RegisterActivity.class, register).setup().get();
+        fill(form, "invited@acme.test", "Nina@2026");
+        form.findViewById(R.id.btn_sign_up).performClick();
+        Wait.until(() -> shadowOf(form).peekNextStartedActivity() != null);
+        JSONObject user = api.findUser("invited@acme.test");
+        assertEquals("201", user.getString("referredByUid"));
+        assertEquals("1", user.getString("referredByLevelNo"));
     }
 
     @Test
