@@ -29,6 +29,8 @@ public class AppApplication extends Application {
     public boolean showOneDayChange = true;
     /** Read by PaymentActivity when it returns to the broker's home. */
     public static boolean appFlag;
+    /** The session-expired dialog last shown: a retry policy and its request's error listener both tell it. */
+    private AlertDialog expiredDialog;
 
     @Override
     public void onCreate() {
@@ -54,20 +56,26 @@ public class AppApplication extends Application {
      */
     public void showSessionExpiredDialog(final Activity activity, String title, String message, String type) {
         // retry policies call this from Volley's network thread: the dialog is built on the UI thread
-        activity.runOnUiThread(() -> new AlertDialog.Builder(activity)
-                .setTitle(title)
-                .setMessage(message)
-                .setCancelable(false)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    if (!"sessionExpired".equals(type)) {
-                        return;
-                    }
-                    logout();
-                    Intent intent = new Intent(activity, DomainActivity.class);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    activity.startActivity(intent);
-                    activity.finish();
-                })
-                .show());
+        activity.runOnUiThread(() -> {
+            if ("sessionExpired".equals(type) && expiredDialog != null && expiredDialog.isShowing()) {
+                return;
+            }
+            AlertDialog shown = new AlertDialog.Builder(activity)
+                    .setTitle(title)
+                    .setMessage(message)
+                    .setCancelable(false)
+                    .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                        if (!"sessionExpired".equals(type)) {
+                            return;
+                        }
+                        logout();
+                        Intent intent = new Intent(activity, DomainActivity.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        activity.startActivity(intent);
+                        activity.finish();
+                    })
+                    .show();
+            expiredDialog = "sessionExpired".equals(type) ? shown : expiredDialog;
+        });
     }
 }

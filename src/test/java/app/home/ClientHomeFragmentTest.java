@@ -134,6 +134,19 @@ public class ClientHomeFragmentTest {
     }
 
     @Test
+    public void aReportAskedOfAnEndedSessionShowsOneSessionExpiredDialog() throws Exception {
+        openHome();
+        api.findUser("client@acme.test").remove("token");
+        tap(R.id.rvQuickReport, 0);
+        testsupport.Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        // time for the request's error listener, which tells the same
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(android.R.id.message) != null
+                && ((TextView) d.findViewById(android.R.id.message)).getText().toString().equals("Please login again to continue.")).count());
+    }
+
+    @Test
     public void performanceReportOfACustomPeriodHoldsThePeriodsHoldings() throws Exception {
         openHome();
         tap(R.id.rvQuickReport, 1);
