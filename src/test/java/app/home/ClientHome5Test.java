@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +31,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lorvabex.activity.AppApplication;
+import lorvabex.activity.DomainActivity;
 import lorvabex.client.activity.ClientActivity;
+import lorvabex.common.lock.PinLockActivity;
 import lorvabex.common.topscheme.TopSchemeActivity;
 
 import org.json.JSONArray;
@@ -191,16 +194,33 @@ public class ClientHome5Test {
 
     @Test
     @Config(qualifiers = "w400dp-h1600dp")
-    public void drawersSettingsRowSavesTheAppLockChosen() throws Exception {
+    public void drawersSettingsRowSetsAPinThatTheRestartedAppAsksFor() throws Exception {
         ClientActivity home = home("client5@acme.test", "Client5@123");
         tapDrawerRow(home, "setting");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ChangeSecurityFragment);
-        home.findViewById(R.id.cl_radio_3).performClick();
+        home.findViewById(R.id.cl_radio_2).performClick();
         home.findViewById(R.id.btnContinue).performClick();
+        Intent setPin = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(setPin, shadowOf(typePin(setPin, "4321")).getResultCode(), null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("nothing", SessionManager.getInstance(home).getAppLockType());
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ClientHomeFragment2);
+
+        DomainActivity restart = Robolectric.buildActivity(DomainActivity.class).setup().get();
+        Intent lock = shadowOf(restart).getNextStartedActivityForResult().intent;
+        assertEquals(PinLockActivity.class.getName(), lock.getComponent().getClassName());
+        PinLockActivity wrong = typePin(lock, "1111");
+        assertEquals(wrong.getString(R.string.txt_wrong_pin), ((EditText) wrong.findViewById(R.id.etPin)).getError().toString());
+        assertFalse(wrong.isFinishing());
+        shadowOf(restart).receiveResult(lock, shadowOf(typePin(lock, "4321")).getResultCode(), null);
+        assertEquals(ClientActivity.class.getName(), shadowOf(restart).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static PinLockActivity typePin(Intent lock, String pin) {
+        PinLockActivity screen = Robolectric.buildActivity(PinLockActivity.class, lock).setup().get();
+        ((EditText) screen.findViewById(R.id.etPin)).setText(pin);
+        screen.findViewById(R.id.btnSetPin).performClick();
+        return screen;
     }
 
     @Test

@@ -10,8 +10,6 @@ import static testsupport.Start.signIn;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,7 +22,6 @@ import core.AccessType;
 import lorvabex.admin.activity.AdminActivity;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
-import lorvabex.common.lock.PinLockActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,37 +73,10 @@ public class StartTest {
     }
 
     @Test
-    public void aSignedInSessionReopensAtOnceWithoutALockOrBehindItsPin() throws Exception {
+    public void aSignedInSessionWithoutALockReopensAtOnce() throws Exception {
         signIn(api, "client@acme.test", "Client@123");
         DomainActivity restart = Robolectric.buildActivity(DomainActivity.class).setup().get();
         assertEquals(ClientActivity.class.getName(), shadowOf(restart).getNextStartedActivity().getComponent().getClassName());
-
-        AdminActivity admin = Robolectric.buildActivity(AdminActivity.class, signIn(api, "admin@acme.test", "Admin@123")).setup().get();
-        admin.findViewById(R.id.settings_menu).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        admin.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView().findViewById(R.id.tvSecurity).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View security = admin.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView();
-        security.findViewById(R.id.cl_radio_2).performClick();
-        security.findViewById(R.id.btnContinue).performClick();
-        Intent setPin = shadowOf(admin).getNextStartedActivityForResult().intent;
-        shadowOf(admin).receiveResult(setPin, shadowOf(typePin(setPin, "4321")).getResultCode(), null);
-
-        restart = Robolectric.buildActivity(DomainActivity.class).setup().get();
-        Intent lock = shadowOf(restart).getNextStartedActivityForResult().intent;
-        assertEquals(PinLockActivity.class.getName(), lock.getComponent().getClassName());
-        PinLockActivity wrong = typePin(lock, "1111");
-        assertEquals(wrong.getString(R.string.txt_wrong_pin), ((EditText) wrong.findViewById(R.id.etPin)).getError().toString());
-        assertFalse(wrong.isFinishing());
-        shadowOf(restart).receiveResult(lock, shadowOf(typePin(lock, "4321")).getResultCode(), null);
-        assertEquals(AdminActivity.class.getName(), shadowOf(restart).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static PinLockActivity typePin(Intent lock, String pin) {
-        PinLockActivity screen = Robolectric.buildActivity(PinLockActivity.class, lock).setup().get();
-        ((EditText) screen.findViewById(R.id.etPin)).setText(pin);
-        screen.findViewById(R.id.btnSetPin).performClick();
-        return screen;
     }
 
     @Test
