@@ -152,13 +152,8 @@ public class InsuranceTest {
         home.requireView().findViewById(R.id.filters).performClick();
         ((RadioGroup) home.requireView().findViewById(R.id.rdGroup)).check(R.id.rbPreviousMonth);
         home.requireView().findViewById(R.id.apply_btn).performClick();
-        Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
-        // time for any resend of the refused request
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, Wait.expiredDialogs());
         assertEquals(java.util.List.of("/api/insurance/policies"), api.requested.subList(before, api.requested.size()));
-        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(android.R.id.message) != null
-                && ((TextView) d.findViewById(android.R.id.message)).getText().toString().equals("Please login again to continue.")).count());
     }
 
     @Test

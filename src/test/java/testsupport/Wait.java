@@ -3,6 +3,9 @@ package testsupport;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -20,5 +23,17 @@ public final class Wait {
         if (!done.getAsBoolean()) {
             throw new AssertionError("nothing arrived");
         }
+    }
+
+    /**
+     * Waits for a dialog with a message, then half a second more for any resend of a refused
+     * request and any second telling; returns how many session-expired dialogs were shown.
+     */
+    public static long expiredDialogs() throws InterruptedException {
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getShownDialogs().stream().map(d -> (TextView) d.findViewById(android.R.id.message))
+                .filter(message -> message != null && message.getText().toString().equals("Please login again to continue.")).count();
     }
 }

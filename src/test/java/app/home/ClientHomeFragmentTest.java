@@ -138,12 +138,7 @@ public class ClientHomeFragmentTest {
         openHome();
         api.findUser("client@acme.test").remove("token");
         tap(R.id.rvQuickReport, 0);
-        testsupport.Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
-        // time for the request's error listener, which tells the same
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(android.R.id.message) != null
-                && ((TextView) d.findViewById(android.R.id.message)).getText().toString().equals("Please login again to continue.")).count());
+        assertEquals(1, testsupport.Wait.expiredDialogs());
     }
 
     @Test

@@ -9,7 +9,6 @@ import static testsupport.Start.signIn;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.text.InputType;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -104,13 +102,8 @@ public class RegisterActivityTest {
         RegisterActivity form = openForm();
         int before = api.requested.size();
         type(form, R.id.et_pan, "NEWPN1234Q");
-        Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
-        // time for any resend of the refused request
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, Wait.expiredDialogs());
         assertEquals(List.of("/api/register/pan-check"), api.requested.subList(before, api.requested.size()));
-        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(android.R.id.message) != null
-                && ((TextView) d.findViewById(android.R.id.message)).getText().toString().equals("Please login again to continue.")).count());
     }
 
     @Test
