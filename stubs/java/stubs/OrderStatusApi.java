@@ -30,23 +30,16 @@ final class OrderStatusApi {
             return null;
         }
         JSONArray orders = api.data.getJSONArray("orders");
-        if (path.equals("/api/bse/PurchaseRedirectPage.aspx")) {
-            // the gateway's last page: the order's payment is done
-            JSONObject order = ApiServer.first(orders, "orderNo", query.optString("orderid"));
+        boolean paid = path.equals("/api/bse/PurchaseRedirectPage.aspx");
+        if (paid || p.equals("authorize")) {
+            // pages that open in the app's web view, which sends no app token: the gateway's last
+            // page (the order's payment is done) and the authorise page
+            JSONObject order = ApiServer.first(orders, "orderNo", query.optString(paid ? "orderid" : "orderNo"));
             if (order == null) {
                 return ApiServer.error("Order not found");
             }
-            order.put("paymentPageReached", true);
-            return ApiServer.ok("Payment received");
-        }
-        if (p.equals("authorize")) {
-            // opened in the app's web view, which sends no app token
-            JSONObject order = ApiServer.first(orders, "orderNo", query.optString("orderNo"));
-            if (order == null) {
-                return ApiServer.error("Order not found");
-            }
-            order.put("authorized", true);
-            return ApiServer.ok("Order authorized");
+            order.put(paid ? "paymentPageReached" : "authorized", true);
+            return ApiServer.ok(paid ? "Payment received" : "Order authorized");
         }
         JSONObject user = api.signedIn(query, headers);
         if (user == null) {
