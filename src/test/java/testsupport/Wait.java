@@ -30,7 +30,7 @@ public final class Wait {
      * request and any second telling; returns how many session-expired dialogs were shown.
      */
     public static long expiredDialogs() throws InterruptedException {
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(android.R.id.message) != null));
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getShownDialogs().stream().map(d -> (TextView) d.findViewById(android.R.id.message))

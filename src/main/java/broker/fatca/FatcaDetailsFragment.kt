@@ -207,6 +207,7 @@ class FatcaDetailsFragment : BaseFragment() {
                     val application = requireActivity().application
                     (application as AppApplication).showSessionExpiredDialog(requireActivity(), getString(R.string.txt_session_expired), getString(
                         R.string.txt_please_login_again_for_continue), "sessionExpired")
+                    throw error
                 }
             }
         }
@@ -344,6 +345,7 @@ class FatcaDetailsFragment : BaseFragment() {
                     val application = requireActivity().application
                     (application as AppApplication).showSessionExpiredDialog(requireActivity(), getString(R.string.txt_session_expired), getString(
                         R.string.txt_please_login_again_for_continue), "sessionExpired")
+                    throw error
                 }
             }
         }
@@ -407,6 +409,7 @@ class FatcaDetailsFragment : BaseFragment() {
                     var application = requireActivity().application
                     (application as AppApplication).showSessionExpiredDialog(requireActivity(),getString(R.string.txt_session_expired),getString(
                         R.string.txt_please_login_again_for_continue),"sessionExpired")
+                    throw error
                 }
             }
         }

@@ -675,9 +675,8 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
                     return 50000
                 }
 
-                // retry() returns normally for every error passed to it, which Volley takes as
-                // leave to send again. A 401 additionally raises the application's session-expired
-                // alert.
+                // retry() returns normally for other errors, which Volley takes as leave to send
+                // again. A 401 raises the application's session-expired alert and ends the request.
                 override fun retry(error: VolleyError) {
                     if (error.networkResponse.statusCode == 401) {
                         (application as AppApplication).showSessionExpiredDialog(
@@ -686,6 +685,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
                             getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired"
                         )
+                        throw error
                     }
                 }
 

@@ -188,4 +188,20 @@ public class BrokerBseOnBoardingTest {
         assertEquals("Nashik", saved.getString("placeOfBirth"));
         assertFalse(saved.has("otherCountryReferences"));
     }
+
+    @Test
+    public void anEndedSessionSendsFatcaAndAStepSaveOnceEachWithOneDialog() throws Exception {
+        api.findUser("broker@acme.test").remove("token");
+        int before = api.requested.size();
+        BrokerBseOnBoardingActivity screen = open(profile("UCC1005").put("stepNo", 3).put("taxStatusCode", "01").toString(), "BSE1005");
+        View form = step(screen).requireView();
+        form.findViewById(R.id.otherCountryRadioGroup).findViewById(R.id.no_radio_button).performClick();
+        ((EditText) form.findViewById(R.id.placeOfBirthInput)).setText("Nashik");
+        form.findViewById(R.id.submitButton).performClick();
+        open(profile("UCC1002").toString(), null).findViewById(R.id.btn_save_step).performClick();
+        Wait.until(() -> api.requested.size() - before >= 4);
+        assertEquals(1, Wait.expiredDialogs());
+        assertEquals(java.util.List.of("/api/onboarding/bse-status", "/api/onboarding/fatca-master-data", "/api/onboarding/save", "/api/onboarding/save-fatca"),
+                api.requested.subList(before, api.requested.size()).stream().sorted().collect(java.util.stream.Collectors.toList()));
+    }
 }
