@@ -15,7 +15,9 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
 
 import com.wealthappdistributors.wealthapp.R;
 
@@ -96,6 +98,15 @@ public final class ResourceLookup {
         }
         showExpired(activity);
         return true;
+    }
+
+    /** The app's one request queue: a screen adds to it rather than starting dispatcher threads of its own on each request. */
+    public static RequestQueue queue(Context context) {
+        AppApplication application = (AppApplication) context.getApplicationContext();
+        if (application.requestQueue == null) {
+            application.requestQueue = Volley.newRequestQueue(application);
+        }
+        return application.requestQueue;
     }
 
     /** The session-expired dialog, which signs the user out. */

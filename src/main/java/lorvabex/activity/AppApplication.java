@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.volley.RequestQueue;
 import com.squareup.picasso.Picasso;
 
 import common.SessionManager;
@@ -31,6 +32,8 @@ public class AppApplication extends Application {
     public static boolean appFlag;
     /** The session-expired dialog last shown: a retry policy and its request's error listener both tell it. */
     private AlertDialog expiredDialog;
+    /** The one request queue of the app's screens (ResourceLookup.queue). */
+    public RequestQueue requestQueue;
 
     @Override
     public void onCreate() {
