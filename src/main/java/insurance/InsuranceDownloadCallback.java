@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.wealthappdistributors.wealthapp.R;
@@ -76,13 +77,15 @@ public final class InsuranceDownloadCallback implements Response.Listener<byte[]
                         fragment.requireActivity().getContentResolver().update(cpath, values, null, null);
                     } catch (IOException e) {
                         // Removes the inserted row so that a failed write leaves no empty entry.
+                        // The failure is then told, not a download.
                         if (cpath != null) {
                             contentResolver.delete(cpath, null, null);
                         }
+                        throw e;
                     } finally {
                         // This File wraps the content URI path rather than a filesystem path; the
                         // dialog also receives cpath.
-                        newFile = new File(cpath.getPath());
+                        newFile = cpath == null ? null : new File(cpath.getPath());
                     }
                     if (fos != null) {
                         fos.close();
@@ -143,6 +146,7 @@ public final class InsuranceDownloadCallback implements Response.Listener<byte[]
 
             } catch (Exception e) {
                 // the progress dialog is dismissed in finally
+                Toast.makeText(fragment.requireActivity(), R.string.txt_something_went_wrong, Toast.LENGTH_SHORT).show();
             } finally {
                 if (fragment.brokerActivity != null) {
                     if (!fragment.brokerActivity.isFinishing() && progressDialog != null) {

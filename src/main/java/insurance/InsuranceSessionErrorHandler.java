@@ -19,11 +19,11 @@ public final class InsuranceSessionErrorHandler implements RetryPolicy {
 
     @Override
     public void retry(final VolleyError error) throws VolleyError {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             ((AppApplication) fragment.requireActivity().getApplication()).showSessionExpiredDialog(fragment.requireActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
-            // shown once: the request ends here rather than being sent again on every 401
-            throw error;
         }
+        // the request ends here, whatever the error: its error listener runs once rather than it being sent again
+        throw error;
     }
 
     @Override

@@ -2,6 +2,7 @@ package insurance;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Start.home;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -170,6 +172,19 @@ public class InsuranceTest {
         assertArrayEquals(Base64.getDecoder().decode(policy("L1001").getJSONObject("document").getString("content")), media.bytes(1));
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()
                 .startsWith(host.getString(R.string.txt_insurance_download_successfully)));
+    }
+
+    @Test
+    public void aDocumentThatCannotBeWrittenIsToldAndLeavesNoEntry() throws Exception {
+        MediaStoreStandIn media = Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+        media.full = true;
+        open(null);
+        Wait.until(() -> tab(0).policies.size() == 2);
+        row(tab(0), 1).itemView.findViewById(R.id.btnDownload).performClick();
+        Wait.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(host.getString(R.string.txt_something_went_wrong), ShadowToast.getTextOfLatestToast());
+        assertTrue(media.rows.isEmpty());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
     }
 
     @Test

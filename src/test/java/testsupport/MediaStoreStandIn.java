@@ -23,6 +23,8 @@ public final class MediaStoreStandIn extends ContentProvider {
     public final Map<Long, ContentValues> rows = new HashMap<>();
     private final File dir;
     private long next = 1;
+    /** Storage that takes no more: a row's file cannot be opened for writing. */
+    public boolean full;
 
     public MediaStoreStandIn() {
         try {
@@ -65,6 +67,9 @@ public final class MediaStoreStandIn extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        if (full) {
+            throw new FileNotFoundException("No space left on device");
+        }
         return ParcelFileDescriptor.open(new File(dir, String.valueOf(ContentUris.parseId(uri))), ParcelFileDescriptor.parseMode(mode));
     }
 

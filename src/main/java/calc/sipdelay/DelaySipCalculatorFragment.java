@@ -120,6 +120,13 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
         debounceTimer = new Timer();
     }
 
+    /** A recalculation still pending when the view goes would run on views that are gone. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        debounceTimer.cancel();
+    }
+
     @Override
     public void onIconClick(ImageView view) {
         // Refresh puts the dials back to zero and the inputs to their defaults, then recomputes
@@ -824,7 +831,7 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
                 break;
             case R.id.dialer3:
                 // The rate is forced into 1–100, and empty text becomes 1.0.
-                if (!rateEdit.getText().toString().equals("")) {
+                if (!rateEdit.getText().toString().equals("") && !rateEdit.getText().toString().equals(".")) {
 
                     if (Double.parseDouble(rateEdit.getText().toString()) < 1) {
                         rateEdit.setText("1.0");

@@ -91,6 +91,13 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
         super.onResume();
     }
 
+    /** A recalculation still pending when the view goes would run on views that are gone. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        timer.cancel();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -711,7 +718,7 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
                     }
 
                 } catch (Exception e) {
-
+                    clientActivity.showMessage(clientActivity, getString(R.string.txt_something_went_wrong));
                 }
 
             }
@@ -824,7 +831,7 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
                     }
 
                 } catch (Exception e) {
-
+                    brokerActivity.showMessage(brokerActivity, getString(R.string.txt_something_went_wrong));
                 }
 
             }
@@ -889,11 +896,11 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
 
         } else if (id == R.id.dialer3) {
 
-            if (rateEdit.getText().toString().length() > 0) {
+            if (rateEdit.getText().toString().length() > 0 && !rateEdit.getText().toString().equals(".")) {
                 double rateDouble = Double.parseDouble(rateEdit.getText()
                         .toString());
 
-                if (rateDouble < 2) {
+                if (rateDouble < 1) {
                     rateEdit.setText("1.0");
                 } else if (rateDouble > 100.0) {
                     rateEdit.setText("100.0");

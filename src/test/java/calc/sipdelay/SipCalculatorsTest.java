@@ -108,6 +108,16 @@ public class SipCalculatorsTest {
     }
 
     @Test
+    public void aLonePointInTheRateTakesTheLeastRateWhenItsDialTurns() {
+        for (int calculator : new int[] {1, 5}) {
+            View screen = open(calculator);
+            ((EditText) screen.findViewById(R.id.edit3)).setText(".");
+            turn(screen.findViewById(R.id.dialer3));
+            assertEquals(1.0, Double.parseDouble(text(screen, R.id.edit3)), 0);
+        }
+    }
+
+    @Test
     public void bothCalculatorsCardsShowTheDistributorsPhoneAndEmail() {
         for (int calculator : new int[] {1, 5}) {
             View screen = open(calculator);
