@@ -173,13 +173,17 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
             binding.tilMobile.error = resources.getString(R.string.sign_up_error_mobile_no_length)
             false
         }
-        // Only blankness is checked here. Strength colours come from validatePassword.
+        // Blankness and the confirmation's match are checked here. Strength colours come from validatePassword.
         TextUtils.isEmpty(binding.etPassword.text.toString().trim()) -> {
             binding.tilPassword.error = resources.getString(R.string.sign_up_error_password)
             false
         }
         TextUtils.isEmpty(binding.etConfirmPassword.text.toString().trim()) -> {
             binding.tilConfirmPassword.error = resources.getString(R.string.sign_up_error_cnf_password)
+            false
+        }
+        binding.etPassword.text.toString() != binding.etConfirmPassword.text.toString() -> {
+            binding.tilConfirmPassword.error = resources.getString(R.string.sign_up_error_password_mismatch)
             false
         }
         else -> {
@@ -234,7 +238,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                             val errorListener = ErrorHandler(12, this)
                             val request = ApiRequest(url, JSONObject().put("email", email).put("mobile", mobileNo), this, successListener, errorListener)
                             request.retryPolicy = ApiRetryPolicy(this)
-                            val requestQueue = Volley.newRequestQueue(this)
+                            val requestQueue = ResourceLookup.queue(this)
                             // Caching is off, so every tap reaches the server.
                             request.setShouldCache(false)
                             requestQueue.add(request)
@@ -319,7 +323,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
         val errorListener = SchemeResponseListener(loaderDialog, 3, this)
         val request = ApiRequest(url, payload, this, successListener, errorListener)
         request.retryPolicy = ApiRetryPolicy(this)
-        val requestQueue = Volley.newRequestQueue(this)
+        val requestQueue = ResourceLookup.queue(this)
         request.setShouldCache(false)
         requestQueue.add(request)
     }
@@ -363,16 +367,17 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                 // Touch is restored on every failed attempt. A 401 response logs the user out with
                 // the session-expired message.
                 override fun retry(error: VolleyError) {
-                    window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                    runOnUiThread { window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) }
 
-                    val httpErrorResponse = error.networkResponse.statusCode
+                    val httpErrorResponse = error.networkResponse?.statusCode
                     if (httpErrorResponse == 401)
                         (application as AppApplication).showSessionExpiredDialog(
                             this@RegisterActivity, getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+                    throw error
                 }
             }
-            val requestQueue = Volley.newRequestQueue(this)
+            val requestQueue = ResourceLookup.queue(this)
             request.setShouldCache(false)
             requestQueue.add(request)
         } catch (e: Exception) {
@@ -398,7 +403,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
             val errorListener = ErrorResponseHandler(6, this)
             val request = ApiRequest(url, payload, this, successListener, errorListener)
             request.retryPolicy = ApiRetryPolicy(this)
-            val requestQueue = Volley.newRequestQueue(this)
+            val requestQueue = ResourceLookup.queue(this)
             request.setShouldCache(false)
             requestQueue.add(request)
         } catch (e: Exception) {

@@ -182,6 +182,10 @@ public final class ResetPasswordActivity extends BaseActivity implements
                 binding.etPasswordLayout2.setErrorEnabled(true);
                 binding.etPasswordLayout2.setError(getResources().getString(R.string.sign_up_error_cnf_password));
                 return;
+            } else if (!String.valueOf(binding.etPassword1.getText()).equals(String.valueOf(binding.etPassword2.getText()))) {
+                binding.etPasswordLayout2.setErrorEnabled(true);
+                binding.etPasswordLayout2.setError(getResources().getString(R.string.sign_up_error_password_mismatch));
+                return;
             }
 
             String.valueOf(binding.etPassword1.getText());

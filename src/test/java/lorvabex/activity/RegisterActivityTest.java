@@ -82,6 +82,10 @@ public class RegisterActivityTest {
         fill(form, "nina@acme.test", "Nina@2026");
         TextView rule = form.findViewById(R.id.tv_rule2_special_char);
         assertEquals(ContextCompat.getColor(form, R.color.marketGreen), rule.getCurrentTextColor());
+        type(form, R.id.et_confirm_password, "Nina@2027");
+        form.findViewById(R.id.btn_sign_up).performClick();
+        assertEquals(form.getString(R.string.sign_up_error_password_mismatch), String.valueOf(((TextInputLayout) form.findViewById(R.id.til_confirm_password)).getError()));
+        type(form, R.id.et_confirm_password, "Nina@2026");
 
         form.findViewById(R.id.btn_sign_up).performClick();
         Wait.until(() -> shadowOf(form).peekNextStartedActivity() != null);

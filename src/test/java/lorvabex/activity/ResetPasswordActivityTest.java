@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.textfield.TextInputLayout;
 import com.wealthappdistributors.wealthapp.R;
 
 import lorvabex.client.activity.ClientActivity;
@@ -67,6 +68,9 @@ public class ResetPasswordActivityTest {
         assertEquals(ContextCompat.getColor(screen, R.color.errorColor), length.getCurrentTextColor());
         assertEquals(ContextCompat.getColor(screen, R.color.marketGreen), lower.getCurrentTextColor());
         ((EditText) screen.findViewById(R.id.etPassword1)).setText("Fresh@2026");
+        ((EditText) screen.findViewById(R.id.etPassword2)).setText("Fresh@2027");
+        screen.findViewById(R.id.changePsw).performClick();
+        assertEquals(screen.getString(R.string.sign_up_error_password_mismatch), String.valueOf(((TextInputLayout) screen.findViewById(R.id.etPasswordLayout2)).getError()));
         ((EditText) screen.findViewById(R.id.etPassword2)).setText("Fresh@2026");
         screen.findViewById(R.id.changePsw).performClick();
 

@@ -34,6 +34,7 @@ import com.wealthappdistributors.wealthapp.R
 import core.ApiConstants
 import core.LoadingHelper
 import common.ResourceLookup
+import responses.SchemeResponseListener
 import common.SessionManager
 import androidx.appcompat.app.AppCompatActivity
 import lorvabex.activity.AppApplication
@@ -411,8 +412,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.AuthClick
                     binding.tvErrorMessage.text = resultObject.optString("message")
                 }
                 binding.tvDate.text = ClientJsonHelper.formatDate(resultObject.optString("date"))
-                // getString throws when the key is missing, unlike the optString calls above.
-                binding.tvSchemeName.text = resultObject.getString("schemeName")
+                binding.tvSchemeName.text = resultObject.optString("schemeName")
                 binding.tvOrderType.text = ClientJsonHelper.formatLabel(subType).uppercase()
             } catch (ignored: JSONException) {
             }
@@ -456,12 +456,12 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.AuthClick
             val jsonObjectRequest: Request<JSONObject> =
                 JsonObjectRequest(Request.Method.POST, url, jsonObject, Response.Listener<JSONObject> { response ->
                     val paymentLink = response.optString("result")
-                    // An empty result opens nothing. Network errors are ignored by the empty error
+                    // An empty result opens nothing. A failed request is told by the error
                     // listener.
                     if (paymentLink.isNotEmpty()) {
                         showAuthDialog(paymentLink, "payNow")
                     }
-                }, Response.ErrorListener { })
+                }, Response.ErrorListener { SchemeResponseListener.tell(this, it) })
             jsonObjectRequest.setRetryPolicy(object : RetryPolicy {
                 override fun getCurrentTimeout(): Int {
                     // Timeout in milliseconds: 50000 ms = 50 s.
@@ -475,7 +475,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.AuthClick
                 override fun retry(error: VolleyError) {
                     // A 401 during retry shows the session-expired dialog, which asks the user to
                     // log in again.
-                    if (error.networkResponse.statusCode == 401) {
+                    if (error.networkResponse?.statusCode == 401) {
                         val app = (getApplication() as AppApplication)
                         app.showSessionExpiredDialog(
                             this@BseOrderStatusActivity,
@@ -487,7 +487,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.AuthClick
                     throw error
                 }
             })
-            val requestQueue: RequestQueue = Volley.newRequestQueue(this)
+            val requestQueue: RequestQueue = ResourceLookup.queue(this)
             jsonObjectRequest.setShouldCache(false)
             requestQueue.add(jsonObjectRequest)
         } catch (e: Exception) {
@@ -545,7 +545,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.AuthClick
             }
 
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val app = (getApplication() as AppApplication)
                     app.showSessionExpiredDialog(
                         this@BseOrderStatusActivity,
@@ -557,7 +557,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.AuthClick
                 throw error
             }
         })
-        val requestQueue: RequestQueue = Volley.newRequestQueue(this)
+        val requestQueue: RequestQueue = ResourceLookup.queue(this)
         jsonObjectRequest.setShouldCache(false)
         requestQueue.add(jsonObjectRequest)
     }
@@ -613,7 +613,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.AuthClick
             }
 
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val app = (getApplication() as AppApplication)
                     app.showSessionExpiredDialog(
                         this@BseOrderStatusActivity,
@@ -625,7 +625,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.AuthClick
                 throw error
             }
         })
-        val requestQueue: RequestQueue = Volley.newRequestQueue(this)
+        val requestQueue: RequestQueue = ResourceLookup.queue(this)
         jsonObjectRequest.setShouldCache(false)
         requestQueue.add(jsonObjectRequest)
     }

@@ -232,7 +232,7 @@ public class ToolbarFragment extends BaseFragment implements
             case R.id.iv_excel_download:
                 Animation shakeAnim_excel_download = AnimationUtils.loadAnimation(requireContext(),
                         R.anim.shake_anim);
-                pdfIcon.startAnimation(shakeAnim_excel_download);
+                excelIcon.startAnimation(shakeAnim_excel_download);
                 Handler handler_excel_download = new Handler();
                 handler_excel_download.postDelayed(new ExcelAnimationTask(shakeAnim_excel_download), 1000);
                 if (clickListener != null) clickListener.onIconClick(excelIcon);
