@@ -25,7 +25,6 @@ import base.StepTwoSuccessListener
 import callbacks.SchemeErrorListener
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
-import com.android.volley.toolbox.Volley
 import com.squareup.picasso.Picasso
 import com.wealthappdistributors.wealthapp.R
 import core.ApiConstants

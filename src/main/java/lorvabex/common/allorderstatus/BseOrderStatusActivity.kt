@@ -29,7 +29,6 @@ import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.wealthappdistributors.wealthapp.R
 import core.ApiConstants
 import core.LoadingHelper
