@@ -18,7 +18,6 @@ import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.wealthappdistributors.wealthapp.R
 import core.ApiConstants
 import common.ResourceLookup
@@ -203,16 +202,16 @@ class FatcaDetailsFragment : BaseFragment() {
             }
             // A 401 opens the app-wide session-expired dialog instead of retrying.
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val application = requireActivity().application
                     (application as AppApplication).showSessionExpiredDialog(requireActivity(), getString(R.string.txt_session_expired), getString(
                         R.string.txt_please_login_again_for_continue), "sessionExpired")
-                    throw error
                 }
+                throw error
             }
         }
         activity?.let {
-            val requestQueue = Volley.newRequestQueue(it)
+            val requestQueue = ResourceLookup.queue(it)
             // Turning off the cache makes every load go to the network, not to a stored Volley
             // response.
             masterDataRequest.setShouldCache(false)
@@ -341,16 +340,16 @@ class FatcaDetailsFragment : BaseFragment() {
                 return 50000
             }
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val application = requireActivity().application
                     (application as AppApplication).showSessionExpiredDialog(requireActivity(), getString(R.string.txt_session_expired), getString(
                         R.string.txt_please_login_again_for_continue), "sessionExpired")
-                    throw error
                 }
+                throw error
             }
         }
         activity?.let {
-            Volley.newRequestQueue(it)
+            ResourceLookup.queue(it)
                 .add(schemeJsonObjectRequest.apply {
                     setShouldCache(false)
                 })
@@ -405,16 +404,16 @@ class FatcaDetailsFragment : BaseFragment() {
             }
             // An unauthorized response means the session has expired
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     var application = requireActivity().application
                     (application as AppApplication).showSessionExpiredDialog(requireActivity(),getString(R.string.txt_session_expired),getString(
                         R.string.txt_please_login_again_for_continue),"sessionExpired")
-                    throw error
                 }
+                throw error
             }
         }
 
-        val requestQueue = Volley.newRequestQueue(activity)
+        val requestQueue = ResourceLookup.queue(activity)
         request.setShouldCache(false)
         requestQueue.add(request)
     }

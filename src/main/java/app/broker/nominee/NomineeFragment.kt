@@ -28,7 +28,6 @@ import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import common.ResourceLookup
 import common.SessionManager
 import core.ApiConstants
@@ -106,17 +105,16 @@ class NomineeFragment : BaseFragment() {
         }
         jsonRequest.retryPolicy = object : RetryPolicy {
             override fun retry(error: VolleyError) {
-                // On 401 the user is asked to log in again. Other errors get no handling here.
-                if (error.networkResponse.statusCode == 401) {
+                // On 401 the user is asked to log in again. Every error ends the request.
+                if (error.networkResponse?.statusCode == 401) {
                     requireActivity().application.let { it as AppApplication }.showSessionExpiredDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
                         "sessionExpired"
                     )
-                    // shown once: the request ends here rather than being sent again on every 401
-                    throw error
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -132,7 +130,7 @@ class NomineeFragment : BaseFragment() {
         // The request is queued only under BrokerNseOnBoardingActivity. Under any other host
         // nothing is sent and the spinner stays visible.
         if (onboardingActivity != null) {
-            val requestQueue = Volley.newRequestQueue(onboardingActivity)
+            val requestQueue = ResourceLookup.queue(onboardingActivity)
             jsonRequest.setShouldCache(false)
             requestQueue.add(jsonRequest)
         }
@@ -164,16 +162,15 @@ class NomineeFragment : BaseFragment() {
 
         jsonRequest.retryPolicy = object : RetryPolicy {
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     activity!!.application.let { it as AppApplication }.showSessionExpiredDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
                         "sessionExpired"
                     )
-                    // shown once: the request ends here rather than being sent again on every 401
-                    throw error
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -187,7 +184,7 @@ class NomineeFragment : BaseFragment() {
 
         val onboardingActivity = mObjActivity
         if (onboardingActivity != null) {
-            val requestQueue = Volley.newRequestQueue(onboardingActivity)
+            val requestQueue = ResourceLookup.queue(onboardingActivity)
             jsonRequest.setShouldCache(false)
             requestQueue.add(jsonRequest)
         }
@@ -722,6 +719,7 @@ class NomineeFragment : BaseFragment() {
                         nomineeHolder.guardianView.text = guardianText
                     } else {
                         nomineeHolder.dobView.text = "DOB: " + nominee.optString("dob")
+                        nomineeHolder.guardianView.text = ""
                     }
                 }
             } catch (e: Exception) {

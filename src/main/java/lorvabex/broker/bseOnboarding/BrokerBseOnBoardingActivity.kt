@@ -30,7 +30,6 @@ import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
@@ -636,7 +635,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
             val saveCart = SessionRequest(saveUrl, finalResult, this, listener, handleError)
             saveCart.setRetryPolicy(ProfilesRetryPolicy())
             saveCart.setShouldCache(false)
-            val queuePincode = Volley.newRequestQueue(this)
+            val queuePincode = ResourceLookup.queue(this)
             queuePincode.add(saveCart)
         } catch (e: Exception) {
 
@@ -675,23 +674,23 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
                     return 50000
                 }
 
-                // retry() returns normally for other errors, which Volley takes as leave to send
-                // again. A 401 raises the application's session-expired alert and ends the request.
+                // A 401 raises the application's session-expired alert. Every error, a timeout
+                // too, ends the request, so its error listener closes the loader.
                 override fun retry(error: VolleyError) {
-                    if (error.networkResponse.statusCode == 401) {
+                    if (error.networkResponse?.statusCode == 401) {
                         (application as AppApplication).showSessionExpiredDialog(
                             this@BrokerBseOnBoardingActivity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired"
                         )
-                        throw error
                     }
+                    throw error
                 }
 
             })
 
-            val queuePincode = Volley.newRequestQueue(this)
+            val queuePincode = ResourceLookup.queue(this)
             saveCart.setShouldCache(false);
             queuePincode.add(saveCart)
 
