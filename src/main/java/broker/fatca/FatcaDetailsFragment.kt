@@ -78,7 +78,7 @@ class FatcaDetailsFragment : BaseFragment() {
     private var holderType: String = "self"
     /**
      * This object lives as long as the fragment. Each submit puts keys into it, and put replaces a
-     * key, but nothing here removes one.
+     * key; validateFields first removes what an earlier submit put.
      */
     private val otherCountryReferences: JSONObject = JSONObject()
 
@@ -525,6 +525,8 @@ class FatcaDetailsFragment : BaseFragment() {
             idDocType2 = ResourceLookup.documentTypeCodes[binding.docTypeInput1.text.toString()].orEmpty()
             idDocType3 = ResourceLookup.documentTypeCodes[binding.docTypeInput2.text.toString()].orEmpty()
             idDocType4 = ResourceLookup.documentTypeCodes[binding.docTypeInput3.text.toString()].orEmpty()
+            // Only the rows filled now are sent: a row cleared since an earlier submit goes.
+            listOf("country2", "country3", "country4").forEach { otherCountryReferences.remove(it) }
             // Rows 1, 2 and 3 go out under the keys "country2", "country3" and "country4", but an
             // empty row 2 moves row 3 down a key. With rows 1 and 3 filled, row 1 is "country2"
             // and row 3 is "country3", carrying countryCode4, idDocType4 and tinInput3.

@@ -172,6 +172,35 @@ public class BrokerBseOnBoardingTest {
     }
 
     @Test
+    public void fatcaSubmittedAgainWithItsThirdResidencyClearedSendsTwo() throws Exception {
+        BrokerBseOnBoardingActivity screen = open(profile("UCC1005").put("stepNo", 5).put("taxStatusCode", "01").toString(), null);
+        View form = step(screen).requireView();
+        Wait.until(() -> ((android.widget.AutoCompleteTextView) form.findViewById(R.id.countryInput1)).getAdapter() != null);
+        ((EditText) form.findViewById(R.id.placeOfBirthInput)).setText("Pune");
+        form.findViewById(R.id.otherCountryRadioGroup).findViewById(R.id.yes_radio_button).performClick();
+        int[][] rows = {{R.id.countryInput1, R.id.tinInput1, R.id.docTypeInput1}, {R.id.countryInput2, R.id.tinInput2, R.id.docTypeInput2},
+                {R.id.countryInput3, R.id.tinInput3, R.id.docTypeInput3}};
+        String[] countries = {"United States of America", "United Kingdom", "Singapore"};
+        for (int i = 0; i < 3; i++) {
+            ((EditText) form.findViewById(rows[i][0])).setText(countries[i]);
+            ((EditText) form.findViewById(rows[i][1])).setText("TIN-" + i);
+            ((EditText) form.findViewById(rows[i][2])).setText("Passport");
+        }
+        form.findViewById(R.id.submitButton).performClick();
+        Wait.until(() -> api.data.optJSONArray("fatca").length() == 1);
+        assertEquals(3, api.data.getJSONArray("fatca").getJSONObject(0).getJSONObject("otherCountryReferences").length());
+
+        for (int id : rows[2]) {
+            ((EditText) form.findViewById(id)).setText("");
+        }
+        form.findViewById(R.id.submitButton).performClick();
+        Wait.until(() -> api.data.optJSONArray("fatca").length() == 2);
+        JSONObject others = api.data.getJSONArray("fatca").getJSONObject(1).getJSONObject("otherCountryReferences");
+        assertEquals(2, others.length());
+        assertEquals("GB", others.getJSONObject("country3").getString("countryCode"));
+    }
+
+    @Test
     public void fatcaWithNoOtherCountrySavesThePlaceOfBirthUnderTheRecordsBseId() throws Exception {
         JSONObject result = profile("UCC1005").put("stepNo", 3).put("taxStatusCode", "01");
         BrokerBseOnBoardingActivity screen = open(result.toString(), "BSE1005");
