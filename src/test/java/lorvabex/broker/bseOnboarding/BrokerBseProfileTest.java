@@ -99,6 +99,50 @@ public class BrokerBseProfileTest {
         assertEquals(onboarding.uccId, new JSONObject(resumed.getStringExtra("result")).getString("uccid"));
     }
 
+    @Test
+    public void onTheMpRouteWithoutAddPermissionLoadedProfilesLeaveTheCreateButtonHidden() throws Exception {
+        api.findUser("broker@acme.test").put("permissions", new JSONObject().put("feature35", new JSONArray().put("VIEW")));
+        signIn(api, "broker@acme.test", "Broker@123");
+        android.content.Intent mp = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), BrokerBse_ProfileBrokerActivity.class)
+                .putExtra("route", "mp");
+        BrokerBse_ProfileBrokerActivity screen = Robolectric.buildActivity(BrokerBse_ProfileBrokerActivity.class, mp).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_on_board_bse_profile);
+        Wait.until(() -> list.getAdapter().getItemCount() == 20);
+        assertEquals(View.GONE, screen.binding.addProfileButton.getVisibility());
+    }
+
+    @Test
+    public void aSearchWithAnAmpersandFindsTheProfileNamedSo() throws Exception {
+        api.data.getJSONArray("bseProfiles").put(new JSONObject().put("uccid", "UCC1099").put("appid", "APP1099").put("brokerUid", "201")
+                .put("name", "Shah & Sons HUF").put("pan", "SHAPS1099Q").put("stepNo", 1).put("status", "pending").put("createdAt", "2026-10-01T10:00:00"));
+        BrokerBse_ProfileBrokerActivity screen = open();
+        RecyclerView list = screen.findViewById(R.id.rv_on_board_bse_profile);
+        Wait.until(() -> list.getAdapter().getItemCount() == 20);
+        screen.binding.secondaryButton.performClick();
+        ((androidx.appcompat.widget.SearchView) screen.findViewById(R.id.etSearchView)).setQuery("Shah & Sons", true);
+        Wait.until(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Shah & Sons HUF", ((android.widget.TextView) first.findViewById(R.id.tv_profile_name)).getText().toString());
+    }
+
+    @Test
+    public void aLaterPageThatComesBackEmptyKeepsTheRowsShown() throws Exception {
+        BrokerBse_ProfileBrokerActivity screen = open();
+        RecyclerView list = screen.findViewById(R.id.rv_on_board_bse_profile);
+        Wait.until(() -> list.getAdapter().getItemCount() == 20);
+        // meanwhile every pending profile was sent for creation elsewhere
+        JSONArray profiles = api.data.getJSONArray("bseProfiles");
+        for (int i = 0; i < profiles.length(); i++) {
+            profiles.getJSONObject(i).put("status", "created");
+        }
+        list.scrollToPosition(19);
+        Wait.until(() -> api.requested.stream().filter("/api/onboarding/bse-profiles"::equals).count() == 2
+                && screen.binding.loadMoreLayout.loadMoreContainer.getVisibility() == View.GONE);
+        assertEquals(View.GONE, screen.binding.emptyState.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, screen.binding.addProfileButton.getVisibility());
+        assertEquals(20, list.getAdapter().getItemCount());
+    }
+
     private JSONObject profile(String uccid) {
         JSONArray profiles = api.data.optJSONArray("bseProfiles");
         for (int i = 0; i < profiles.length(); i++) {
