@@ -18,7 +18,6 @@ import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.wealthappdistributors.wealthapp.R
 import core.ApiConstants
 import common.ResourceLookup
@@ -79,7 +78,7 @@ class FatcaDetailsFragment : BaseFragment() {
     private var holderType: String = "self"
     /**
      * This object lives as long as the fragment. Each submit puts keys into it, and put replaces a
-     * key, but nothing here removes one.
+     * key; validateFields first removes what an earlier submit put.
      */
     private val otherCountryReferences: JSONObject = JSONObject()
 
@@ -203,16 +202,16 @@ class FatcaDetailsFragment : BaseFragment() {
             }
             // A 401 opens the app-wide session-expired dialog instead of retrying.
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val application = requireActivity().application
                     (application as AppApplication).showSessionExpiredDialog(requireActivity(), getString(R.string.txt_session_expired), getString(
                         R.string.txt_please_login_again_for_continue), "sessionExpired")
-                    throw error
                 }
+                throw error
             }
         }
         activity?.let {
-            val requestQueue = Volley.newRequestQueue(it)
+            val requestQueue = ResourceLookup.queue(it)
             // Turning off the cache makes every load go to the network, not to a stored Volley
             // response.
             masterDataRequest.setShouldCache(false)
@@ -341,16 +340,16 @@ class FatcaDetailsFragment : BaseFragment() {
                 return 50000
             }
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val application = requireActivity().application
                     (application as AppApplication).showSessionExpiredDialog(requireActivity(), getString(R.string.txt_session_expired), getString(
                         R.string.txt_please_login_again_for_continue), "sessionExpired")
-                    throw error
                 }
+                throw error
             }
         }
         activity?.let {
-            Volley.newRequestQueue(it)
+            ResourceLookup.queue(it)
                 .add(schemeJsonObjectRequest.apply {
                     setShouldCache(false)
                 })
@@ -405,16 +404,16 @@ class FatcaDetailsFragment : BaseFragment() {
             }
             // An unauthorized response means the session has expired
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     var application = requireActivity().application
                     (application as AppApplication).showSessionExpiredDialog(requireActivity(),getString(R.string.txt_session_expired),getString(
                         R.string.txt_please_login_again_for_continue),"sessionExpired")
-                    throw error
                 }
+                throw error
             }
         }
 
-        val requestQueue = Volley.newRequestQueue(activity)
+        val requestQueue = ResourceLookup.queue(activity)
         request.setShouldCache(false)
         requestQueue.add(request)
     }
@@ -526,6 +525,8 @@ class FatcaDetailsFragment : BaseFragment() {
             idDocType2 = ResourceLookup.documentTypeCodes[binding.docTypeInput1.text.toString()].orEmpty()
             idDocType3 = ResourceLookup.documentTypeCodes[binding.docTypeInput2.text.toString()].orEmpty()
             idDocType4 = ResourceLookup.documentTypeCodes[binding.docTypeInput3.text.toString()].orEmpty()
+            // Only the rows filled now are sent: a row cleared since an earlier submit goes.
+            listOf("country2", "country3", "country4").forEach { otherCountryReferences.remove(it) }
             // Rows 1, 2 and 3 go out under the keys "country2", "country3" and "country4", but an
             // empty row 2 moves row 3 down a key. With rows 1 and 3 filled, row 1 is "country2"
             // and row 3 is "country3", carrying countryCode4, idDocType4 and tinInput3.
