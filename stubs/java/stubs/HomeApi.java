@@ -57,7 +57,8 @@ final class HomeApi {
                 return ApiServer.ok(groups);
             }
             case "/api/reports/portfolio-valuation":
-                return report("Portfolio Valuation as on " + end, holdings, "Portfolio_Valuation_" + end + ".pdf");
+                // a domain whose reports go unnamed ("namedReports": false) sends them without a file name
+                return report("Portfolio Valuation as on " + end, holdings, api.data.optBoolean("namedReports", true) ? "Portfolio_Valuation_" + end + ".pdf" : "");
             case "/api/reports/portfolio-performance":
                 return report("Portfolio Performance " + (start.isEmpty() ? "since inception" : "from " + start) + " to " + end,
                         holdings, "Portfolio_Performance_" + (start.isEmpty() ? "SI" : start) + "_" + end + ".pdf");

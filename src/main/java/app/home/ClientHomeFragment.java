@@ -629,13 +629,17 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                         // The stream truncates an existing file, so a name collision overwrites
                         // that file with the new report.
                         FileOutputStream fos = new FileOutputStream(file);
-                        fos.write(fileDatabytes);
-                        fos.close();
+                        try {
+                            fos.write(fileDatabytes);
+                        } finally {
+                            fos.close();
+                        }
                         activity.showDownloadDialog(activity, getString(R.string.txt_successfully),
                                 getString(R.string.txt_portfolio_report_download_successfully),
                                 "pdf", file, Uri.parse(""));
                     }
                 } catch (Exception ignored) {
+                    Toast.makeText(activity, getString(R.string.txt_something_went_wrong), Toast.LENGTH_LONG).show();
                 } finally {
                     // Dismissal is skipped while the activity is finishing, since the dialog's
                     // window may already be gone.
@@ -805,13 +809,17 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                         }
                         byte[] fileDatabytes = response;
                         FileOutputStream fos = new FileOutputStream(file);
-                        fos.write(fileDatabytes);
-                        fos.close();
+                        try {
+                            fos.write(fileDatabytes);
+                        } finally {
+                            fos.close();
+                        }
                         activity.showDownloadDialog(activity, getString(R.string.txt_successfully),
                                 getString(R.string.txt_portfolio_report_download_successfully),
                                 "pdf", file, Uri.parse(""));
                     }
                 } catch (Exception ignored) {
+                    Toast.makeText(activity, getString(R.string.txt_something_went_wrong), Toast.LENGTH_LONG).show();
                 } finally {
                     if (!activity.isFinishing()){
                         if (progressDialog != null)
@@ -1143,7 +1151,8 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
     private static final int STORAGE_PERMISSION_CODE = 11;
 
     /**
-     * Returns dir/name only when its canonical path is the directory itself or lies inside it.
+     * Returns dir/name only when its canonical path lies inside the directory; an empty name,
+     * which is the directory itself, throws IOException too.
      * Names such as "../x.pdf", absolute names, or symlinks that lead elsewhere throw IOException.
      * The separator is appended before the prefix test, so a sibling folder like
      * "Example_Reports2" does not pass as being inside "Example_Reports".
@@ -1152,7 +1161,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         File file = new File(dir, name);
         String dirPath = dir.getCanonicalPath();
         String filePath = file.getCanonicalPath();
-        if (!filePath.equals(dirPath) && !filePath.startsWith(dirPath + File.separator)) {
+        if (!filePath.startsWith(dirPath + File.separator)) {
             throw new IOException("File name outside of directory: " + name);
         }
         return file;

@@ -134,6 +134,17 @@ public class ClientHomeFragmentTest {
     }
 
     @Test
+    public void aReportSentWithoutAFileNameIsSavedUnderAGeneratedName() throws Exception {
+        api.data.put("namedReports", false);
+        openHome();
+        tap(R.id.rvQuickReport, 0);
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Example_Reports");
+        testsupport.Wait.until(() -> dir.list() != null && dir.list().length > 0);
+        assertTrue(dir.list()[0], dir.list()[0].matches("portfolio_valuation\\d+\\.pdf"));
+        assertTrue(new String(Files.readAllBytes(dir.listFiles()[0].toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF-1.4"));
+    }
+
+    @Test
     public void aReportAskedOfAnEndedSessionShowsOneSessionExpiredDialog() throws Exception {
         openHome();
         api.findUser("client@acme.test").remove("token");
