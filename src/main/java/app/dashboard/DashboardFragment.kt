@@ -149,6 +149,8 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
                 JSONObject(userSession.getHomeData())
             }
         } catch (e: JSONException) {
+            // stored text that does not parse counts as empty too
+            homeData = JSONObject()
         }
         // A VmPolicy built with no detections replaces the process-wide VM policy. It switches off
         // every VM-level StrictMode check for the whole app, not only for this screen.

@@ -262,6 +262,14 @@ public class DashboardFragmentTest {
         assertEquals(api.domain(), register.getStringExtra("domain_name"));
     }
 
+    @Test
+    public void detailsThatDoNotParseGiveTheGuestTheUnflaggedQuickActions() throws Exception {
+        api.data.getJSONObject("dashboard").getJSONObject("domainInfo").getJSONObject("localhost").put("brokerDetails", "{\"NFO\": \"1\"");
+        BrokerActivity home = guestHome(api, BrokerActivity.class);
+        assertEquals(List.of(home.getString(R.string.menu_market_update), home.getString(R.string.dashboard_calc)),
+                titles(home.findViewById(R.id.rvQuickActions), R.id.tvTitle));
+    }
+
     /** The same home in a distributor's own build, whose flavour string subdomain is not "mint". */
     public static class OwnBuildBrokerActivity extends BrokerActivity {
         private Resources ownBuild;
