@@ -246,8 +246,8 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
                     orderViewHolder.binding.amountText.setText("0");
                 }
             }
+            orderViewHolder.binding.detailsButton.setOnClickListener(new ViewClickListener(27, orderViewHolder));
         }
-        orderViewHolder.binding.detailsButton.setOnClickListener(new ViewClickListener(27, orderViewHolder));
         // Hidden on every bind, so a recycled row never keeps a visible loader.
         orderViewHolder.binding.loader.setVisibility(8);
     }

@@ -109,11 +109,16 @@ public class OrdersTest {
         assertEquals("Unit", text(list, 1, R.id.tvLevel));
         assertEquals("12.50", text(list, 1, R.id.tvAmount));
         assertEquals("Redeem", text(list, 1, R.id.tvTransType));
+        // details show and hide the remarks
+        row(list, 0, R.id.llAuth).performClick();
+        assertEquals(View.GONE, row(list, 0, R.id.tvRemarks).getVisibility());
     }
 
     @Test
     public void anOrdersDetailsShowItsSummaryAndStatus() throws Exception {
-        RecyclerView list = orders(null, new int[]{2026, 10, 1}, new int[]{2026, 10, 30}).binding.rvOrders;
+        Bundle purchases = new Bundle();
+        purchases.putString("type", "purchase");
+        RecyclerView list = orders(purchases, null, null).binding.rvOrders;
         Wait.until(() -> list.getAdapter().getItemCount() > 0);
         row(list, 0, R.id.llAuth).performClick();
         BseOrderStatusActivity details = Robolectric.buildActivity(BseOrderStatusActivity.class, shadowOf(client).getNextStartedActivity()).setup().get();
