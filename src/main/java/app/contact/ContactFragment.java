@@ -302,8 +302,8 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                         !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("state"), "null", true) &&
                         !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("country"), "null", true)) {
 
+                    // a blank second line leaves ", ," that the clean-up below cuts
                     if (!TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("address1")) &&
-                            !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("address2")) &&
                             !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("city")) &&
                             !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("state")) &&
                             !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("country"))) {
@@ -716,6 +716,8 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                 String adrs = new StringBuilder().append(a1).append(a2).append(a3).append(c).append(s)
                         .append(p)
                         .toString();
+                // without the pin the last part ends in ", ", whose space goes first
+                adrs = adrs.trim();
                 // Only one trailing comma is dropped. The pin is appended with no separator after
                 // it, so when the pin is present it ends the string.
                 if (StringsKt.endsWith(adrs, ",", false)) {

@@ -88,6 +88,15 @@ public class ContactScreensTest {
     }
 
     @Test
+    public void businessAddressWithoutASecondLineShowsTheOtherParts() throws Exception {
+        api.findUser("investor@acme.test").getJSONObject("brokerDetails").put("userBusinessDetails", new JSONObject()
+                .put("address1", "12 Marine Drive").put("address2", "").put("city", "Mumbai").put("state", "Maharashtra").put("country", "India"));
+        View screen = openContact("investor@acme.test", "Investor@123").requireView();
+        assertEquals("12 Marine Drive, Mumbai, Maharashtra, India", text(screen, R.id.tvAddress));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tvAddress).getVisibility());
+    }
+
+    @Test
     public void withoutLinksTheMoreTabIsHidden() throws Exception {
         JSONObject details = api.data.getJSONObject("dashboard").getJSONObject("domainInfo").getJSONObject("localhost").getJSONObject("brokerDetails");
         details.remove("termsAndConditionsLink");
