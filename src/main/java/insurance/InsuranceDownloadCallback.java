@@ -69,9 +69,12 @@ public final class InsuranceDownloadCallback implements Response.Listener<byte[]
                         ParcelFileDescriptor pfd = fragment.requireActivity().getContentResolver().
                                 openFileDescriptor(cpath, "w"); // get the output stream
                         FileOutputStream out = new FileOutputStream(pfd.getFileDescriptor());
-                        out.write(response);
-                        out.close();
-                        pfd.close();
+                        try {
+                            out.write(response);
+                        } finally {
+                            out.close();
+                            pfd.close();
+                        }
                         values.clear();
                         values.put(MediaStore.Video.Media.IS_PENDING, 0);
                         fragment.requireActivity().getContentResolver().update(cpath, values, null, null);
@@ -121,8 +124,11 @@ public final class InsuranceDownloadCallback implements Response.Listener<byte[]
                         newFile.createNewFile();
                     }
                     FileOutputStream fos = new FileOutputStream(newFile);
-                    fos.write(response);
-                    fos.close();
+                    try {
+                        fos.write(response);
+                    } finally {
+                        fos.close();
+                    }
                     // Marks the direct-file path: the dialog then gets an empty Uri and uses the
                     // File.
                     isDownloaded = false;

@@ -725,6 +725,12 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
         }
     }
 
+    /** The popup goes with the view, so that no window is left behind when the activity goes. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        popupDialog?.dismiss()
+    }
+
     /**
      * Any previous popup is dismissed first, so only one is ever open.
      */
