@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.google.android.material.datepicker.q;
+import actions.BackOrToggleClickAction;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.wealthappdistributors.wealthapp.R;
@@ -68,7 +68,7 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
     public final void onViewCreated(@NonNull View view) {
         session = SessionManager.getInstance(requireContext());
 
-        getBinding().toolbar.ivToolbarIcon.setOnClickListener(new q(16, this));
+        getBinding().toolbar.ivToolbarIcon.setOnClickListener(new BackOrToggleClickAction(16, this));
 
         getBinding().toolbar.tvToolbarTitle.setText(getString(R.string.contact_us_name));
         // The remote logo is used only when the subdomain string equals "mint", ignoring case.

@@ -96,6 +96,7 @@ import app.dashboard.PolicyClickListener;
 import pickers.StartDateClickListener;
 import responses.AssetsResponseListener;
 import responses.SummaryResponseListener;
+import task.ApiLogInsertTask;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -989,7 +990,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
      */
     public final void reportRequestIssue(String errorCode, String responseString, String subject, String requestCode, String screenName) {
         ApiLogEntry apiLogEntry = new ApiLogEntry(errorCode, "GET API CONTAINS REQUEST IN URL", subject, "Home with login", requestCode, screenName);
-        ApiExecutor.getInstance().executor.execute(new androidx.fragment.app.d_2(this, 8, apiLogEntry));
+        ApiExecutor.getInstance().executor.execute(new ApiLogInsertTask(this, 8, apiLogEntry));
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.OrderItemBinding;
 
-import com.google.android.material.datepicker.q;
+import actions.BackOrToggleClickAction;
 import com.wealthappdistributors.wealthapp.R;
 
 import common.SessionManager;
@@ -144,7 +144,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
             } else {
                 orderViewHolder.binding.remarksText.setText(this.context.getString(R.string.not_available));
             }
-            orderViewHolder.binding.detailsButton.setOnClickListener(new q(25, orderViewHolder));
+            orderViewHolder.binding.detailsButton.setOnClickListener(new BackOrToggleClickAction(25, orderViewHolder));
             // Without a usable amount the order is shown in units
             String amount = jSONObject.optString("amount");
             // Empty, "null" and the listed zero spellings switch to units. Another zero spelling

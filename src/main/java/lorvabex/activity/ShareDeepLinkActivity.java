@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
+import actions.BackOrToggleClickAction;
 import actions.ClickAction;
 
 import app.databinding.ShareDeepLinkBinding;
@@ -38,7 +39,7 @@ public final class ShareDeepLinkActivity extends BaseActivity {
         url = link;
 
         binding.tvLink.setText(link);
-        binding.ivBack.setOnClickListener(new com.google.android.material.datepicker.q(2, this));
+        binding.ivBack.setOnClickListener(new BackOrToggleClickAction(2, this));
         binding.tvMessage.setText("Share this link so that\nyour peers can access the services\nof "
                 + mSession.getAppName());
         binding.btnShare.setOnClickListener(new ClickAction(2, this));

@@ -65,7 +65,7 @@ import dialogs.LoaderDialog
 
 import responses.SchemeResponseListener
 
-import androidx.fragment.app.d_2
+import task.ApiLogInsertTask
 
 import toolbar.BackClickListener
 
@@ -719,7 +719,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
             stepName,
             msg
         )
-        val logTask = d_2(this, 7, logEntry)
+        val logTask = ApiLogInsertTask(this, 7, logEntry)
         val logExecutor =
             ApiExecutor.getInstance().executor
         logExecutor.execute(logTask)

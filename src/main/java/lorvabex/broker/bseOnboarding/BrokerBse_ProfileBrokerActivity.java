@@ -52,6 +52,7 @@ import org.json.JSONObject;
 
 import responses.SchemeResponseListener;
 import responses.SchemeSuccessListener;
+import task.ApiLogInsertTask;
 
 /**
  * Lists pending BSE profiles 20 per page, newest first. Any row can be submitted for BSE profile
@@ -258,7 +259,7 @@ public final class BrokerBse_ProfileBrokerActivity extends BaseActivity implemen
                 request
         );
 
-        ApiExecutor.getInstance().executor.execute(new androidx.fragment.app.d_2(this, 6, logEntry));
+        ApiExecutor.getInstance().executor.execute(new ApiLogInsertTask(this, 6, logEntry));
     }
 
     /**

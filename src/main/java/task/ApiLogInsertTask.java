@@ -1,26 +1,24 @@
-package androidx.fragment.app;
+package task;
 
 import android.content.Context;
 
 import apilog.ApiLogEntry;
-
-import android.content.Context;
 
 import app.home.ClientHomeFragment;
 import lorvabex.common.debugmode.db.ApiDataBase;
 
 /**
  * Dispatches on kind: 8 writes the entry to the API log of a ClientHomeFragment target; 6
- * (BrokerBse_ProfileBrokerActivity) and 7 (BrokerBseOnBoardingActivity, tasks.LogTask in its code)
+ * (BrokerBse_ProfileBrokerActivity) and 7 (BrokerBseOnBoardingActivity)
  * expect an Activity and store the entry in the API log.
  */
-public final class d_2 implements Runnable {
+public final class ApiLogInsertTask implements Runnable {
 
     public final Object target;
     public final int kind;
     public final ApiLogEntry entry;
 
-    public d_2(Object target, int kind, ApiLogEntry entry) {
+    public ApiLogInsertTask(Object target, int kind, ApiLogEntry entry) {
         this.target = target;
         this.kind = kind;
         this.entry = entry;

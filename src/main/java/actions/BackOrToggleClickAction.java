@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package actions;
 
 import android.view.View;
 
@@ -11,12 +11,12 @@ import lorvabex.activity.ShareDeepLinkActivity;
  * Dispatches on kind: 2 expects a ShareDeepLinkActivity and closes it; 16 expects a
  * ContactFragment and goes back from it; 25 expects an order row and shows or hides its details.
  */
-public final class q implements View.OnClickListener {
+public final class BackOrToggleClickAction implements View.OnClickListener {
 
     public final Object target;
     public final int kind;
 
-    public q(int kind, Object target) {
+    public BackOrToggleClickAction(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
