@@ -6,7 +6,7 @@ import app.databinding.ClientHomeContent5Binding;
 import app.databinding.ClientHomePortfolio5Binding;
 import app.databinding.ClientHomeSpecialMessage5Binding;
 import app.databinding.ContentNoInvProfileBinding;
-import app.databinding.DashboardBinding4;
+import app.databinding.ClientHomeLayout5Binding;
 import app.databinding.HomeInvestBinding;
 import app.databinding.ActivityOrderStatusBse2Binding;
 import app.databinding.FragmentLayoutBinding;
@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.content_password_rules: return new PasswordRulesBinding(component, view);
             case R.layout.activity_order_status_bse2: return new ActivityOrderStatusBse2Binding(component, view);
             case R.layout.activity_share_deep_link: return new ShareDeepLinkBinding(component, view);
-            case R.layout.client_home_layout5: return new DashboardBinding4(component, view);
+            case R.layout.client_home_layout5: return new ClientHomeLayout5Binding(component, view);
             case R.layout.client_home_content5: return new ClientHomeContent5Binding(component, view);
             case R.layout.client_home_special_message5: return new ClientHomeSpecialMessage5Binding(component, view);
             case R.layout.client_home_profile5: return new HomeInvestBinding(view, component);

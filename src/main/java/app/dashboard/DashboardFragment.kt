@@ -42,7 +42,7 @@ import apilog.ApiLogEntry
 import base.BaseActivity
 import callbacks.SummaryResponseListener
 import actions.ClickAction
-import app.databinding.DashboardBinding3
+import app.databinding.FragmentDashboardBinding
 import handlers.MarketResponseListener
 import handlers.TopFundsResponseListener
 import helper.ClientJsonHelper
@@ -88,7 +88,7 @@ import com.squareup.picasso.Picasso
 class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedListener {
     var pendingCount = 0
     lateinit var itemAdapter: QuickActionAdapter
-    lateinit var binding: DashboardBinding3
+    lateinit var binding: FragmentDashboardBinding
     lateinit var userSession: SessionManager
     lateinit var appInstance: AppApplication
     var brokerActivity: BrokerActivity? = null
@@ -126,7 +126,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = DashboardBinding3.inflate(inflater, container, false)
+        binding = FragmentDashboardBinding.inflate(inflater, container, false)
         // A host activity is required. If neither a BrokerActivity nor a ClientActivity attached,
         // the !! here throws.
         if (brokerActivity != null) {

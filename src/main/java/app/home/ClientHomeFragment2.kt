@@ -38,7 +38,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Collections
 
-import app.databinding.DashboardBinding4
+import app.databinding.ClientHomeLayout5Binding
 import banner.BannerClickListener
 import broker.fatca.DrawerStateListener
 import com.wealthappdistributors.wealthapp.R
@@ -71,7 +71,7 @@ import org.json.JSONObject
 
 class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
 
-    lateinit var binding: DashboardBinding4
+    lateinit var binding: ClientHomeLayout5Binding
     var hasNseCode = false
     var hasBseCode = false
     var hasMfuCode = false

@@ -19,7 +19,7 @@ import com.wealthappdistributors.wealthapp.R;
  * View binding of fragment_dashboard: the toolbar and drawer, the content (with its special
  * message and folios info) and the calculator panel.
  */
-public final class DashboardBinding3 implements ViewBinding {
+public final class FragmentDashboardBinding implements ViewBinding {
 
     public final DrawerLayout drawerLayout;
     public final RecyclerView rvMenu;
@@ -29,7 +29,7 @@ public final class DashboardBinding3 implements ViewBinding {
     public final Content content;
     public final Calculators calculators;
 
-    private DashboardBinding3(DrawerLayout root) {
+    private FragmentDashboardBinding(DrawerLayout root) {
         drawerLayout = root;
         rvMenu = root.findViewById(R.id.rvMenu);
         toolbar = root.findViewById(R.id.toolbar);
@@ -42,12 +42,12 @@ public final class DashboardBinding3 implements ViewBinding {
         calculators = new Calculators(root);
     }
 
-    public static DashboardBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FragmentDashboardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.fragment_dashboard, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
-        return new DashboardBinding3((DrawerLayout) view);
+        return new FragmentDashboardBinding((DrawerLayout) view);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.wealthappdistributors.wealthapp.R;
 /**
  * Binding of client_home_layout5: the drawer, the toolbar and the home's content (an include).
  */
-public final class DashboardBinding4 extends PlainBinding {
+public final class ClientHomeLayout5Binding extends PlainBinding {
 
     private static final IncludedLayouts sIncludes = new IncludedLayouts(10);
     public static final SparseIntArray sViewsWithIds;
@@ -40,11 +40,11 @@ public final class DashboardBinding4 extends PlainBinding {
     public final View ivRightIcon;
     public final RecyclerView rvSidebar;
 
-    public DashboardBinding4(DataBindingComponent bindingComponent, View root) {
+    public ClientHomeLayout5Binding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private DashboardBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ClientHomeLayout5Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         this.drawerLayout = (DrawerLayout) bindings[0];
         this.layoutContent = (ClientHomeContent5Binding) bindings[2];
