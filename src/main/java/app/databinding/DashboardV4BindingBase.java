@@ -9,15 +9,15 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base of DashboardBindingImpl. Takes the views in the order that it passes them, and keeps those
+ * Base of DashboardV4Binding. Takes the views in the order that it passes them, and keeps those
  * that it or a screen reads. No variables, no observed fields.
  */
-public abstract class DashboardBinding2 extends PlainBinding {
+public abstract class DashboardV4BindingBase extends PlainBinding {
     public final ContentDashboardSpecialMessageBinding SpecialMessage;
     public final ContentDashboardToolbarV4Binding ItOccurredErrorView;
     public final LayoutDataUpdationBinding MarketErrorView;
 
-    protected DashboardBinding2(Object bindingComponent,
+    protected DashboardV4BindingBase(Object bindingComponent,
             View root,
             TextView asOndate,
             RelativeLayout clPopularFund,

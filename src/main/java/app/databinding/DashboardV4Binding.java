@@ -14,9 +14,10 @@ import com.wealthappdistributors.wealthapp.R;
 
 /**
  * Dashboard binding with 39 slots: slot 0 is the root, slots 2 to 4 are includes, and slots 5 to
- * 38 are views found by id.
+ * 38 are views found by id. Its toolbar is the include content_dashboard_toolbar_v4, where
+ * DashboardBinding's is content_dashboard_toolbar.
  */
-public final class DashboardBindingImpl extends DashboardBinding2 {
+public final class DashboardV4Binding extends DashboardV4BindingBase {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -66,12 +67,12 @@ public final class DashboardBindingImpl extends DashboardBinding2 {
         sViewsWithIds.put(R.id.quickAccessRecycler, 38);
     }
 
-    public DashboardBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    public DashboardV4Binding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The same 39 as the table size. A mismatch would make the slot array too short for the
         // indices used below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
-    private DashboardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DashboardV4Binding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the superclass's parameter order, not slot order. For example, slot
         // 20 comes first and slot 34 second.
         super(bindingComponent, root
