@@ -5,8 +5,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Type of the included content_dashboard_special_message in DashboardV4Binding. No screen
- * inflates that layout, so it has no concrete class yet, and nothing reads its views.
+ * Type of the included content_dashboard_special_message in DashboardBinding and
+ * DashboardV4Binding. No screen inflates that layout, so it has no concrete class, and nothing
+ * reads its views.
  */
 public abstract class ContentDashboardSpecialMessageBinding extends ViewDataBinding {
 

@@ -94,7 +94,7 @@ public final class DashboardBinding extends DashboardBindingBase {
     }
 
     private DashboardBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        super(bindingComponent, root, (TextView)bindings[21], (ConstraintLayout)bindings[29], (DataUpdationBinding)bindings[4], (ToolbarContentBinding)bindings[2], (DataUpdationBinding2)bindings[3], (CardView)bindings[16], (CardView)bindings[9], (FloatingActionButton)bindings[5], (ImageView)bindings[40], (ImageView)bindings[41], (ImageView)bindings[42], (ImageView)bindings[36], (ImageView)bindings[34], (ImageView)bindings[35], (LinearLayout)bindings[46], (RecyclerView)bindings[47], (RecyclerView)bindings[32], (TextView)bindings[31], (TextView)bindings[22], (TextView)bindings[17], (TextView)bindings[12], (TextView)bindings[24], (TextView)bindings[26], (TextView)bindings[11], (TextView)bindings[28]);
+        super(bindingComponent, root, (TextView)bindings[21], (ConstraintLayout)bindings[29], (ContentDashboardSpecialMessageBinding)bindings[4], (ContentDashboardToolbarBinding)bindings[2], (LayoutDataUpdationBinding)bindings[3], (CardView)bindings[16], (CardView)bindings[9], (FloatingActionButton)bindings[5], (ImageView)bindings[40], (ImageView)bindings[41], (ImageView)bindings[42], (ImageView)bindings[36], (ImageView)bindings[34], (ImageView)bindings[35], (LinearLayout)bindings[46], (RecyclerView)bindings[47], (RecyclerView)bindings[32], (TextView)bindings[31], (TextView)bindings[22], (TextView)bindings[17], (TextView)bindings[12], (TextView)bindings[24], (TextView)bindings[26], (TextView)bindings[11], (TextView)bindings[28]);
         // Linking each included binding to this one routes its rebind requests through this
         // binding.
         if (specialMessage != null) {

@@ -16,17 +16,17 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * it or a screen reads. No variables, no observed fields.
  */
 public abstract class DashboardBindingBase extends PlainBinding {
-    public final DataUpdationBinding specialMessage;
-    public final ToolbarContentBinding toolbarContent;
-    public final DataUpdationBinding2 dataUpdation;
+    public final ContentDashboardSpecialMessageBinding specialMessage;
+    public final ContentDashboardToolbarBinding toolbarContent;
+    public final LayoutDataUpdationBinding dataUpdation;
 
     protected DashboardBindingBase(Object bindingComponent,
             View root,
             TextView asOndate,
             ConstraintLayout clPopularFund,
-            DataUpdationBinding specialMessage,
-            ToolbarContentBinding toolbarContent,
-            DataUpdationBinding2 dataUpdation,
+            ContentDashboardSpecialMessageBinding specialMessage,
+            ContentDashboardToolbarBinding toolbarContent,
+            LayoutDataUpdationBinding dataUpdation,
             CardView cvWithLogin,
             CardView cvWithoutLogin,
             FloatingActionButton fabChatAnonymous,

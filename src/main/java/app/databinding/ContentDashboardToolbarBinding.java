@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
  * Type of the included content_dashboard_toolbar in DashboardBinding. No screen inflates that
  * layout, so it has no concrete class yet, and nothing reads its views.
  */
-public abstract class ToolbarContentBinding extends ViewDataBinding {
+public abstract class ContentDashboardToolbarBinding extends ViewDataBinding {
 
-    protected ToolbarContentBinding(Object bindingComponent, View root, int localFieldCount) {
+    protected ContentDashboardToolbarBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 }
