@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Type of the included toolbar_on_boarding in FragmentFactsheetBinding, ProfileBinding,
- * WatchListBinding, AppBarBinding2 and AppBarListBinding. No screen inflates that layout, so it has
- * no concrete class yet, and nothing reads its views.
+ * WatchListBinding, AppBarWithToolbarBinding and AppBarListBinding. No screen inflates that
+ * layout, so it has no concrete class, and nothing reads its views.
  */
 public abstract class ToolbarOnBoardingBinding extends ViewDataBinding {
 

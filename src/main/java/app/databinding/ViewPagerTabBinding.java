@@ -17,7 +17,7 @@ public abstract class ViewPagerTabBinding extends androidx.databinding.ViewDataB
   public static final int DEFAULT_VALUE;
 
   @NonNull
-  public final ToolbarBinding3 toolbarBinding;
+  public final ViewPagerTabToolbarBinding toolbarBinding;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -36,7 +36,7 @@ public abstract class ViewPagerTabBinding extends androidx.databinding.ViewDataB
    * Parameter order differs from field order: textInput comes first and tabLayout last.
    */
   public ViewPagerTabBinding(Object _bindingComponent, View _root,
-      TextInputEditText textInput, ToolbarBinding3 toolbarBinding,
+      TextInputEditText textInput, ViewPagerTabToolbarBinding toolbarBinding,
       EnhancedWrapContentViewPager viewPager, TabLayout tabLayout) {
     super(_bindingComponent, _root, 1);
     this.textInput = textInput;

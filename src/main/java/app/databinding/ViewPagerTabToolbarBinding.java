@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
  * Type of an included layout in ViewPagerTabBinding. The code names neither the layout nor any of
  * its views, so it has no concrete class.
  */
-public abstract class ToolbarBinding3 extends ViewDataBinding {
+public abstract class ViewPagerTabToolbarBinding extends ViewDataBinding {
 
-    protected ToolbarBinding3(Object bindingComponent, View root, int localFieldCount) {
+    protected ViewPagerTabToolbarBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 }
