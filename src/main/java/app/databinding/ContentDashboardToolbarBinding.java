@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Type of the included content_dashboard_toolbar in DashboardBinding. No screen inflates that
- * layout, so it has no concrete class yet, and nothing reads its views.
+ * layout, so it has no concrete class, and nothing reads its views.
  */
 public abstract class ContentDashboardToolbarBinding extends ViewDataBinding {
 

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Type of the included content_no_data_layout in WatchListBinding. No screen inflates that layout,
- * so it has no concrete class yet, and nothing reads its views.
+ * so it has no concrete class, and nothing reads its views.
  */
 public abstract class ContentNoDataLayoutBinding extends ViewDataBinding {
 

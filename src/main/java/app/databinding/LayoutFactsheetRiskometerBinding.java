@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Type of the included layout_factsheet_riskometer in FragmentFactsheetBinding. No screen inflates
- * that layout, so it has no concrete class yet, and nothing reads its views.
+ * that layout, so it has no concrete class, and nothing reads its views.
  */
 public abstract class LayoutFactsheetRiskometerBinding extends ViewDataBinding {
 
