@@ -110,10 +110,8 @@ public final class DashboardBinding extends DashboardBindingBase {
         }
 
         // mapBindings has already read these layout tags, so they are cleared here.
-        View rootLayout = (ConstraintLayout)bindings[0];
-        rootLayout.setTag((Object)null);
-        View contentLayout = (LinearLayout)bindings[1];
-        contentLayout.setTag((Object)null);
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        ((LinearLayout)bindings[1]).setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();

@@ -30,8 +30,7 @@ public final class HomeInvestBinding extends HomeInvestBindingBase {
 
     private HomeInvestBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (CustomButton)bindings[1], (LinearLayout)bindings[0]);
-        View rootLayout = (LinearLayout)bindings[0];
-        rootLayout.setTag((Object)null);
+        ((LinearLayout)bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -43,8 +43,7 @@ public final class NomineeBinding extends FragStep3NomineeClientBrokerNseBinding
         // The next button comes from slot 10 ahead of the prev button from slot 9. Slots 4 to 6
         // and 8 are mapped but are not passed to the base.
         super(bindingComponent, root, (CustomButton)bindings[10], (CustomButton)bindings[9], (LinearLayout)bindings[2], (RadioGroup)bindings[3], (RecyclerView)bindings[7], (SwitchCompat)bindings[1]);
-        View rootLayout = (LinearLayout)bindings[0];
-        rootLayout.setTag((Object)null);
+        ((LinearLayout)bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -48,8 +48,7 @@ public final class StepIndicatorBinding extends StepIndicatorBindingBase {
         // horizontal views from 6, 8, 9, 7. Moving a slot in the map means changing its index here
         // too.
         super(bindingComponent, root, (ConstraintLayout)bindings[0], (FloatingActionButton)bindings[4], (FloatingActionButton)bindings[3], (FloatingActionButton)bindings[1], (FloatingActionButton)bindings[2], (FloatingActionButton)bindings[5], (TextView)bindings[6], (TextView)bindings[8], (TextView)bindings[9], (TextView)bindings[7], (CustomTextViewBold)bindings[10], (CustomTextViewBold)bindings[11], (CustomTextViewBold)bindings[12], (CustomTextViewBold)bindings[13], (CustomTextViewBold)bindings[14]);
-        ConstraintLayout rootLayout = this.stepsLayout;
-        rootLayout.setTag((Object)null);
+        this.stepsLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
