@@ -26,10 +26,10 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
      * The image button comes first. The two MaterialButton arguments fill buttonOne then
      * buttonTwo, and swapping them still compiles.
      */
-    public ButtonBarBinding(Object bindingComponent, View view, AppCompatImageButton appCompatImageButton, MaterialButton materialButton, MaterialButton materialButton2) {
+    public ButtonBarBinding(Object bindingComponent, View view, AppCompatImageButton imageButton, MaterialButton buttonOne, MaterialButton buttonTwo) {
         super(bindingComponent, view, 0);
-        this.imageButton = appCompatImageButton;
-        this.buttonOne = materialButton;
-        this.buttonTwo = materialButton2;
+        this.imageButton = imageButton;
+        this.buttonOne = buttonOne;
+        this.buttonTwo = buttonTwo;
     }
 }
