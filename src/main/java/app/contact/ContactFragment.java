@@ -20,7 +20,7 @@ import com.wealthappdistributors.wealthapp.R;
 
 import helper.ClientJsonHelper;
 
-import core.BaseFragment2;
+import core.BindingFragment;
 import common.SessionManager;
 
 import databinding.FragmentContactV2Binding;
@@ -49,7 +49,7 @@ import social.SocialItem;
  * Contact screen for client and broker hosts. It shows branding, social links, business or client
  * contact details, policy rows and fixed regulatory links. Taps are handled in onClick by view id.
  */
-public final class ContactFragment extends BaseFragment2<FragmentContactV2Binding> implements View.OnClickListener {
+public final class ContactFragment extends BindingFragment<FragmentContactV2Binding> implements View.OnClickListener {
     public ClientActivity clientActivity;
     public BrokerActivity brokerActivity;
     public SessionManager session;

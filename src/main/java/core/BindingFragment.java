@@ -14,7 +14,7 @@ import lorvabex.utils.BaseFragment;
  * A screen whose views come from a view binding: createViewBinding() inflates it, getBinding()
  * gives it, and onViewCreated(View) is where the screen fills it.
  */
-public abstract class BaseFragment2<VB extends ViewBinding> extends BaseFragment {
+public abstract class BindingFragment<VB extends ViewBinding> extends BaseFragment {
 
     private VB binding;
 
