@@ -22,7 +22,7 @@ import base.PasswordTextWatcher
 import base.SignUpSuccessListener
 import base.StepOneSuccessListener
 import base.StepTwoSuccessListener
-import callbacks.SchemeErrorListener
+import callbacks.PasswordRequestErrorListener
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.squareup.picasso.Picasso
@@ -37,7 +37,7 @@ import handlers.ErrorHandler
 import helper.ClientJsonHelper
 import listeners.ErrorResponseHandler
 import listeners.ProgressSuccessListener
-import listeners.SchemeResponseListener
+import listeners.PanCheckErrorListener
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -319,7 +319,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
         payload.put("selectedUser", ClientJsonHelper.getSelectedUser(session))
 
         val successListener = ProgressSuccessListener(this, loaderDialog, tvErrorPan, 1)
-        val errorListener = SchemeResponseListener(loaderDialog, 3, this)
+        val errorListener = PanCheckErrorListener(loaderDialog, 3, this)
         val request = ApiRequest(url, payload, this, successListener, errorListener)
         request.retryPolicy = ApiRetryPolicy(this)
         val requestQueue = ResourceLookup.queue(this)
@@ -351,7 +351,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
             }
 
             val successListener = StepOneSuccessListener(this, appApplication, payload, email)
-            val errorListener = SchemeErrorListener(6, this)
+            val errorListener = PasswordRequestErrorListener(6, this)
             val request = ApiRequest(url, payload, this, successListener, errorListener)
             request.retryPolicy = object : RetryPolicy {
                 override fun getCurrentTimeout(): Int {

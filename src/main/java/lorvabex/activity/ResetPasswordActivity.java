@@ -17,7 +17,7 @@ import base.ApiRequest;
 import base.ApiRetryPolicy;
 import base.BaseActivity;
 
-import callbacks.SchemeErrorListener;
+import callbacks.PasswordRequestErrorListener;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
@@ -30,8 +30,8 @@ import common.SessionManager;
 import core.ApiConstants;
 import core.LoadingHelper;
 
-import handlers.SchemeErrorCallback;
-import handlers.SchemeErrorHandler;
+import handlers.TokenCheckListener;
+import handlers.TokenCheckErrorListener;
 
 import helper.ClientJsonHelper;
 
@@ -43,8 +43,8 @@ import listeners.SuccessListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ui.Password1Watcher;
-import ui.Password2Watcher;
+import ui.NewPasswordWatcher;
+import ui.ConfirmNewPasswordWatcher;
 import ui.StatusClickListener;
 
 /**
@@ -98,7 +98,7 @@ public final class ResetPasswordActivity extends BaseActivity implements
                 + ApiConstants.VERIFY_TOKEN_PATH + "token=" + Uri.encode(token) + "&selectedUser="
                 + Uri.encode(ClientJsonHelper.getSelectedUser(session).toString());
         ApiRequest tokenRequest = new ApiRequest(tokenUrl, null, this,
-                new SchemeErrorCallback(6, this), new SchemeErrorHandler(13, this));
+                new TokenCheckListener(6, this), new TokenCheckErrorListener(13, this));
 
         tokenRequest.setRetryPolicy(new ApiRetryPolicy(this));
         RequestQueue requestQueue = Volley.newRequestQueue(this);
@@ -107,8 +107,8 @@ public final class ResetPasswordActivity extends BaseActivity implements
 
         binding.changePsw.setOnClickListener(this);
         binding.ivBack.setOnClickListener(this);
-        binding.etPassword1.addTextChangedListener(new Password1Watcher(this));
-        binding.etPassword2.addTextChangedListener(new Password2Watcher(this));
+        binding.etPassword1.addTextChangedListener(new NewPasswordWatcher(this));
+        binding.etPassword2.addTextChangedListener(new ConfirmNewPasswordWatcher(this));
 
     }
 
@@ -159,7 +159,7 @@ public final class ResetPasswordActivity extends BaseActivity implements
         } catch (JSONException e) {
         }
         ApiRequest resetRequest = new ApiRequest(url, params, this,
-                new SuccessListener(7, this), new SchemeErrorListener(7, this));
+                new SuccessListener(7, this), new PasswordRequestErrorListener(7, this));
         resetRequest.setRetryPolicy(new ApiRetryPolicy(this));
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         resetRequest.setShouldCache(false);

@@ -8,13 +8,13 @@ import dialogs.LoaderDialog;
 /**
  * Dispatches on kind: 3 is a failed PAN check; the loader closes.
  */
-public final class SchemeResponseListener implements Response.ErrorListener {
+public final class PanCheckErrorListener implements Response.ErrorListener {
 
     public final LoaderDialog loader;
     public final int kind;
     public final Object target;
 
-    public SchemeResponseListener(LoaderDialog loader, int kind, Object target) {
+    public PanCheckErrorListener(LoaderDialog loader, int kind, Object target) {
         this.loader = loader;
         this.kind = kind;
         this.target = target;

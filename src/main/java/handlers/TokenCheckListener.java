@@ -12,12 +12,12 @@ import org.json.JSONObject;
  * Dispatches on kind: 6 is the answer to a ResetPasswordActivity's token check; the spinner goes,
  * and a token that the server refused shows the failure sheet, as a refused new password does.
  */
-public final class SchemeErrorCallback implements Response.Listener<JSONObject> {
+public final class TokenCheckListener implements Response.Listener<JSONObject> {
 
     public final Object target;
     public final int kind;
 
-    public SchemeErrorCallback(int kind, Object target) {
+    public TokenCheckListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -6,13 +6,13 @@ import android.text.TextWatcher;
 import lorvabex.activity.ResetPasswordActivity;
 
 /**
- * Clears the confirm-password error of the reset screen as the field is typed.
+ * Colours the password rules of the reset screen as the new password is typed.
  */
-public final class Password2Watcher implements TextWatcher {
+public final class NewPasswordWatcher implements TextWatcher {
 
     public final ResetPasswordActivity activity;
 
-    public Password2Watcher(ResetPasswordActivity activity) {
+    public NewPasswordWatcher(ResetPasswordActivity activity) {
         this.activity = activity;
     }
 
@@ -22,10 +22,11 @@ public final class Password2Watcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.binding.etPasswordLayout2.setError(null);
+        activity.binding.etPasswordLayout1.setError(null);
     }
 
     @Override
     public void afterTextChanged(Editable s) {
+        ResetPasswordActivity.applyPasswordRules(activity, s.toString());
     }
 }

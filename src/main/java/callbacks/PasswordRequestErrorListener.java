@@ -13,12 +13,12 @@ import lorvabex.activity.ResetPasswordActivity;
  * Dispatches on kind: 6 expects a RegisterActivity whose step one failed, and gives its form back;
  * 7 expects a ResetPasswordActivity whose new password was not taken, and shows the failure.
  */
-public final class SchemeErrorListener implements Response.ErrorListener {
+public final class PasswordRequestErrorListener implements Response.ErrorListener {
 
     public final Object target;
     public final int kind;
 
-    public SchemeErrorListener(int kind, Object target) {
+    public PasswordRequestErrorListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

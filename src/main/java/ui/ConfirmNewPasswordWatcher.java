@@ -6,13 +6,13 @@ import android.text.TextWatcher;
 import lorvabex.activity.ResetPasswordActivity;
 
 /**
- * Colours the password rules of the reset screen as the new password is typed.
+ * Clears the confirm-password error of the reset screen as the field is typed.
  */
-public final class Password1Watcher implements TextWatcher {
+public final class ConfirmNewPasswordWatcher implements TextWatcher {
 
     public final ResetPasswordActivity activity;
 
-    public Password1Watcher(ResetPasswordActivity activity) {
+    public ConfirmNewPasswordWatcher(ResetPasswordActivity activity) {
         this.activity = activity;
     }
 
@@ -22,11 +22,10 @@ public final class Password1Watcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.binding.etPasswordLayout1.setError(null);
+        activity.binding.etPasswordLayout2.setError(null);
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-        ResetPasswordActivity.applyPasswordRules(activity, s.toString());
     }
 }
