@@ -7,7 +7,7 @@ import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
 
 import onboarding.ProfilesSuccessListener;
 
-import responses.SchemeResponseListener;
+import responses.SaveErrorListener;
 
 /**
  * Dispatches on kind: 16 expects a BrokerBse_ProfileBrokerActivity whose page failed: the loaders
@@ -29,7 +29,7 @@ public final class ProfilesErrorListener implements Response.ErrorListener {
             default: {
                 BrokerBse_ProfileBrokerActivity activity = (BrokerBse_ProfileBrokerActivity) target;
                 ProfilesSuccessListener.hideLoaders(activity);
-                SchemeResponseListener.tell(activity, error);
+                SaveErrorListener.tell(activity, error);
             }
         }
     }

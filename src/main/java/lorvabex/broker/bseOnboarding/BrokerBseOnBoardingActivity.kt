@@ -63,7 +63,7 @@ import org.json.JSONObject
 
 import dialogs.LoaderDialog
 
-import responses.SchemeResponseListener
+import responses.SaveErrorListener
 
 import androidx.fragment.app.d_2
 
@@ -631,7 +631,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
             finalResult.put("uccid", mUccId)
             val listener: ResponseListener =
                 ResponseListener(this, saveUrl, finalResult, 1)
-            val handleError = SchemeResponseListener(loader, 4, this)
+            val handleError = SaveErrorListener(loader, 4, this)
             val saveCart = SessionRequest(saveUrl, finalResult, this, listener, handleError)
             saveCart.setRetryPolicy(ProfilesRetryPolicy())
             saveCart.setShouldCache(false)
@@ -661,7 +661,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
             val listener =
                 ResponseListener(this, saveUrl, finalResult, 3);
 
-            val handleError = SchemeResponseListener(loader, 4, this)
+            val handleError = SaveErrorListener(loader, 4, this)
 
             val saveCart = SessionRequest(saveUrl, finalResult, this, listener, handleError)
             // Each attempt may wait 50000 ms (50 s) before timing out.
@@ -904,7 +904,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
         json: JSONObject?,
         private val activity: BrokerBseOnBoardingActivity,
         listener: ResponseListener,
-        errorListener: SchemeResponseListener
+        errorListener: SaveErrorListener
     ) :
         JsonObjectRequest(Request.Method.POST, saveUrl.element, json, listener, errorListener) {
         /**

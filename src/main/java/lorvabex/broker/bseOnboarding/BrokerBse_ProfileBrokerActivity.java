@@ -50,8 +50,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import responses.SchemeResponseListener;
-import responses.SchemeSuccessListener;
+import responses.SaveErrorListener;
+import responses.ProfileCreationListener;
 
 /**
  * Lists pending BSE profiles 20 per page, newest first. Any row can be submitted for BSE profile
@@ -164,8 +164,8 @@ public final class BrokerBse_ProfileBrokerActivity extends BaseActivity implemen
             // ref is a holder shared by the request and both listeners. Storing the final URL in
             // it gives all three the same address.
             ref.element = ResourceLookup.buildUrl(session, (String) ref.element);
-            SchemeSuccessListener successListener = new SchemeSuccessListener(dialog, ref, this, 2);
-            SchemeResponseListener errorListener = new SchemeResponseListener(dialog, 4, this);
+            ProfileCreationListener successListener = new ProfileCreationListener(dialog, ref, this, 2);
+            SaveErrorListener errorListener = new SaveErrorListener(dialog, 4, this);
             Request<?> request = new SubmitRequest(ref, this, successListener, errorListener);
             request.setRetryPolicy(new ProfilesRetryPolicy());
             RequestQueue queue = Volley.newRequestQueue(this);

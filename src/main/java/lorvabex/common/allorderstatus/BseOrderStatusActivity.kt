@@ -33,7 +33,7 @@ import com.wealthappdistributors.wealthapp.R
 import core.ApiConstants
 import core.LoadingHelper
 import common.ResourceLookup
-import responses.SchemeResponseListener
+import responses.SaveErrorListener
 import common.SessionManager
 import androidx.appcompat.app.AppCompatActivity
 import lorvabex.activity.AppApplication
@@ -460,7 +460,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.AuthClick
                     if (paymentLink.isNotEmpty()) {
                         showAuthDialog(paymentLink, "payNow")
                     }
-                }, Response.ErrorListener { SchemeResponseListener.tell(this, it) })
+                }, Response.ErrorListener { SaveErrorListener.tell(this, it) })
             jsonObjectRequest.setRetryPolicy(object : RetryPolicy {
                 override fun getCurrentTimeout(): Int {
                     // Timeout in milliseconds: 50000 ms = 50 s.

@@ -16,14 +16,14 @@ import org.json.JSONObject;
  * Dispatches on kind: 2 expects a BrokerBse_ProfileBrokerActivity whose profile went for BSE
  * creation: the loader goes, the server's message is told and the list is read again.
  */
-public final class SchemeSuccessListener implements Response.Listener<JSONObject> {
+public final class ProfileCreationListener implements Response.Listener<JSONObject> {
 
     public final LoaderDialog dialog;
     public final Ref.ObjectRef<String> ref;
     public final Object target;
     public final int kind;
 
-    public SchemeSuccessListener(LoaderDialog dialog, Ref.ObjectRef<String> ref, Object target, int kind) {
+    public ProfileCreationListener(LoaderDialog dialog, Ref.ObjectRef<String> ref, Object target, int kind) {
         this.dialog = dialog;
         this.ref = ref;
         this.target = target;

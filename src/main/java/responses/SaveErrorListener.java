@@ -15,13 +15,13 @@ import dialogs.LoaderDialog;
  * Dispatches on kind: 4 expects an Activity whose save failed: the loader goes, a 401 opens the
  * session-expired dialog and any other error is told.
  */
-public final class SchemeResponseListener implements Response.ErrorListener {
+public final class SaveErrorListener implements Response.ErrorListener {
 
     public final LoaderDialog dialog;
     public final Object target;
     public final int kind;
 
-    public SchemeResponseListener(LoaderDialog dialog, int kind, Object target) {
+    public SaveErrorListener(LoaderDialog dialog, int kind, Object target) {
         this.dialog = dialog;
         this.kind = kind;
         this.target = target;
