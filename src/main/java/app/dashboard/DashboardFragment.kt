@@ -44,7 +44,7 @@ import callbacks.SummaryResponseListener
 import actions.ClickAction
 import app.databinding.DashboardBinding3
 import handlers.MarketResponseListener
-import handlers.TopFundsResponseListener
+import handlers.ObjectivesResponseListener
 import helper.ClientJsonHelper
 import listeners.RecyclerItemClickListener
 import models.DrawerItem
@@ -393,7 +393,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
             url = ResourceLookup.buildUrl(userSession, url)
             val request = BrokerRequest(
                 url, this@DashboardFragment,
-                TopFundsResponseListener(this@DashboardFragment, 7, url),
+                ObjectivesResponseListener(this@DashboardFragment, 7, url),
                 ErrorHandler(this@DashboardFragment, 0)
             )
             request.setRetryPolicy(RetryPolicyHandler(this@DashboardFragment))

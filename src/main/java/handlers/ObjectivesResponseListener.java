@@ -14,13 +14,13 @@ import app.dashboard.DashboardFragment;
 /**
  * Kind 7: the objectives came; the objective tiles look them up. The call is logged.
  */
-public final class TopFundsResponseListener implements Response.Listener<JSONObject> {
+public final class ObjectivesResponseListener implements Response.Listener<JSONObject> {
 
     public final DashboardFragment target;
     public final int kind;
     public final String url;
 
-    public TopFundsResponseListener(DashboardFragment target, int kind, String url) {
+    public ObjectivesResponseListener(DashboardFragment target, int kind, String url) {
         this.target = target;
         this.kind = kind;
         this.url = url;
