@@ -93,7 +93,7 @@ import errors.AssetsErrorListener;
 import helper.ClientJsonHelper;
 import listeners.ExpandCollapseListener;
 import app.dashboard.PolicyClickListener;
-import pickers.StartDateClickListener;
+import pickers.DateFieldClickListener;
 import responses.AssetsResponseListener;
 import responses.SummaryResponseListener;
 
@@ -450,8 +450,8 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         dialogView.findViewById(R.id.apply_btnP).setOnClickListener(this);
         group.setOnCheckedChangeListener(new PortfolioFilterListener(this, customLayout));
         dialogView.findViewById(R.id.apply_btnP).setOnClickListener(new PolicyClickListener(this, 9, showProductDialog));
-        etStartDate.setOnClickListener(new StartDateClickListener(this, 7, etStartDate));
-        etEndDate.setOnClickListener(new StartDateClickListener(this, 7, etEndDate));
+        etStartDate.setOnClickListener(new DateFieldClickListener(this, 7, etStartDate));
+        etEndDate.setOnClickListener(new DateFieldClickListener(this, 7, etEndDate));
         ivClose.setOnClickListener(new DismissClickListener(showProductDialog, 1));
         showProductDialog.setCancelable(true);
         showProductDialog.show();

@@ -11,13 +11,13 @@ import app.home.ClientHomeFragment;
  * Dispatches on kind: 7 expects a ClientHomeFragment and opens its date picker for the field: the
  * start date for tvSTartp, the end date for the other.
  */
-public final class StartDateClickListener implements View.OnClickListener {
+public final class DateFieldClickListener implements View.OnClickListener {
 
     public final Object target;
     public final int kind;
     public final TextView view;
 
-    public StartDateClickListener(Object target, int kind, TextView view) {
+    public DateFieldClickListener(Object target, int kind, TextView view) {
         this.target = target;
         this.kind = kind;
         this.view = view;
