@@ -1,5 +1,5 @@
 /*
- * Stand-in endpoints of the screens of app/support and hb: the signed-in user's profile, log out,
+ * Stand-in endpoints of the screens of app/support: the signed-in user's profile, log out,
  * and the user's reviews. A request whose token no signed-in user holds is answered 401 (the
  * session has ended on the server).
  */

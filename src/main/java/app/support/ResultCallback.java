@@ -4,8 +4,6 @@ import com.wealthappdistributors.wealthapp.R;
 
 import common.ToastUtils;
 
-import hb.StatusFragment;
-
 import kotlin.jvm.functions.Function1;
 
 import lorvabex.utils.BaseFragment;

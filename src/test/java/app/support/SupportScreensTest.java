@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.wealthappdistributors.wealthapp.R;
 import common.SessionManager;
-import hb.StatusFragment;
 import helper.ClientJsonHelper;
 import lorvabex.activity.DomainActivity;
 import lorvabex.admin.activity.AdminActivity;

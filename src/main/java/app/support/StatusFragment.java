@@ -1,4 +1,4 @@
-package hb;
+package app.support;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,8 +14,6 @@ import com.wealthappdistributors.wealthapp.R;
 
 import org.json.JSONObject;
 
-import app.support.ApiRequests;
-import app.support.ResultCallback;
 import core.ApiConstants;
 import lorvabex.activity.AppApplication;
 import lorvabex.utils.BaseFragment;
