@@ -3,8 +3,8 @@ package alerts;
 import android.content.DialogInterface;
 
 /**
- * Dispatches on kind: 0 (onboarding.DialogDismissListener in BrokerBseOnBoardingActivity's video
- * KYC dialog) and 1 (its message dialog) need nothing more once the dialog is gone.
+ * Dispatches on kind: 0 (BrokerBseOnBoardingActivity's video KYC dialog) and 1 (its message
+ * dialog) need nothing more once the dialog is gone.
  */
 public final class DismissListener implements DialogInterface.OnDismissListener {
 

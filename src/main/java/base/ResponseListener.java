@@ -18,10 +18,10 @@ import onboarding.PersonalDetailsFragment;
 import org.json.JSONObject;
 
 /**
- * Dispatches on kind: 1 (the tax status saved) and 3 (a step's details saved, the code's
- * session.SessionResponseListener) expect a BrokerBseOnBoardingActivity. The loader goes; on
- * success the record's uccid and appid that the server tells are kept in the step bundle and the
- * step after the one showing opens, otherwise the server's message is told.
+ * Dispatches on kind: 1 (the tax status saved) and 3 (a step's details saved) expect a
+ * BrokerBseOnBoardingActivity. The loader goes; on success the record's uccid and appid that the
+ * server tells are kept in the step bundle and the step after the one showing opens, otherwise
+ * the server's message is told.
  */
 public final class ResponseListener implements Response.Listener<JSONObject> {
 

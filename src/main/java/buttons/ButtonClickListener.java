@@ -8,7 +8,7 @@ import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 
 /**
  * Dispatches on kind: 1 expects an Activity and opens a new BSE onboarding (create profile; also
- * the add button of BrokerBse_ProfileBrokerActivity, actions.ActionClickListener(4) in its code).
+ * the add button of BrokerBse_ProfileBrokerActivity).
  */
 public final class ButtonClickListener implements View.OnClickListener {
 

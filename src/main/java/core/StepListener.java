@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 /**
  * The host of an onboarding's steps: shows the step asked with its bundle.
- * lorvabex.utils.OnFragmentChangeListener is this interface.
  */
 public interface StepListener {
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 /**
  * The loader that a screen shows while it saves: an image and a message that nobody can cancel.
- * progress.Loader, dialogs.ProgressHelper and dialogs.LoadingDialog are this class.
  */
 public final class LoaderDialog {
 

@@ -3,8 +3,8 @@ package onboarding;
 import android.content.DialogInterface;
 
 /**
- * Dispatches on kind: 0 (BrokerBseOnBoardingActivity) and 2 (NomineeFragment, the code's
- * app.broker.common.OkDialogClick) close the message dialog that the button belongs to.
+ * Dispatches on kind: 0 (BrokerBseOnBoardingActivity) and 2 (NomineeFragment) close the message
+ * dialog that the button belongs to.
  */
 public final class OkClickListener implements DialogInterface.OnClickListener {
 

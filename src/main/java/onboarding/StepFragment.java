@@ -15,9 +15,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The plainest form of a BSE onboarding step whose own form is not in the code: it names the step
- * and saves it through the host's saveDetails with the profile's uccid and the stepNo to resume
- * at (the host reads 4 and above as one less), and the host's listener opens the next step.
+ * A BSE onboarding step in its plainest form: it names the step and saves it through the host's
+ * saveDetails with the profile's uccid and the stepNo to resume at (the host reads 4 and above as
+ * one less), and the host's listener opens the next step.
  */
 public abstract class StepFragment extends BaseFragment {
 
