@@ -3,13 +3,10 @@ package common;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.net.Uri;
 import android.text.TextUtils;
-import android.view.View;
-
-import com.google.android.material.snackbar.Snackbar;
 import android.util.Base64;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -18,28 +15,24 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
-
+import com.google.android.material.snackbar.Snackbar;
 import com.wealthappdistributors.wealthapp.R;
 
 import core.AccessType;
+import core.AppUtils;
+import helper.ClientJsonHelper;
+import lorvabex.activity.AppApplication;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
-import core.AppUtils;
-import helper.ClientJsonHelper;
-import org.json.JSONArray;
-import java.util.HashMap;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import org.json.JSONObject;
-
-import lorvabex.activity.AppApplication;
 
 /**
  * Session and request helpers that every screen shares.

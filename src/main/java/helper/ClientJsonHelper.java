@@ -4,27 +4,20 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-
-import android.content.Context;
 import android.widget.TextView;
+
+import common.SessionManager;
+
 import org.json.JSONArray;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.text.NumberFormat;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Locale;
-import java.util.ArrayList;
-import java.util.List;
-
-import common.SessionManager;
-
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -75,7 +68,7 @@ public final class ClientJsonHelper {
     public static String formatDate(String date) {
         try {
             return new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date));
-        } catch (java.text.ParseException e) {
+        } catch (ParseException e) {
             return date;
         }
     }
