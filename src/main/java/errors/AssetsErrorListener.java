@@ -24,9 +24,9 @@ public final class AssetsErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError error) {
         switch (kind) {
             default: {
-                ClientHomeFragment f = (ClientHomeFragment) target;
+                ClientHomeFragment fragment = (ClientHomeFragment) target;
                 LoadingHelper.hide();
-                ResourceLookup.handleError(error, f.session, f.requireActivity(), "ignore");
+                ResourceLookup.handleError(error, fragment.session, fragment.requireActivity(), "ignore");
             }
         }
     }

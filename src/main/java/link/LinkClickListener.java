@@ -26,9 +26,9 @@ public final class LinkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             default: {
-                ContactFragment f = (ContactFragment) target;
+                ContactFragment fragment = (ContactFragment) target;
                 String title = ((TextView) ((ViewGroup) view).getChildAt(0)).getText().toString();
-                f.openWebPage(title, (String) extra, false, false);
+                fragment.openWebPage(title, (String) extra, false, false);
             }
         }
     }

@@ -23,9 +23,9 @@ public final class ExpandCollapseListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
         switch (kind) {
             default: {
-                ClientHomeFragment f = (ClientHomeFragment) target;
-                f.session.preferences.edit().putBoolean("isChartExpanded", checked).apply();
-                f.graphCard.setVisibility(checked ? View.VISIBLE : View.GONE);
+                ClientHomeFragment fragment = (ClientHomeFragment) target;
+                fragment.session.preferences.edit().putBoolean("isChartExpanded", checked).apply();
+                fragment.graphCard.setVisibility(checked ? View.VISIBLE : View.GONE);
             }
         }
     }

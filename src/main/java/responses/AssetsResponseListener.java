@@ -26,15 +26,15 @@ public final class AssetsResponseListener implements Response.Listener<String> {
 
     @Override
     public final void onResponse(String response) {
-        ClientHomeFragment f = (ClientHomeFragment) target;
+        ClientHomeFragment fragment = (ClientHomeFragment) target;
         switch (kind) {
             default: {
                 AppApplication.allAssetsResponse = response;
                 LoadingHelper.hide();
-                f.reportRequestIssue(url, response, response, new Date().toString(), "allAssetLoader");
+                fragment.reportRequestIssue(url, response, response, new Date().toString(), "allAssetLoader");
                 // a home that was left before the answer came draws it when it is back
-                if (f.isAdded()) {
-                    f.setupTabs();
+                if (fragment.isAdded()) {
+                    fragment.setupTabs();
                 }
             }
         }
