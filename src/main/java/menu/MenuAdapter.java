@@ -37,12 +37,12 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.Row> {
     public void onBindViewHolder(Row row, int position) {
         DrawerItem item = items.get(position);
         row.itemView.setTag(item.tag);
-        row.icon.setVisibility(item.iconRes == 0 ? View.GONE : View.VISIBLE);
-        if (item.iconRes != 0) {
-            row.icon.setImageResource(item.iconRes);
+        row.icon.setVisibility(item.icon == 0 ? View.GONE : View.VISIBLE);
+        if (item.icon != 0) {
+            row.icon.setImageResource(item.icon);
         }
         row.title.setText(item.title);
-        row.value.setText(item.type == 2 ? item.value1 + (item.value2.isEmpty() ? "" : ", " + item.value2) : item.value1);
+        row.value.setText(item.type == 2 ? item.subtitle + (item.extra.isEmpty() ? "" : ", " + item.extra) : item.subtitle);
     }
 
     @Override

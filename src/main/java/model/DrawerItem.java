@@ -10,22 +10,21 @@ public final class DrawerItem {
 
     public final int type;
     public final String title;
-    public final String value1;
-    public final String value2;
-    public final int iconRes;
-    public final String imageOrLink;
-    public final JSONObject socialLinks;
+    public final String subtitle;
+    public final String extra;
+    public final int icon;
+    public final String image;
+    public final JSONObject links;
     public final String tag;
 
-    public DrawerItem(int type, String title, String value1, String value2, int iconRes, String imageOrLink,
-            JSONObject socialLinks, String tag) {
+    public DrawerItem(int type, String title, String subtitle, String extra, int icon, String image, JSONObject links, String tag) {
         this.type = type;
         this.title = title;
-        this.value1 = value1;
-        this.value2 = value2;
-        this.iconRes = iconRes;
-        this.imageOrLink = imageOrLink;
-        this.socialLinks = socialLinks;
+        this.subtitle = subtitle;
+        this.extra = extra;
+        this.icon = icon;
+        this.image = image;
+        this.links = links;
         this.tag = tag;
     }
 }
