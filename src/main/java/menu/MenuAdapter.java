@@ -13,7 +13,7 @@ import com.wealthappdistributors.wealthapp.R;
 
 import java.util.ArrayList;
 
-import model.DrawerItem;
+import models.DrawerItem;
 
 /**
  * The side drawer's rows: icon, title and the row's value (number, address, version...).

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * A drawer row. Types: 1 profile, 2 call (subtitle and extra are the numbers), 3 contact or login,
  * 4 menu entry, 5 follow us (subtitle the address, extra the map link, links the social links by
- * letter), 6 divider.
+ * letter), 6 divider. tag names what a tap does.
  */
 public final class DrawerItem {
 

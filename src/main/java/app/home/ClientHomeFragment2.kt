@@ -58,7 +58,7 @@ import listeners.RecyclerItemClickListener
 import apilog.ApiExecutor
 import apilog.ApiLogEntry
 import menu.MenuAdapter
-import model.DrawerItem
+import models.DrawerItem
 import popup.PopupButtonListener
 import request.SchemeRequestListener
 import response.SchemeResponseListener

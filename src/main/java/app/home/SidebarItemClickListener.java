@@ -8,7 +8,7 @@ import androidx.core.view.GravityCompat;
 
 import listeners.RecyclerItemClickListener;
 import lorvabex.activity.WebActivity;
-import model.DrawerItem;
+import models.DrawerItem;
 
 /**
  * A tap on a row of ClientHomeFragment2's drawer does what the row's tag says.
