@@ -52,7 +52,7 @@ import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import dialogs.DismissClickListener
 import errors.SchemeErrorCallback
-import failure.SchemeErrorListener
+import failure.ObjectivesErrorListener
 import helper.ClientJsonHelper
 import listeners.RecyclerItemClickListener
 import apilog.ApiExecutor
@@ -60,7 +60,7 @@ import apilog.ApiLogEntry
 import menu.MenuAdapter
 import models.DrawerItem
 import popup.PopupButtonListener
-import request.SchemeRequestListener
+import request.ObjectivesListener
 import response.SchemeResponseListener
 import section.SectionAdapter
 import task.ApiLogTask
@@ -292,7 +292,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             }
 
             val dbURL = ResourceLookup.buildUrl(userSession!!, url)
-            val schemeJsonRequest = SchemeRequest(dbURL, this, SchemeRequestListener(this, 11, dbURL), SchemeErrorListener(28, this))
+            val schemeJsonRequest = SchemeRequest(dbURL, this, ObjectivesListener(this, 11, dbURL), ObjectivesErrorListener(28, this))
             schemeJsonRequest.retryPolicy = SchemeErrorHandler(this)
             if (activity != null) {
                 val requestQueue = Volley.newRequestQueue(activity)

@@ -11,13 +11,13 @@ import app.home.ClientHomeFragment2;
  * Dispatches on kind: 11 expects a ClientHomeFragment2 and keeps the objectives that the response
  * lists, which its tiles open.
  */
-public final class SchemeRequestListener implements Response.Listener<String> {
+public final class ObjectivesListener implements Response.Listener<String> {
 
     public final Object target;
     public final int kind;
     public final String url;
 
-    public SchemeRequestListener(Object target, int kind, String url) {
+    public ObjectivesListener(Object target, int kind, String url) {
         this.target = target;
         this.kind = kind;
         this.url = url;
