@@ -36,7 +36,7 @@ import dialogs.LoaderDialog
 import handlers.ErrorHandler
 import helper.ClientJsonHelper
 import listeners.ErrorResponseHandler
-import listeners.ProgressSuccessListener
+import listeners.PanCheckListener
 import listeners.PanCheckErrorListener
 import org.json.JSONArray
 import org.json.JSONObject
@@ -318,7 +318,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
         payload.put("panNo", arrayOfPans)
         payload.put("selectedUser", ClientJsonHelper.getSelectedUser(session))
 
-        val successListener = ProgressSuccessListener(this, loaderDialog, tvErrorPan, 1)
+        val successListener = PanCheckListener(this, loaderDialog, tvErrorPan, 1)
         val errorListener = PanCheckErrorListener(loaderDialog, 3, this)
         val request = ApiRequest(url, payload, this, successListener, errorListener)
         request.retryPolicy = ApiRetryPolicy(this)

@@ -16,14 +16,14 @@ import org.json.JSONObject;
  * Dispatches on kind: 1 is the answer to a PAN check; the loader closes and the server's message
  * shows under the PAN, green when the PAN can be used and red when not.
  */
-public final class ProgressSuccessListener implements Response.Listener<JSONObject> {
+public final class PanCheckListener implements Response.Listener<JSONObject> {
 
     public final Activity activity;
     public final LoaderDialog loader;
     public final TextView message;
     public final int kind;
 
-    public ProgressSuccessListener(Activity activity, LoaderDialog loader, TextView message, int kind) {
+    public PanCheckListener(Activity activity, LoaderDialog loader, TextView message, int kind) {
         this.activity = activity;
         this.loader = loader;
         this.message = message;
