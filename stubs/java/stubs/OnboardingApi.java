@@ -60,9 +60,9 @@ final class OnboardingApi {
         }
         if (path.equals("/api/onboarding/bse-status")) {
             for (int i = 0; i < profiles.length(); i++) {
-                JSONObject p = profiles.getJSONObject(i);
-                if (p.optString("bseid").equals(query.optString("bseid")) && p.getString("brokerUid").equals(user.getString("uid"))) {
-                    return ApiServer.ok(new JSONObject().put("bseid", p.getString("bseid")).put("status", p.getString("status")));
+                JSONObject profile = profiles.getJSONObject(i);
+                if (profile.optString("bseid").equals(query.optString("bseid")) && profile.getString("brokerUid").equals(user.getString("uid"))) {
+                    return ApiServer.ok(new JSONObject().put("bseid", profile.getString("bseid")).put("status", profile.getString("status")));
                 }
             }
             return ApiServer.error("No BSE registration " + query.optString("bseid"));
@@ -137,10 +137,10 @@ final class OnboardingApi {
         String search = ApiServer.filters(query).optString("searchFor").toLowerCase();
         JSONArray rows = new JSONArray();
         for (int i = 0; i < profiles.length(); i++) {
-            JSONObject p = profiles.getJSONObject(i);
-            if (p.getString("brokerUid").equals(user.getString("uid")) && p.getString("status").equals(query.optString("status"))
-                    && (p.optString("name").toLowerCase().contains(search) || p.optString("pan").toLowerCase().contains(search))) {
-                rows.put(p);
+            JSONObject profile = profiles.getJSONObject(i);
+            if (profile.getString("brokerUid").equals(user.getString("uid")) && profile.getString("status").equals(query.optString("status"))
+                    && (profile.optString("name").toLowerCase().contains(search) || profile.optString("pan").toLowerCase().contains(search))) {
+                rows.put(profile);
             }
         }
         JSONArray sorted = ApiServer.sorted(rows, query.optString("orderBy", "createdAt"), query.optBoolean("orderByDesc"));
@@ -149,9 +149,9 @@ final class OnboardingApi {
 
     private static JSONObject find(JSONArray profiles, JSONObject user, String uccid) throws JSONException {
         for (int i = 0; i < profiles.length(); i++) {
-            JSONObject p = profiles.getJSONObject(i);
-            if (p.getString("uccid").equals(uccid) && p.getString("brokerUid").equals(user.getString("uid"))) {
-                return p;
+            JSONObject profile = profiles.getJSONObject(i);
+            if (profile.getString("uccid").equals(uccid) && profile.getString("brokerUid").equals(user.getString("uid"))) {
+                return profile;
             }
         }
         return null;

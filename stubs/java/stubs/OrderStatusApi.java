@@ -24,14 +24,14 @@ final class OrderStatusApi {
 
     static JSONObject answer(ApiServer api, String path, JSONObject query, JSONObject request, Headers headers) throws JSONException {
         boolean broker = path.startsWith("/api/broker/bse/");
-        String p = path.substring(broker ? "/api/broker/bse/".length() : Math.min(path.length(), "/api/bse/".length()));
+        String endpoint = path.substring(broker ? "/api/broker/bse/".length() : Math.min(path.length(), "/api/bse/".length()));
         if (!path.equals("/api/orders") && !(path.startsWith(broker ? "/api/broker/bse/" : "/api/bse/")
-                && Arrays.asList("PurchaseRedirectPage.aspx", "authorize", "payment-link", "order-status", "payment-status").contains(p))) {
+                && Arrays.asList("PurchaseRedirectPage.aspx", "authorize", "payment-link", "order-status", "payment-status").contains(endpoint))) {
             return null;
         }
         JSONArray orders = api.data.getJSONArray("orders");
         boolean paid = path.equals("/api/bse/PurchaseRedirectPage.aspx");
-        if (paid || p.equals("authorize")) {
+        if (paid || endpoint.equals("authorize")) {
             // pages that open in the app's web view, which sends no app token: the gateway's last
             // page (the order's payment is done) and the authorise page
             JSONObject order = ApiServer.first(orders, "orderNo", query.optString(paid ? "orderid" : "orderNo"));
@@ -53,7 +53,7 @@ final class OrderStatusApi {
         if (path.equals("/api/orders")) {
             return ApiServer.ok(list(orders, uid, query.optString("type"), query.optString("fromDate"), query.optString("toDate")));
         }
-        if (p.equals("payment-link")) {
+        if (endpoint.equals("payment-link")) {
             // BSE orders are kept under "orderNo", MFU ones (OrdersApi) under "orderid" and paid on their own page
             JSONObject order = ApiServer.first(orders, "orderNo", request.optString("orderid"));
             JSONObject mfu = ApiServer.first(orders, "orderid", request.optString("orderid"));
@@ -71,12 +71,12 @@ final class OrderStatusApi {
             if ((!uid.isEmpty() && !uid.equals(order.optString("uid"))) || (!bseid.isEmpty() && !bseid.equals(order.optString("bseid")))) {
                 continue;
             }
-            if (p.equals("order-status") && !bseid.isEmpty()) {
+            if (endpoint.equals("order-status") && !bseid.isEmpty()) {
                 JSONObject row = new JSONObject().put("orderNo", order.optString("orderNo")).put("schemeName", order.optString("schemeName"))
                         .put("amount", order.optString("amount")).put("status", order.optString("status"));
                 row.put("authUrl", order.optBoolean("authorized", true) ? "" : host + "authorize?orderNo=" + order.optString("orderNo"));
                 result.put(row);
-            } else if (p.equals("payment-status") && order.optBoolean("paymentPageReached")) {
+            } else if (endpoint.equals("payment-status") && order.optBoolean("paymentPageReached")) {
                 order.put("status", "paid");
                 result.put(new JSONObject().put("orderNo", order.optString("orderNo")).put("status", "paid"));
             }
