@@ -124,7 +124,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
             String finalUrl = url;
             Request<JSONObject> schemeJsonRequest = new PurchaseRequest(this, finalUrl,
                     new ArnListResponseListener(this, progressDialog),
-                    new v3.m_2(this, 18, progressDialog));
+                    new DismissDialogErrorListener(this, 18, progressDialog));
             schemeJsonRequest.setRetryPolicy(new PurchaseRetryPolicy(this));
             RequestQueue requestQueue = Volley.newRequestQueue(requireActivity());
             schemeJsonRequest.setShouldCache(false);
@@ -449,7 +449,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                         } catch (Exception ignored) {
                         }
                     }
-                }, new v3.m_2(this, 18, progressDialog)) {
+                }, new DismissDialogErrorListener(this, 18, progressDialog)) {
             @Override
             protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
                 // Response headers go to the session before the body is parsed.
@@ -524,7 +524,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                     }
                     Request<JSONObject> schemeJsonRequest = new PurchaseRequest(AdditionalPurchaseFragment.this, url,
                             new SchemeDetailResponseListener(AdditionalPurchaseFragment.this, url),
-                            new v3.m_2(AdditionalPurchaseFragment.this, 18, null));
+                            new DismissDialogErrorListener(AdditionalPurchaseFragment.this, 18, null));
                     schemeJsonRequest.setRetryPolicy(new PurchaseRetryPolicy(AdditionalPurchaseFragment.this));
                     RequestQueue requestQueue = Volley.newRequestQueue(requireActivity());
                     schemeJsonRequest.setShouldCache(false);
@@ -571,7 +571,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                     }
                     Request<JSONObject> schemeRequest = new PurchaseRequest(this, url2,
                             new SchemeListResponseListener(this, url2, progressDialog),
-                            new v3.m_2(this, 18, progressDialog));
+                            new DismissDialogErrorListener(this, 18, progressDialog));
                     schemeRequest.setRetryPolicy(new PurchaseRetryPolicy(this));
                     RequestQueue schemeRequestQueue = Volley.newRequestQueue(requireActivity());
                     schemeRequest.setShouldCache(false);
@@ -629,7 +629,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
      */
     public static void submitAdditionalPurchase(AdditionalPurchaseFragment fragment, String url, String requestBody, String response, String date, String componentId) {
         ApiLogEntry responseLog = new ApiLogEntry(url, requestBody, response, "Additional Purchase ", date, componentId);
-        ApiExecutor.getInstance().executor.execute(new t2.a_2(fragment, 10, responseLog));
+        ApiExecutor.getInstance().executor.execute(new PurchaseApiLogTask(fragment, 10, responseLog));
     }
 
     

@@ -1,4 +1,4 @@
-package v3;
+package mfu.purchase;
 
 import android.app.Dialog;
 
@@ -8,13 +8,13 @@ import com.android.volley.VolleyError;
 /**
  * Dispatches on kind: 18 dismisses the progress dialog (if any) when a request fails.
  */
-public final class m_2 implements Response.ErrorListener {
+public final class DismissDialogErrorListener implements Response.ErrorListener {
 
     public final Object target;
     public final int kind;
     public final Dialog dialog;
 
-    public m_2(Object target, int kind, Dialog dialog) {
+    public DismissDialogErrorListener(Object target, int kind, Dialog dialog) {
         this.target = target;
         this.kind = kind;
         this.dialog = dialog;
