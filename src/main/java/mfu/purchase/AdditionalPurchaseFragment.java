@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -65,7 +66,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
     public TextView schemeNameView, schemeTypeLabel, amountInWordsView;
     public JSONObject existingObject, transactionJson, selectedScheme;
     public String transactionType = "", paymentType = "payNow", schemeType = "";
-    private DecimalFormat decim = new DecimalFormat("##,##,###.00");
+    private DecimalFormat amountFormat = new DecimalFormat("##,##,###.00");
     public EditText amountField;
     public RadioGroup paymentTypeGroup, schemeTypeGroup;
     public LinearLayout payNowOptionsLayout, upiNeftLayout;
@@ -79,7 +80,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
      * Index of the hint entry in the ARN spinner. populateArnSpinner inserts "Select ARN" here,
      * and submitPurchase treats this position as no selection.
      */
-    public static final int INITIAL_ZERO = 0;
+    public static final int ARN_HINT_POSITION = 0;
     public List<JSONObject> arnList;
     public Spinner arnSpinner;
     public LinearLayout arnLayout;
@@ -120,9 +121,8 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
             // it.
             ProgressDialog progressDialog = ProgressDialog.show(requireActivity(), null, null, true, false);
             progressDialog.setContentView(R.layout.progress_layout);
-            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            String finalUrl = url;
-            Request<JSONObject> schemeJsonRequest = new PurchaseRequest(this, finalUrl,
+            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            Request<JSONObject> schemeJsonRequest = new PurchaseRequest(this, url,
                     new ArnListResponseListener(this, progressDialog),
                     new DismissDialogErrorListener(this, 18, progressDialog));
             schemeJsonRequest.setRetryPolicy(new PurchaseRetryPolicy(this));
@@ -140,8 +140,6 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
 
         uccLabelView.setText(getString(R.string.can));
         holderLabelView.setText(getString(R.string.First_Holder_of_MFU));
-
-        schemeNameView = rootView.findViewById(R.id.cardview_top_name_color);
 
         schemeNameView = rootView.findViewById(R.id.cardview_top_name_color);
 
@@ -166,13 +164,13 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
         upiNeftLayout.setVisibility(View.GONE);
 
         try {
-            ArrayList<String> gender = new ArrayList<>();
-            gender.add("Select Payment Options");
-            gender.add("Net Banking");
-            gender.add("NEFT/RTGS");
-            gender.add("UPI");
+            ArrayList<String> payNowOptions = new ArrayList<>();
+            payNowOptions.add("Select Payment Options");
+            payNowOptions.add("Net Banking");
+            payNowOptions.add("NEFT/RTGS");
+            payNowOptions.add("UPI");
             ArrayAdapter<String> adapter = new ArrayAdapter<>(requireActivity(),
-                    android.R.layout.simple_spinner_item, gender);
+                    android.R.layout.simple_spinner_item, payNowOptions);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             payNowOptionSpinner.setAdapter(adapter);
             payNowOptionSpinner
@@ -304,7 +302,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
     public final void submitPurchase(boolean ignoreDuplicate) {
         ProgressDialog progressDialog = ProgressDialog.show(clientActivity, null, null, true, false);
         progressDialog.setContentView(R.layout.progress_layout);
-        progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         String url = "https://" + sessionUser.getDomainName() + sessionUser.getApiPath() + ApiConstants.ADDITIONAL_PURCHASE_URL;
         JSONObject requestBody = new JSONObject();
         try {
@@ -345,7 +343,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                 } else {
                     // Position 0 of the ARN spinner is the "Select ARN" hint
                     int selectedPosition = arnSpinner.getSelectedItemPosition();
-                    arnId = selectedPosition == INITIAL_ZERO ? "" :
+                    arnId = selectedPosition == ARN_HINT_POSITION ? "" :
                             arnList.get(selectedPosition - 1).optString("arnid");
                 }
                 requestBody.put("arnid", arnId);
@@ -381,10 +379,10 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        String schemeName;
+                        String message;
                         // Each successful response is logged with its request body before the
                         // progress dialog is dismissed.
-                        AdditionalPurchaseFragment.submitAdditionalPurchase(AdditionalPurchaseFragment.this, url, requestBody.toString(), response.toString(),
+                        AdditionalPurchaseFragment.logAdditionalPurchase(AdditionalPurchaseFragment.this, url, requestBody.toString(), response.toString(),
                                 TimeFormatter.formatTime(System.currentTimeMillis()), ApiConstants.ADDITIONAL_PURCHASE_URL);
                         if (progressDialog != null) {
                             progressDialog.dismiss();
@@ -408,14 +406,13 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                                     clientActivity.openFragment(38, bundle);
 
                                 } else if (paymentType.equalsIgnoreCase("payNow")) {
-                                    JSONObject result1 = response.optJSONObject("result");
-                                    if (result1.length() > 0) {
+                                    if (result.length() > 0) {
                                         // The payment link arrives as an HTML anchor; keep only its href
-                                        String url = result1.optString("paymentLink").replace("<a href='", "")
+                                        String url = result.optString("paymentLink").replace("<a href='", "")
                                                 .replace("</a>", "");
-                                        String[] url_array = url.split("'");
+                                        String[] urlParts = url.split("'");
                                         Intent intent = new Intent(clientActivity, PaymentActivity.class);
-                                        intent.putExtra("raw_data", url_array[0]);
+                                        intent.putExtra("raw_data", urlParts[0]);
                                         intent.putExtra("type", "payNow");
                                         // Request code 500 identifies the result returned by
                                         // PaymentActivity.
@@ -443,8 +440,8 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                                         getString(R.string.alert_dialog__order_exist_button2),
                                         true, true);
                             } else {
-                                schemeName = response.optString("message");
-                                appApplication.showSessionExpiredDialog(requireActivity(), "Failed", schemeName, "message");
+                                message = response.optString("message");
+                                appApplication.showSessionExpiredDialog(requireActivity(), "Failed", message, "message");
                             }
                         } catch (Exception ignored) {
                         }
@@ -481,7 +478,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
         ArrayList<String> schemeNames = new ArrayList<>();
         // The hint takes position 0, so spinner position i maps to schemeList.get(i - 1).
         schemeNames.add(0, "Select Scheme");
-        // Appends each scheme's "name" and returns the next index
+        // Appends each scheme's "name"
         int i = 0;
         while (i < schemeList.size()) {
             schemeNames.add(schemeList.get(i).optString("name"));
@@ -537,7 +534,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
         dialog.setCancelable(false);
         dialog.show();
         // Full-width, wrap-content height. This is applied after show().
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
@@ -557,20 +554,20 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                 if (!ResourceLookup.isSessionExpired(requireActivity(), sessionUser)) {
                     ProgressDialog progressDialog = ProgressDialog.show(clientActivity, null, null, true, false);
                     progressDialog.setContentView(R.layout.progress_layout);
-                    progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    String url2 = "";
+                    progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    String url = "";
                     try {
-                        url2 = "https://" + sessionUser.getDomainName() + sessionUser.getApiPath()
+                        url = "https://" + sessionUser.getDomainName() + sessionUser.getApiPath()
                                 + ApiConstants.SCHEME_LIST_URL + "fundid=" + fundId
                                 + "&exchange=3"
                                 + "&investorUid=" + ClientJsonHelper.getInvestorUid(sessionUser)
                                 + "&selectedUser=" + ClientJsonHelper.getSelectedUser(sessionUser);
-                        url2 = url2 + "&hasMfuCode=true";
-                        url2 = ResourceLookup.buildUrl(sessionUser, url2);
+                        url = url + "&hasMfuCode=true";
+                        url = ResourceLookup.buildUrl(sessionUser, url);
                     } catch (Exception ignored) {
                     }
-                    Request<JSONObject> schemeRequest = new PurchaseRequest(this, url2,
-                            new SchemeListResponseListener(this, url2, progressDialog),
+                    Request<JSONObject> schemeRequest = new PurchaseRequest(this, url,
+                            new SchemeListResponseListener(this, url, progressDialog),
                             new DismissDialogErrorListener(this, 18, progressDialog));
                     schemeRequest.setRetryPolicy(new PurchaseRetryPolicy(this));
                     RequestQueue schemeRequestQueue = Volley.newRequestQueue(requireActivity());
@@ -583,13 +580,13 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                 ClientJsonHelper.hideKeyboard(requireActivity());
                 // The amount must be non-empty and a payment type checked before the first submit.
                 if (amountField.getText().toString().equals("")) {
-                    Toast.makeText(clientActivity, getString(R.string.error_empty_amount), 0).show();
+                    Toast.makeText(clientActivity, getString(R.string.error_empty_amount), Toast.LENGTH_SHORT).show();
                     return;
-                } else if (paymentTypeGroup.getCheckedRadioButtonId() != -1) {
+                } else if (paymentTypeGroup.getCheckedRadioButtonId() != View.NO_ID) {
                     submitPurchase(false);
                     return;
                 } else {
-                    Toast.makeText(clientActivity, getString(R.string.new_purchase_text_select_payment), 0).show();
+                    Toast.makeText(clientActivity, getString(R.string.new_purchase_text_select_payment), Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
@@ -604,7 +601,6 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
         if (context instanceof ClientActivity) {
             clientActivity = (ClientActivity) context;
             sessionUser = SessionManager.getInstance(clientActivity);
-            AppApplication appApplication = (AppApplication) clientActivity.getApplication();
         }
     }
 
@@ -615,7 +611,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
      */
     public static void populateArnSpinner(AdditionalPurchaseFragment fragment, ArrayList<String> arnList) {
         try {
-            arnList.add(INITIAL_ZERO, "Select ARN");
+            arnList.add(ARN_HINT_POSITION, "Select ARN");
             ArrayAdapter<String> arnAdapter = new ArrayAdapter<>(fragment.requireActivity(), android.R.layout.simple_spinner_item, arnList);
             arnAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             fragment.arnSpinner.setAdapter(arnAdapter);
@@ -627,7 +623,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
      * Stores the call as an ApiLogEntry labelled "Additional Purchase " and hands it to
      * ApiExecutor's executor. It does not place an order.
      */
-    public static void submitAdditionalPurchase(AdditionalPurchaseFragment fragment, String url, String requestBody, String response, String date, String componentId) {
+    public static void logAdditionalPurchase(AdditionalPurchaseFragment fragment, String url, String requestBody, String response, String date, String componentId) {
         ApiLogEntry responseLog = new ApiLogEntry(url, requestBody, response, "Additional Purchase ", date, componentId);
         ApiExecutor.getInstance().executor.execute(new PurchaseApiLogTask(fragment, 10, responseLog));
     }
