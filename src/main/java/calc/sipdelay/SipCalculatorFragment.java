@@ -33,7 +33,6 @@ import common.SessionManager;
 import helpers.AdHelper;
 import helpers.ThemeConfig;
 
-import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.client.fragments.others.ToolbarFragment;
@@ -55,7 +54,7 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
     public RoundKnobButton amountDial, durationDial, rateDial, stepDial;
 
     public EditText amountEdit, durationEdit, rateEdit, stepEdit;
-    public TextView summaryView, investedView, totalValueView, goalView,
+    public TextView summaryView, maturityView, investedTotalView, goalView,
             returnsView, multipleView;
 
     public TextView appNameView, addressView, callView, websiteView, emailView, sloganView;
@@ -118,30 +117,27 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
         toolBarLayout = rootView.findViewById(R.id.relToolBar);
         logoView = rootView.findViewById(R.id.iv_app_logo);
 
-        amountEdit = (EditText) rootView.findViewById(R.id.edit1);
-        durationEdit = (EditText) rootView.findViewById(R.id.edit2);
-        rateEdit = (EditText) rootView.findViewById(R.id.edit3);
-        stepEdit = (EditText) rootView.findViewById(R.id.edit4);
-        View r_left = rootView.findViewById(R.id.rl_annual_increment);
-        r_left.setVisibility(View.GONE);
+        amountEdit = rootView.findViewById(R.id.edit1);
+        durationEdit = rootView.findViewById(R.id.edit2);
+        rateEdit = rootView.findViewById(R.id.edit3);
+        stepEdit = rootView.findViewById(R.id.edit4);
+        View annualIncrementRow = rootView.findViewById(R.id.rl_annual_increment);
+        annualIncrementRow.setVisibility(View.GONE);
 
-        returnsView = (TextView) rootView.findViewById(R.id.tvResult2);
+        returnsView = rootView.findViewById(R.id.tvResult2);
         scrollView = rootView.findViewById(R.id.scrollView);
-
-        TextView imageTitleView = rootView.findViewById(R.id.tvImageTitle);
 
         footerLayout = rootView.findViewById(R.id.cl_calc_footer);
         footerLayout.setVisibility(View.GONE);
         headerTitle = rootView.findViewById(R.id.tv_header_title);
         headerLayout = rootView.findViewById(R.id.ll_calculator_header);
         sloganView = rootView.findViewById(R.id.tvSlogan);
-        summaryView = (TextView) rootView.findViewById(R.id.textView1);
-        investedView = (TextView) rootView.findViewById(R.id.textView2);
-        totalValueView = (TextView) rootView.findViewById(R.id.tvResult);
+        summaryView = rootView.findViewById(R.id.textView1);
+        maturityView = rootView.findViewById(R.id.textView2);
+        investedTotalView = rootView.findViewById(R.id.tvResult);
 
-        multipleView = (TextView) rootView.findViewById(R.id.textView6);
+        multipleView = rootView.findViewById(R.id.textView6);
 
-        ImageView arrowView = rootView.findViewById(R.id.ivLeft);
         addressView = rootView.findViewById(R.id.tvAddress);
         appNameView = rootView.findViewById(R.id.tvApp_name);
         callView = rootView.findViewById(R.id.call);
@@ -214,15 +210,15 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
             }
         } else {
             logoView.setVisibility(View.VISIBLE);
-            int id = ResourceLookup.getResourceId(requireContext(), "app_logo_square");
-            int id_r = ResourceLookup.getResourceId(requireContext(), "app_logo_round");
+            int squareLogoId = ResourceLookup.getResourceId(requireContext(), "app_logo_square");
+            int roundLogoId = ResourceLookup.getResourceId(requireContext(), "app_logo_round");
 
             // The logo falls back from square to round to the bundled app logo. An id of 0 means
             // that resource was not found.
-            if (id != 0) {
-                logoView.setImageResource(id);
-            } else if (id_r != 0) {
-                logoView.setImageResource(id_r);
+            if (squareLogoId != 0) {
+                logoView.setImageResource(squareLogoId);
+            } else if (roundLogoId != 0) {
+                logoView.setImageResource(roundLogoId);
             } else {
                 logoView.setImageResource(R.mipmap.app_logo);
             }
@@ -282,7 +278,7 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
             stepDial.applyTheme(clientActivity, themeConfig.getThemeColor(), themeConfig.getThemeColor());
         }
 
-        goalView = (TextView) rootView.findViewById(R.id.textView3);
+        goalView = rootView.findViewById(R.id.textView3);
         // The goal sentence is first built from whatever the amount field holds in the inflated
         // layout.
         goalView.setText(
@@ -305,7 +301,6 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
         amountDial.listener = new RoundKnobButton.RotorListener() {
 
             public void onRotorChanged(final int newValue) {
-                System.out.getClass();
                 // Updates run through post() on the field, so the text is read and written on the
                 // UI thread.
                 amountEdit.post(new Runnable() {
@@ -374,27 +369,27 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
                         int current = Integer.parseInt(durationEdit
                                 .getText().toString());
 
-                        int newValue1 = current;
+                        int adjusted = current;
 
                         if (lastDurationKnob != newValue) {
                             if (newValue > lastDurationKnob) {
-                                newValue1 = current + 1;
+                                adjusted = current + 1;
                             } else if (newValue < lastDurationKnob) {
-                                newValue1 = current - 1;
+                                adjusted = current - 1;
                             }
 
                             lastDurationKnob = newValue;
 
                             // Duration moves by one year and is held between 1 and 99.
                             // Out-of-range results are replaced by the nearest bound.
-                            if (newValue1 >= 1
-                                    && newValue1 <= 99) {
-                                durationEdit.setText(newValue1
+                            if (adjusted >= 1
+                                    && adjusted <= 99) {
+                                durationEdit.setText(adjusted
                                         + "");
                             } else {
-                                if (newValue1 < 1) {
+                                if (adjusted < 1) {
                                     durationEdit.setText("1");
-                                } else if (newValue1 > 99) {
+                                } else if (adjusted > 99) {
                                     durationEdit.setText("99");
                                 }
                             }
@@ -423,25 +418,25 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
                                 .parseDouble(rateEdit.getText()
                                         .toString());
 
-                        double newValue1 = current;
+                        double adjusted = current;
 
                         if (lastRateKnob != newValue) {
                             if (newValue > lastRateKnob) {
-                                newValue1 = current + 1;
+                                adjusted = current + 1;
                             } else if (newValue < lastRateKnob) {
-                                newValue1 = current - 1;
+                                adjusted = current - 1;
                             }
                             lastRateKnob = newValue;
 
                             // Rate moves by 1 and is held between 1.0 and 100.0. Double formatting
                             // shows it with one decimal place, for example "11.0".
-                            if (newValue1 >= 1.0 && newValue1 <= 100.0) {
-                                rateEdit.setText(newValue1
+                            if (adjusted >= 1.0 && adjusted <= 100.0) {
+                                rateEdit.setText(adjusted
                                         + "");
                             } else {
-                                if (newValue1 < 1.0) {
+                                if (adjusted < 1.0) {
                                     rateEdit.setText("1.0");
-                                } else if (newValue1 > 100.0) {
+                                } else if (adjusted > 100.0) {
                                     rateEdit.setText("100.0");
                                 }
                             }
@@ -469,16 +464,16 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
                         int current = Integer.parseInt(stepEdit
                                 .getText().toString());
 
-                        int newValue1 = current;
+                        int adjusted = current;
 
                         if (lastStepKnob != newValue) {
                             if (newValue > lastStepKnob) {
 
-                                newValue1 = current + 100;
+                                adjusted = current + 100;
 
                             } else if (newValue < lastStepKnob) {
 
-                                newValue1 = current - 100;
+                                adjusted = current - 100;
 
                             }
 
@@ -487,8 +482,8 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
 
                             // Step moves by 100. Anything below 100 falls to 0, so the value is
                             // always 0 or a multiple of 100 when it starts from 0.
-                            if (newValue1 >= 100) {
-                                stepEdit.setText(newValue1 + "");
+                            if (adjusted >= 100) {
+                                stepEdit.setText(adjusted + "");
                             } else {
                                 stepEdit.setText("0");
                             }
@@ -689,23 +684,23 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
                             + " incremented annually by " + splitStep[0]
                             + " for " + (int) yearsValue + " years will grow to");
 
-                    // The grown total is written to investedView and the invested sum to
-                    // totalValueView. Text views are chosen by layout id, not by the field names.
-                    String[] splitValue1 = currencyFormat.format(
+                    // The grown total is written to maturityView and the invested sum to
+                    // investedTotalView.
+                    String[] maturityParts = currencyFormat.format(
                             Long.valueOf(Math.round(totalValue))).split("\\.", 0);
-                    investedView.setText(splitValue1[0]);
+                    maturityView.setText(maturityParts[0]);
 
-                    String[] splitValue2 = currencyFormat
+                    String[] investedParts = currencyFormat
                             .format(Long.valueOf(Math.round(investedTotal)))
                             .split("\\.", 0);
-                    totalValueView.setText(splitValue2[0]);
+                    investedTotalView.setText(investedParts[0]);
 
                     // This is the gain over the invested sum. It is rounded to a whole number
                     // before formatting.
-                    String[] splitValue3 = currencyFormat
+                    String[] gainParts = currencyFormat
                             .format((Math.round(totalValue - investedTotal)))
                             .split("\\.", 0);
-                    returnsView.setText(splitValue3[0]);
+                    returnsView.setText(gainParts[0]);
 
                     double d = totalValue / investedTotal;
                     // NaN only arises from 0/0. That needs both totals to be zero, which the
@@ -808,19 +803,19 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
                     summaryView.setText("Monthly SIP of " + splitAmount[0]
                             + " for " + (int) yearsValue + " years at " + rateEdit.getText().toString() + "%" + " annual return will grow to");
 
-                    String[] splitValue1 = currencyFormat.format(
+                    String[] maturityParts = currencyFormat.format(
                             Long.valueOf(Math.round(totalValue))).split("\\.", 0);
-                    investedView.setText(splitValue1[0]);
+                    maturityView.setText(maturityParts[0]);
 
-                    String[] splitValue2 = currencyFormat
+                    String[] investedParts = currencyFormat
                             .format(Long.valueOf(Math.round(investedTotal)))
                             .split("\\.", 0);
-                    totalValueView.setText(splitValue2[0]);
+                    investedTotalView.setText(investedParts[0]);
 
-                    String[] splitValue3 = currencyFormat
+                    String[] gainParts = currencyFormat
                             .format((Math.round(totalValue - investedTotal)))
                             .split("\\.", 0);
-                    returnsView.setText(splitValue3[0]);
+                    returnsView.setText(gainParts[0]);
 
                     double d = totalValue / investedTotal;
                     if (Double.isNaN(d)) {
@@ -865,15 +860,15 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
 
 
         int id = v.getId();
-        String newAmt = "";
+        String fieldText = "";
         // Runs on every touch of a dial, before any rotation. It puts the field into a parseable,
         // in-range value that the rotor handler can then parse.
         if (id == R.id.dialer1) {
 
-            newAmt = amountEdit.getText().toString().replace(",", "");
-            if (newAmt.length() > 0) {
-                long amountInt = Long.parseLong(newAmt);
-                if (amountInt < 500) {
+            fieldText = amountEdit.getText().toString().replace(",", "");
+            if (fieldText.length() > 0) {
+                long parsed = Long.parseLong(fieldText);
+                if (parsed < 500) {
                     amountEdit.setText("500");
                 }
             } else {
@@ -911,10 +906,10 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
 
         } else if (id == R.id.dialer4) {
 
-            newAmt = stepEdit.getText().toString();
-            if (newAmt.length() > 0) {
-                int amountInt = Integer.parseInt(newAmt);
-                if (amountInt < 100) {
+            fieldText = stepEdit.getText().toString();
+            if (fieldText.length() > 0) {
+                int parsed = Integer.parseInt(fieldText);
+                if (parsed < 100) {
                     // A step below 100 becomes 0, matching the rule in the step dial handler.
                     stepEdit.setText("0");
                 }
@@ -952,12 +947,10 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
         if (context instanceof BrokerActivity) {
             brokerActivity = (BrokerActivity) context;
             brokerActivity.setCurrentFragment(this);
-            AppApplication appApplication = (AppApplication) brokerActivity.getApplication();
             appConfig = SessionManager.getInstance(brokerActivity);
         } else if (context instanceof ClientActivity) {
             clientActivity = (ClientActivity) context;
             clientActivity.setCurrentFragment(this);
-            AppApplication appApplication = (AppApplication) clientActivity.getApplication();
             appConfig = SessionManager.getInstance(clientActivity);
         }
     }
@@ -1008,7 +1001,7 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
             footerLayout.setVisibility(View.VISIBLE);
             headerLayout.setVisibility(View.VISIBLE);
             // The footer and header are made visible first. The 100 ms delay lets them be laid out
-            // before ShareRunnable runs.
+            // before ShareSnapshotTask runs.
             Handler handler = new Handler();
             handler.postDelayed(new ShareSnapshotTask(this), 100);
         }
