@@ -1,7 +1,6 @@
 package calc.sipdelay;
 
 import android.annotation.SuppressLint;
-import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,7 +19,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -40,7 +38,6 @@ import helper.ClientJsonHelper;
 import helpers.AdHelper;
 import helpers.ThemeConfig;
 
-import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.client.fragments.others.ToolbarFragment;
@@ -190,7 +187,6 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
         }
         headerTitle.setText(requireActivity().getResources().getString(R.string.toolBar_title_delay_sip_cal));
         logoImage = v.findViewById(R.id.iv_app_logo);
-        RelativeLayout relToolbar = v.findViewById(R.id.relToolBar);
         headerTitle = v.findViewById(R.id.tv_header_title);
 
         amountEdit = v.findViewById(R.id.edit1);
@@ -199,7 +195,6 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
         delayEdit = v.findViewById(R.id.edit4);
 
         scrollView = v.findViewById(R.id.scrollView);
-        TextView imageTitle = v.findViewById(R.id.tvImageTitle);
         footerLayout = v.findViewById(R.id.cl_calc_footer);
         footerLayout.setVisibility(View.GONE);
 
@@ -289,13 +284,13 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
             logoImage.setVisibility(View.VISIBLE);
             // The logo is chosen in this order: a square logo resource, then a round one, then the
             // default app_logo. A lookup result of 0 means the resource is absent.
-            int resourceIdToCheck_square = ResourceLookup.getResourceId(requireContext(), "app_logo_square");
-            int resourceIdToCheck_round = ResourceLookup.getResourceId(requireContext(), "app_logo_round");
-            if (resourceIdToCheck_square != 0) {
-                logoImage.setImageResource(resourceIdToCheck_square);
+            int squareLogoId = ResourceLookup.getResourceId(requireContext(), "app_logo_square");
+            int roundLogoId = ResourceLookup.getResourceId(requireContext(), "app_logo_round");
+            if (squareLogoId != 0) {
+                logoImage.setImageResource(squareLogoId);
 
             } else {
-                logoImage.setImageResource((resourceIdToCheck_round != 0) ? resourceIdToCheck_round : R.mipmap.app_logo);
+                logoImage.setImageResource((roundLogoId != 0) ? roundLogoId : R.mipmap.app_logo);
 
 
             }
@@ -365,7 +360,6 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
         amountDial.listener = new RoundKnobButton.RotorListener() {
             @Override
             public void onRotorChanged(final int val) {
-                System.out.getClass();
                 // The update is posted to the input's queue and does not run inline in the dial
                 // callback. The dial position is checked inside the posted runnable.
                 amountEdit.post(new Runnable() {
@@ -377,32 +371,32 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
                         // number.
                         long amount = Long.parseLong(amountEdit.getText().toString().replace(",", ""));
                         if (amountDialPosition != val) {
-                            long amountIncrease = 0;
+                            long newAmount = 0;
                             if (val > amountDialPosition) {
 
                                 // The step is 500 below 10,000 and 1,000 at or above it. For
                                 // example, 9,500 turned up becomes 10,000, but 10,000 turned down
                                 // becomes 9,000.
                                 if (amount < 10000) {
-                                    amountIncrease = amount + 500;
+                                    newAmount = amount + 500;
                                 } else {
-                                    amountIncrease = amount + 1000;
+                                    newAmount = amount + 1000;
                                 }
                             } else if (val < amountDialPosition) {
                                 if (amount < 10000) {
-                                    amountIncrease = amount - 500;
+                                    newAmount = amount - 500;
                                 } else {
-                                    amountIncrease = amount - 1000;
+                                    newAmount = amount - 1000;
                                 }
                             }
                             amountDialPosition = val;
 
                             // The amount never drops below 500. This is the same minimum
                             // recalculate() enforces.
-                            if (amountIncrease < 500) {
+                            if (newAmount < 500) {
                                 amountEdit.setText("500");
                             } else {
-                                amountEdit.setText("" + amountIncrease);
+                                amountEdit.setText("" + newAmount);
                             }
                             if (brokerActivity != null) {
                                 adHelper.show(brokerActivity);
@@ -430,20 +424,20 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
                     public void run() {
                         int years = Integer.parseInt(yearsEdit.getText().toString());
                         if (yearsDialPosition != val) {
-                            int yearsIncreased = 0;
+                            int newYears = 0;
                             if (val > yearsDialPosition) {
-                                yearsIncreased = years + 1;
+                                newYears = years + 1;
                             } else if (val < yearsDialPosition) {
-                                yearsIncreased = years - 1;
+                                newYears = years - 1;
                             }
                             yearsDialPosition = val;
                             // Years are kept between 1 and 99 and move one year per dial step.
-                            if (yearsIncreased < 1) {
+                            if (newYears < 1) {
                                 yearsEdit.setText("1");
-                            } else if (yearsIncreased > 99) {
+                            } else if (newYears > 99) {
                                 yearsEdit.setText("99");
                             } else {
-                                yearsEdit.setText("" + yearsIncreased);
+                                yearsEdit.setText("" + newYears);
                             }
                             if (brokerActivity != null) {
                                 adHelper.show(brokerActivity);
@@ -512,21 +506,21 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
                     public void run() {
                         int noOfDelay = Integer.parseInt(delayEdit.getText().toString());
                         if (delayDialPosition != val) {
-                            int delayIncrease = 0;
+                            int newDelay = 0;
                             if (val > delayDialPosition) {
-                                delayIncrease = noOfDelay + 1;
+                                newDelay = noOfDelay + 1;
                             } else if (val < delayDialPosition) {
-                                delayIncrease = noOfDelay - 1;
+                                newDelay = noOfDelay - 1;
                             }
                             delayDialPosition = val;
                             // The delay is counted in months, moves one month per step and is kept
                             // between 1 and 120.
-                            if (delayIncrease < 1) {
+                            if (newDelay < 1) {
                                 delayEdit.setText("1");
-                            } else if (delayIncrease > 120) {
+                            } else if (newDelay > 120) {
                                 delayEdit.setText("120");
                             } else {
-                                delayEdit.setText("" + delayIncrease);
+                                delayEdit.setText("" + newDelay);
                             }
                             if (brokerActivity != null) {
                                 adHelper.show(brokerActivity);
@@ -564,7 +558,7 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
      */
     @SuppressLint("SetTextI18n")
     public void recalculate() {
-        double mucFinalValue = 0;
+        double installmentValue = 0;
         if (brokerActivity != null) {
             // Each empty-text check comes before the parse of that field. The parse therefore only
             // sees non-empty text that has already passed the earlier checks.
@@ -655,7 +649,7 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
 
                 // The rate is in percent per year. It becomes percent per month here and a factor
                 // per month below. For example, 12% a year gives 1% a month and a factor of 1.01.
-                double monthlyRat = annualRate / 12;
+                double monthlyRate = annualRate / 12;
                 totalMonths = years * 12;
                 totalInvested = totalMonths * monthlyAmount;
                 // delayCost is the amount paid in over the months left after the delay. For
@@ -667,15 +661,15 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
                 // month of growth. For example, 1,000 a month at 1% over 10 months sums to about
                 // 10,567.
                 for (monthCounter = 1; monthCounter <= totalMonths - delayMonths; monthCounter++) {
-                    mucFinalValue = monthlyAmount * (Math.pow(1 + (monthlyRat / 100), monthCounter));
-                    maturityWithDelay += mucFinalValue;
+                    installmentValue = monthlyAmount * (Math.pow(1 + (monthlyRate / 100), monthCounter));
+                    maturityWithDelay += installmentValue;
                 }
 
                 // This is the same sum over the full term. For example, 1,000 a month at 1% over
                 // 12 months gives about 12,809, against 12,000 paid in.
                 for (monthCounter = 1; monthCounter <= totalMonths; monthCounter++) {
-                    mucFinalValue = monthlyAmount * (Math.pow(1 + (monthlyRat / 100), monthCounter));
-                    maturityWithoutDelay += mucFinalValue;
+                    installmentValue = monthlyAmount * (Math.pow(1 + (monthlyRate / 100), monthCounter));
+                    maturityWithoutDelay += installmentValue;
                 }
 
                 resultLayout.setVisibility(View.VISIBLE);
@@ -687,10 +681,10 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
 
                 // Amounts are formatted as Indian-locale currency. Splitting on "." keeps only the
                 // text before the decimal point, so the paise part is dropped.
-                NumberFormat nf2 = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
-                String WithOutDelayString = nf2.format(Math.round(maturityWithoutDelay));
-                String[] latest = WithOutDelayString.split("\\.", 0);
-                maturityText.setText(latest[0]);
+                NumberFormat currencyFormat = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
+                String maturityString = currencyFormat.format(Math.round(maturityWithoutDelay));
+                String[] maturityParts = maturityString.split("\\.", 0);
+                maturityText.setText(maturityParts[0]);
                 if (brokerActivity != null) {
                     delayText.setText(requireActivity().getResources().getString(R.string.if_you_start_sip_with_delay_of)
                             + Math.round(delayMonths) + requireActivity().getResources().getString(R.string.txt_months_then_our_maturity_value_would_be));
@@ -698,30 +692,30 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
                     delayText.setText("If you start SIP with delay of " + Math.round(delayMonths)
                             + requireActivity().getResources().getString(R.string.txt_months_then_our_maturity_value_would_be));
                 }
-                String WithDelayString = nf2.format(Math.round(maturityWithDelay));
-                String[] latestDelay = WithDelayString.split("\\.", 0);
-                delayedMaturityText.setText(latestDelay[0]);
-                String MonthlyInvestAmount = nf2.format(Math.round(totalInvested));
-                String[] latestInvestAmountArray = MonthlyInvestAmount.split("\\.", 0);
-                investedText.setText(latestInvestAmountArray[0]);
+                String delayedMaturityString = currencyFormat.format(Math.round(maturityWithDelay));
+                String[] delayedMaturityParts = delayedMaturityString.split("\\.", 0);
+                delayedMaturityText.setText(delayedMaturityParts[0]);
+                String investedString = currencyFormat.format(Math.round(totalInvested));
+                String[] investedParts = investedString.split("\\.", 0);
+                investedText.setText(investedParts[0]);
 
                 // The gain without delay is maturity minus the total paid in. For example, 12,809
                 // − 12,000 = 809.
                 double profitEarned = maturityWithoutDelay - totalInvested;
-                String ProfitEarnedString = nf2.format(Math.round(profitEarned));
-                String[] latestProfitArray = ProfitEarnedString.split("\\.", 0);
-                gainText.setText(latestProfitArray[0]);
+                String gainString = currencyFormat.format(Math.round(profitEarned));
+                String[] gainParts = gainString.split("\\.", 0);
+                gainText.setText(gainParts[0]);
                 // Only this value is not passed through Math.round before formatting. The split
                 // below still drops its decimal part.
-                String DelayCostString = nf2.format(delayCost);
-                String[] latestDelayCostArray = DelayCostString.split("\\.", 0);
-                delayCostText.setText(latestDelayCostArray[0]);
+                String delayCostString = currencyFormat.format(delayCost);
+                String[] delayCostParts = delayCostString.split("\\.", 0);
+                delayCostText.setText(delayCostParts[0]);
                 // The gain with delay is the delayed maturity minus the amount paid over the
                 // shortened term. For example, 10,567 − 10,000 = 567.
-                double total = maturityWithDelay - delayCost;
-                String DelayGainString = nf2.format(Math.round(total));
-                String[] latestDelayGainArray = DelayGainString.split("\\.", 0);
-                delayGainText.setText(latestDelayGainArray[0]);
+                double delayGain = maturityWithDelay - delayCost;
+                String delayGainString = currencyFormat.format(Math.round(delayGain));
+                String[] delayGainParts = delayGainString.split("\\.", 0);
+                delayGainText.setText(delayGainParts[0]);
                 try {
                     // Each bar shows the paid-in share of its maturity as a whole percent. For
                     // example, 12,000 × 100 / 12,809 truncates to 93.
@@ -883,21 +877,19 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
      * Renders the scroll view into a new bitmap of the given size. The caller chooses width and
      * height, for example the full content height rather than the visible part.
      */
-    public Bitmap captureScrollView(ScrollView scr, int height, int width) {
-        Bitmap bitmap = null;
-        Bitmap.Config config = Bitmap.Config.ARGB_8888;
-        bitmap = Bitmap.createBitmap(width, height, config);
+    public Bitmap captureScrollView(ScrollView scrollView, int height, int width) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
 
         // The background is drawn first, or white if there is none. Otherwise unpainted areas of
         // the ARGB_8888 bitmap would stay transparent.
-        Drawable scrollBackground = scr.getBackground();
+        Drawable scrollBackground = scrollView.getBackground();
         if (scrollBackground != null) {
             scrollBackground.draw(canvas);
         } else {
             canvas.drawColor(Color.WHITE);
         }
-        scr.draw(canvas);
+        scrollView.draw(canvas);
         return bitmap;
     }
 
@@ -909,14 +901,10 @@ public class DelaySipCalculatorFragment extends BaseFragment implements View.OnC
             brokerActivity = (BrokerActivity) context;
             brokerActivity.setCurrentFragment(this);
 
-            Application app = brokerActivity.getApplication();
-            AppApplication oreoApp = (AppApplication) app;
             brandConfig = SessionManager.getInstance(brokerActivity);
         } else if (context instanceof ClientActivity) {
             clientActivity = (ClientActivity) context;
             clientActivity.setCurrentFragment(this);
-            Application app = clientActivity.getApplication();
-            AppApplication oreoApp = (AppApplication) app;
             brandConfig = SessionManager.getInstance(clientActivity);
         }
 
