@@ -26,8 +26,8 @@ public final class FileUploadRequest extends VolleyMultipartRequest {
     /**
      * Constructor for FileUploadRequest.
      */
-    public FileUploadRequest(InsuranceListFragment fragment, String url, Response.ErrorListener errorListener, Response.Listener<NetworkResponse> schemeRequestListener, String fileName, byte[] fileBytes) {
-        super(url, errorListener, schemeRequestListener);
+    public FileUploadRequest(InsuranceListFragment fragment, String url, Response.ErrorListener errorListener, Response.Listener<NetworkResponse> responseListener, String fileName, byte[] fileBytes) {
+        super(url, errorListener, responseListener);
         this.fragment = fragment;
         this.fileName = fileName;
         this.fileBytes = fileBytes;
@@ -78,12 +78,12 @@ public final class FileUploadRequest extends VolleyMultipartRequest {
     /**
      * Hands the network response to the session helper before parsing it.
      *
-     * @param request The network response received for the request.
+     * @param response The network response received for the request.
      * @return The parsed response.
      */
     @Override
-    public Response<NetworkResponse> parseNetworkResponse(NetworkResponse request) {
-        ResourceLookup.saveCookies(fragment.helper, request, fragment.requireActivity());
-        return super.parseNetworkResponse(request);
+    public Response<NetworkResponse> parseNetworkResponse(NetworkResponse response) {
+        ResourceLookup.saveCookies(fragment.helper, response, fragment.requireActivity());
+        return super.parseNetworkResponse(response);
     }
 }

@@ -19,7 +19,6 @@ import common.ResourceLookup;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.util.Calendar;
 
 /**
@@ -42,16 +41,16 @@ public final class InsuranceDownloadCallback implements Response.Listener<byte[]
             try {
                 File newFile;
 
-                boolean isDownloaded = true;
+                boolean savedToMediaStore = true;
                 String filename = "";
-                Uri cpath = null;
+                Uri contentUri = null;
                 // The name is the text after the first '=' in Content-Disposition, unquoted, prefixed
                 // with the file prefix and "_". For example, "filename=a.pdf" gives prefix_a.pdf. A
                 // missing header ends in the outer catch: nothing is saved and no dialog is shown.
-                String contentdispostion = (NetworkUtils.responseHeaders.get("Content-Disposition"));
+                String contentDisposition = (NetworkUtils.responseHeaders.get("Content-Disposition"));
 
-                if (contentdispostion.contains("filename")) {
-                    String[] parts = contentdispostion.split("=");
+                if (contentDisposition.contains("filename")) {
+                    String[] parts = contentDisposition.split("=");
                     filename = ResourceLookup.getFilePrefix() + "_" + parts[1].replace("\"", "");
                 }
 
@@ -62,12 +61,11 @@ public final class InsuranceDownloadCallback implements Response.Listener<byte[]
                     ContentValues values = ResourceLookup.getDownloadValues(filename);
 
                     ContentResolver contentResolver = fragment.requireActivity().getContentResolver();
-                    OutputStream fos = null;
                     try {
-                        cpath = contentResolver.insert(MediaStore.Files.getContentUri("external"),
+                        contentUri = contentResolver.insert(MediaStore.Files.getContentUri("external"),
                                 values);
                         ParcelFileDescriptor pfd = fragment.requireActivity().getContentResolver().
-                                openFileDescriptor(cpath, "w"); // get the output stream
+                                openFileDescriptor(contentUri, "w"); // get the output stream
                         FileOutputStream out = new FileOutputStream(pfd.getFileDescriptor());
                         try {
                             out.write(response);
@@ -77,21 +75,18 @@ public final class InsuranceDownloadCallback implements Response.Listener<byte[]
                         }
                         values.clear();
                         values.put(MediaStore.Video.Media.IS_PENDING, 0);
-                        fragment.requireActivity().getContentResolver().update(cpath, values, null, null);
+                        fragment.requireActivity().getContentResolver().update(contentUri, values, null, null);
                     } catch (IOException e) {
                         // Removes the inserted row so that a failed write leaves no empty entry.
                         // The failure is then told, not a download.
-                        if (cpath != null) {
-                            contentResolver.delete(cpath, null, null);
+                        if (contentUri != null) {
+                            contentResolver.delete(contentUri, null, null);
                         }
                         throw e;
                     } finally {
                         // This File wraps the content URI path rather than a filesystem path; the
-                        // dialog also receives cpath.
-                        newFile = cpath == null ? null : new File(cpath.getPath());
-                    }
-                    if (fos != null) {
-                        fos.close();
+                        // dialog also receives contentUri.
+                        newFile = contentUri == null ? null : new File(contentUri.getPath());
                     }
 
                 } else {
@@ -131,20 +126,20 @@ public final class InsuranceDownloadCallback implements Response.Listener<byte[]
                     }
                     // Marks the direct-file path: the dialog then gets an empty Uri and uses the
                     // File.
-                    isDownloaded = false;
+                    savedToMediaStore = false;
                 }
 
                 // A broker host receives the fragment's context; a client host receives the
                 // activity itself.
                 if (fragment.brokerActivity != null) {
-                    if (isDownloaded) {
-                        fragment.brokerActivity.showDownloadDialog(fragment.requireActivity(), fragment.getString(R.string.txt_successfully), fragment.getString(R.string.txt_insurance_download_successfully), "pdf", newFile, cpath);
+                    if (savedToMediaStore) {
+                        fragment.brokerActivity.showDownloadDialog(fragment.requireActivity(), fragment.getString(R.string.txt_successfully), fragment.getString(R.string.txt_insurance_download_successfully), "pdf", newFile, contentUri);
                     } else {
                         fragment.brokerActivity.showDownloadDialog(fragment.requireActivity(), fragment.getString(R.string.txt_successfully), fragment.getString(R.string.txt_insurance_download_successfully), "pdf", newFile, Uri.parse(""));
                     }
                 } else {
-                    if (isDownloaded) {
-                        fragment.clientActivity.showDownloadDialog(fragment.clientActivity, fragment.getString(R.string.txt_successfully), fragment.getString(R.string.txt_insurance_download_successfully), "pdf", newFile, cpath);
+                    if (savedToMediaStore) {
+                        fragment.clientActivity.showDownloadDialog(fragment.clientActivity, fragment.getString(R.string.txt_successfully), fragment.getString(R.string.txt_insurance_download_successfully), "pdf", newFile, contentUri);
                     } else {
                         fragment.clientActivity.showDownloadDialog(fragment.clientActivity, fragment.getString(R.string.txt_successfully), fragment.getString(R.string.txt_insurance_download_successfully), "pdf", newFile, Uri.parse(""));
                     }

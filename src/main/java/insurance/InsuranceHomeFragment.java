@@ -12,7 +12,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -27,7 +26,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.wealthappdistributors.wealthapp.R;
 
 import common.SessionManager;
-import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.client.fragments.others.ToolbarFragment;
@@ -43,7 +41,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import adapter.TabPagerAdapter;
 
@@ -115,7 +112,6 @@ public class InsuranceHomeFragment extends BaseFragment implements View.OnClickL
         durationLayout = view.findViewById(R.id.linerCustomDuration);
         startDateView = view.findViewById(R.id.tvSTart);
         endDateView = view.findViewById(R.id.tvEnd);
-        Spinner memberSpinner = view.findViewById(R.id.member_spinner);
 
         slideUpAnimation = AnimationUtils.loadAnimation(requireActivity(), R.anim.slide_up);
         slideDownAnimation = AnimationUtils.loadAnimation(requireActivity(), R.anim.slide_down);
@@ -141,8 +137,6 @@ public class InsuranceHomeFragment extends BaseFragment implements View.OnClickL
             // The switch depends on the order of the buttons inside the group: 0 is the current
             // month, 1 the previous month, 2 does nothing, 3 is a custom range.
             int selectedIndex = group.indexOfChild(view.findViewById(checkedId));
-
-            String selectedYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
             switch (selectedIndex) {
                 case 0:
                     monthOffset = 0;
@@ -191,15 +185,15 @@ public class InsuranceHomeFragment extends BaseFragment implements View.OnClickL
         // Configure ViewPager with Tabs
         List<Fragment> fragmentList = new ArrayList<>();
         Fragment lifeInsuranceFragment = new InsuranceListFragment();
-        Bundle lifeOfferBundle = new Bundle();
+        Bundle lifeInsuranceBundle = new Bundle();
         // The "type" argument selects the list: "L" for life, "G" for general.
-        lifeOfferBundle.putString("type", "L");
-        lifeInsuranceFragment.setArguments(lifeOfferBundle);
+        lifeInsuranceBundle.putString("type", "L");
+        lifeInsuranceFragment.setArguments(lifeInsuranceBundle);
 
         Fragment generalInsuranceFragment = new InsuranceListFragment();
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("type", "G");
-        generalInsuranceFragment.setArguments(bundle2);
+        Bundle generalInsuranceBundle = new Bundle();
+        generalInsuranceBundle.putString("type", "G");
+        generalInsuranceFragment.setArguments(generalInsuranceBundle);
 
         fragmentList.add(lifeInsuranceFragment);
         fragmentList.add(generalInsuranceFragment);
@@ -250,13 +244,9 @@ public class InsuranceHomeFragment extends BaseFragment implements View.OnClickL
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         endDate = calendar.getTime();
 
-        SimpleDateFormat apiFormat = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
         // This display format matches the text that showDatePicker writes, so both views keep one
         // format.
         SimpleDateFormat displayFormat = new SimpleDateFormat("dd-MM-yyyy");
-
-        String startDateApi = apiFormat.format(startDate);
-        String endDateApi = apiFormat.format(endDate);
 
         String startDateDisplay = displayFormat.format(startDate);
         String endDateDisplay = displayFormat.format(endDate);
@@ -300,23 +290,23 @@ public class InsuranceHomeFragment extends BaseFragment implements View.OnClickL
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
 
-        @SuppressLint("SetTextI18n") DatePickerDialog datePick = new DatePickerDialog(
+        @SuppressLint("SetTextI18n") DatePickerDialog datePickerDialog = new DatePickerDialog(
                 requireActivity(),
-                (view, year1, monthOfYear, dayOfMonth) -> {
+                (view, pickedYear, monthOfYear, dayOfMonth) -> {
                     // Text is written only while the picker view is still shown.
                     if (view.isShown()) {
                         NumberFormat formatter = new DecimalFormat("00");
                         // The picker's month is 0-based, so it is shifted by one and padded to two
                         // digits. Day 5 of month index 0 becomes "05-01-" followed by the year.
-                        String strDate = formatter.format(dayOfMonth) + "-" + formatter.format(monthOfYear + 1) + "-" + year1;
-                        (start ? startDateView : endDateView).setText(strDate);
+                        String pickedDate = formatter.format(dayOfMonth) + "-" + formatter.format(monthOfYear + 1) + "-" + pickedYear;
+                        (start ? startDateView : endDateView).setText(pickedDate);
                     }
                 },
                 year,
                 month,
                 day
         );
-        datePick.show();
+        datePickerDialog.show();
     }
 
     @Override
@@ -364,12 +354,10 @@ public class InsuranceHomeFragment extends BaseFragment implements View.OnClickL
         BaseActivity activity;
         if (context instanceof BrokerActivity) {
             brokerActivity = (BrokerActivity) context;
-            AppApplication application = (AppApplication) brokerActivity.getApplication();
             helper = SessionManager.getInstance(brokerActivity);
             activity = brokerActivity;
         } else if (context instanceof ClientActivity) {
             clientActivity = (ClientActivity) context;
-            AppApplication application = (AppApplication) clientActivity.getApplication();
             helper = SessionManager.getInstance(clientActivity);
             activity = clientActivity;
         } else {
