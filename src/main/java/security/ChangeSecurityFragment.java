@@ -9,13 +9,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RadioGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.wealthappdistributors.wealthapp.R;
 
-import lorvabex.activity.AppApplication;
 import lorvabex.admin.activity.AdminActivity;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
@@ -60,11 +58,10 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
         }
 
 
-        ToolbarFragment mToolbarFragment = ((ToolbarFragment) getParentFragmentManager().findFragmentById(R.id.frag_toolBar));
-        if(mToolbarFragment!=null) {
-            mToolbarFragment.updateToolbar(getResources().getString(R.string.pin_text_App_Security),true,false,false,false);
+        ToolbarFragment toolbarFragment = ((ToolbarFragment) getParentFragmentManager().findFragmentById(R.id.frag_toolBar));
+        if(toolbarFragment!=null) {
+            toolbarFragment.updateToolbar(getResources().getString(R.string.pin_text_App_Security),true,false,false,false);
         }
-        RadioGroup radio=rootView.findViewById(R.id.radioGroup1);
         defaultCheckImage = rootView.findViewById(R.id.radioButton);
         pinCheckImage = rootView.findViewById(R.id.radioButton2);
         noneCheckImage = rootView.findViewById(R.id.radioButton3);
@@ -137,7 +134,7 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
         Intent pinIntent;
         // These codes must match the literals 99 and 108 tested in onActivityResult. Changing one
         // side alone means the result is never handled.
-        int REQUEST_VERIFY_PIN=99;
+        int requestCode=99;
         // lockType is "" until a row is tapped, so Continue with no tap matches no branch and does
         // nothing, even though the stored type is shown as selected.
         if (lockType.equalsIgnoreCase("default")) {
@@ -146,13 +143,13 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
             // Without a secure device lock no check starts and the choice is not saved.
             if (secure) {
                 pinIntent = manager.createConfirmDeviceCredentialIntent(getString(R.string.txt_use_your_screen_lock_pattern_to_login), "");
-                startActivityForResult(pinIntent, REQUEST_VERIFY_PIN);
+                startActivityForResult(pinIntent, requestCode);
             }
         } else if (lockType.equalsIgnoreCase("pin")) {
             pinIntent = new Intent(requireActivity(), PinLockActivity.class);
             pinIntent.putExtra("type", "change_pin");
-            REQUEST_VERIFY_PIN=108;
-            startActivityForResult(pinIntent, REQUEST_VERIFY_PIN);
+            requestCode=108;
+            startActivityForResult(pinIntent, requestCode);
         }
         else if (lockType.equalsIgnoreCase("nothing")) {
             // Switching the lock off needs no verification: the type is stored, the screen is
@@ -203,26 +200,21 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
     public final void onAttach(Context context) {
         super.onAttach(context);
 
-        Activity activity;
         // Host types are checked in this order. A context of any other type returns early and
         // leaves every host field null.
         if (context instanceof BrokerActivity) {
             this.brokerActivity = (BrokerActivity) context;
             settings= SessionManager.getInstance(brokerActivity);
-            activity = brokerActivity;
         }
         else if (context instanceof ClientActivity) {
             this.clientActivity = (ClientActivity) context;
             settings= SessionManager.getInstance(clientActivity);
-            activity = clientActivity;
         }
         else if (context instanceof AdminActivity) {
             this.adminActivity = (AdminActivity) context;
             settings= SessionManager.getInstance(adminActivity);
-            activity = adminActivity;
         }
         else return;
-        AppApplication application = (AppApplication) activity.getApplication();
         // settings is fetched again here and replaces the instance taken from the host above.
         settings= SessionManager.getInstance(requireActivity());
     }

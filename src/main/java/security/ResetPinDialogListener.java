@@ -27,12 +27,12 @@ public final class ResetPinDialogListener implements LockDialogBuilder.OnDialogB
             // ignored.
             case R.id.btDone:
                 ((AppApplication) activity.getApplication()).logout();
-                cleanLoginActivity();
+                restartAtDomainActivity();
                 break;
         }
     }
 
-    private void cleanLoginActivity() {
+    private void restartAtDomainActivity() {
         final Intent intent = new Intent(activity.getApplicationContext(),
                 DomainActivity.class);
         // Clearing the task removes the lock screen from the back stack after logout.

@@ -14,8 +14,8 @@ public final class ConscryptSocketAdapter implements SocketAdapterSource.Factory
 
     @Override
     public final boolean isSupported(SSLSocket socket) {
-        String it = socket.getClass().getName();
-        return it.startsWith(conscryptPackagePrefix + ".");
+        String className = socket.getClass().getName();
+        return className.startsWith(conscryptPackagePrefix + ".");
     }
 
     @Override
