@@ -36,7 +36,7 @@ class FatcaDetailsFragment : BaseFragment() {
     private var bundle: Bundle? = null
     lateinit var addressType: Array<String>
     private lateinit var wealthScore: Array<String>
-    private lateinit var mCountryCode: Array<String>
+    private lateinit var orderedCountryCodes: Array<String>
     private var countryCodes: Array<String>? = null
     private lateinit var placeOfBirthCode: Array<String>
     private var countryNames: Array<String>? = null
@@ -74,7 +74,7 @@ class FatcaDetailsFragment : BaseFragment() {
         private  val DEFAULT_POSITION = 0
     }
     private lateinit var binding: FragStep5FactaBrokerBseBinding
-    lateinit var mJsonObject: JSONObject
+    lateinit var profileJson: JSONObject
     private var holderType: String = "self"
     /**
      * This object lives as long as the fragment. Each submit puts keys into it, and put replaces a
@@ -93,20 +93,20 @@ class FatcaDetailsFragment : BaseFragment() {
         var result = bundle?.getString("result")
         // The "result" argument must hold a JSON object string. JSONObject throws if it is missing
         // or malformed.
-        mJsonObject = JSONObject(result)
-        taxStatusCode = mJsonObject.optString("taxStatusCode")
+        profileJson = JSONObject(result)
+        taxStatusCode = profileJson.optString("taxStatusCode")
         // A missing argument becomes the text "null" through toString, not an empty string, and
         // that text ends up inside the URL. bseId below behaves the same way.
         domainName = bundle?.getString("domain_name").toString()
         // optString returns the text "null" for a JSON null, so that text is treated the same as
         // an empty value. "name" wins over "investorName".
         val name = when {
-            mJsonObject.optString("name").isEmpty().not() && mJsonObject.optString("name") != "null" -> mJsonObject.optString("name")
-            mJsonObject.optString("investorName").isEmpty().not() && mJsonObject.optString("investorName") != "null" -> mJsonObject.optString("investorName")
+            profileJson.optString("name").isEmpty().not() && profileJson.optString("name") != "null" -> profileJson.optString("name")
+            profileJson.optString("investorName").isEmpty().not() && profileJson.optString("investorName") != "null" -> profileJson.optString("investorName")
             else -> ""
         }
         selfName = name
-        selfPan = mJsonObject.optString("pan")
+        selfPan = profileJson.optString("pan")
         politicallyExposed = "N"
 
         bseId = bundle?.getString("bseid").toString()
@@ -117,7 +117,6 @@ class FatcaDetailsFragment : BaseFragment() {
         addressType = resources.getStringArray(R.array.address_type)
         wealthScore = resources.getStringArray(R.array.wealth_score)
         placeOfBirthCode = ClientJsonHelper.placeOfBirthCodes
-        placeOfBirthCode.size
 
         val dataAdapter: ArrayAdapter<String>? = context?.let {
             ArrayAdapter(
@@ -127,13 +126,13 @@ class FatcaDetailsFragment : BaseFragment() {
         dataAdapter?.setDropDownViewResource(R.layout.spinner_textview)
         binding.spinnerAddressType.adapter = dataAdapter
 
-        val dataAdapter2: ArrayAdapter<String>? = context?.let {
+        val firstWealthScoreAdapter: ArrayAdapter<String>? = context?.let {
             ArrayAdapter(
                 it, R.layout.spinner_textview, wealthScore
             )
         }
-        dataAdapter2?.setDropDownViewResource(R.layout.spinner_textview)
-        binding.spinnerWealthSource.adapter = dataAdapter2
+        firstWealthScoreAdapter?.setDropDownViewResource(R.layout.spinner_textview)
+        binding.spinnerWealthSource.adapter = firstWealthScoreAdapter
         val occupationAdapter: ArrayAdapter<String>? = context?.let {
             ArrayAdapter(
                 it, R.layout.spinner_textview, occupationList
@@ -220,9 +219,9 @@ class FatcaDetailsFragment : BaseFragment() {
 
         binding.politicalExposureLayout.visibility = View.VISIBLE
         binding.otherCountryLayout.visibility = View.VISIBLE
-        setupPlaceOfBirthAutocomplete()
-        setupSecondAutocomplete()
-        setupThirdAutocomplete()
+        setupFirstDocTypeAutocomplete()
+        setupSecondDocTypeAutocomplete()
+        setupThirdDocTypeAutocomplete()
 
         binding.nextButton.setOnClickListener {
              // The click acts only while the text is black. Reaching the last country hides the
@@ -256,7 +255,6 @@ class FatcaDetailsFragment : BaseFragment() {
                 }
                 binding.spinnerCountryOfBirth.setSelection(position,true)
                  binding.formLayout.visibility = View.VISIBLE
-                 binding.formLayout.visibility = View.VISIBLE
             }else if(position > 0){
                 binding.detailsLayout.visibility = View.VISIBLE
                 binding.buttonLayout.visibility = View.GONE
@@ -280,7 +278,7 @@ class FatcaDetailsFragment : BaseFragment() {
         binding.submitButton.setOnClickListener {
             if (binding.otherCountryLayout.visibility == View.VISIBLE) validateFields() else validatePlaceOfBirth()
         }
-        binding.politicallyExposedRadioGroup.setOnCheckedChangeListener(exemptionListener)
+        binding.politicallyExposedRadioGroup.setOnCheckedChangeListener(politicallyExposedListener)
         binding.otherCountryRadioGroup.setOnCheckedChangeListener(otherCountryListener)
         binding.verifyDocumentButton.setOnClickListener {
         }
@@ -295,13 +293,13 @@ class FatcaDetailsFragment : BaseFragment() {
             binding.taxResidency3.scrollView.fullScroll(ScrollView.FOCUS_DOWN)
         }
 
-        val countryDataAdapter: ArrayAdapter<String>? = context?.let {
+        val exemptionCodeAdapter: ArrayAdapter<String>? = context?.let {
             ArrayAdapter(
                 it, R.layout.spinner_textview, ResourceLookup.exemptionCodes
             )
         }
-        countryDataAdapter?.setDropDownViewResource(R.layout.spinner_textview)
-        binding.spinnerExemptionCode.adapter = countryDataAdapter
+        exemptionCodeAdapter?.setDropDownViewResource(R.layout.spinner_textview)
+        binding.spinnerExemptionCode.adapter = exemptionCodeAdapter
         binding.spinnerExemptionCode.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             }
@@ -326,13 +324,13 @@ class FatcaDetailsFragment : BaseFragment() {
         }
         binding.contentLayout.visibility = View.VISIBLE
         binding.shimmerLayout.stopShimmer()
-        var bseRegAssessmentUrl = "https://" + userSession?.getDomainName() + userSession!!.getApiPath() +
+        var bseStatusUrl = "https://" + userSession?.getDomainName() + userSession!!.getApiPath() +
                 ApiConstants.BSE_STATUS + "bseid=" + bseId
-        bseRegAssessmentUrl = ResourceLookup.buildUrl(userSession!!, bseRegAssessmentUrl)
-        val schemeJsonObjectRequest = object : JsonObjectRequest(Request.Method.GET, bseRegAssessmentUrl, null,
+        bseStatusUrl = ResourceLookup.buildUrl(userSession!!, bseStatusUrl)
+        val bseStatusRequest = object : JsonObjectRequest(Request.Method.GET, bseStatusUrl, null,
             Response.Listener<JSONObject> { },
             Response.ErrorListener { error -> error.printStackTrace() }) {}
-        schemeJsonObjectRequest.retryPolicy = object : RetryPolicy {
+        bseStatusRequest.retryPolicy = object : RetryPolicy {
             override fun getCurrentTimeout(): Int {
                 return 50000 // 50 seconds
             }
@@ -350,7 +348,7 @@ class FatcaDetailsFragment : BaseFragment() {
         }
         activity?.let {
             ResourceLookup.queue(it)
-                .add(schemeJsonObjectRequest.apply {
+                .add(bseStatusRequest.apply {
                     setShouldCache(false)
                 })
         }
@@ -599,7 +597,7 @@ class FatcaDetailsFragment : BaseFragment() {
      * Only the yes button marks the person as politically exposed; every other id, including a
      * cleared group, gives "N".
      */
-    private val exemptionListener =
+    private val politicallyExposedListener =
         RadioGroup.OnCheckedChangeListener { _, checkedId ->
             politicallyExposed =
                 if (checkedId == R.id.yes_radio_button) "Y"
@@ -775,11 +773,11 @@ class FatcaDetailsFragment : BaseFragment() {
                 (childView as TextView).setBackgroundResource(R.drawable.spinner_selected_item)
                 // For India the stored name is used. For any other country the list is read as
                 // having one leading entry before the codes, so position 3 maps to
-                // mCountryCode[2]. A null name becomes the text "null".
+                // orderedCountryCodes[2]. A null name becomes the text "null".
                 countryOfBirth = (if(binding.spinnerCountryOfBirth.selectedItem.toString().equals("India", ignoreCase = true)){
                     selectedCountryName
                 }else{
-                    mCountryCode.getOrElse(position-1) { "" }
+                    orderedCountryCodes.getOrElse(position-1) { "" }
                 }).toString()
             }
 
@@ -803,18 +801,18 @@ class FatcaDetailsFragment : BaseFragment() {
             names.add(country.getString("name"))
             countryCodeByName[country.getString("name")] = country.getString("code")
         }
-        mCountryCode = names.map { countryCodeByName.getValue(it) }.toTypedArray()
-        ClientJsonHelper.countryCodes = mCountryCode
+        orderedCountryCodes = names.map { countryCodeByName.getValue(it) }.toTypedArray()
+        ClientJsonHelper.countryCodes = orderedCountryCodes
         selectedCountryName = countryCodeByName["India"]
         setCountryList(arrayListOf(getString(R.string.txt_select)).apply { addAll(names) })
         setupCountryAutocomplete(names)
         setupSecondCountryAutocomplete(names)
-        setupOccupationAutocomplete(names)
+        setupThirdCountryAutocomplete(names)
     }
     /**
      * This binds document type suggestions to docTypeInput1, the first residency row.
      */
-    fun setupPlaceOfBirthAutocomplete() {
+    fun setupFirstDocTypeAutocomplete() {
         // Adapter for autocomplete suggestions
         val adapter = context?.let { ArrayAdapter(it, R.layout.list_item, ResourceLookup.documentTypes) }
         binding.docTypeInput1.setAdapter(adapter)
@@ -822,7 +820,7 @@ class FatcaDetailsFragment : BaseFragment() {
         }
     }
 
-    fun setupSecondAutocomplete() {
+    fun setupSecondDocTypeAutocomplete() {
         // Adapter for autocomplete suggestions
         val adapter = context?.let { ArrayAdapter(it, R.layout.list_item, ResourceLookup.documentTypes) }
         binding.docTypeInput2.setAdapter(adapter)
@@ -830,7 +828,7 @@ class FatcaDetailsFragment : BaseFragment() {
         }
     }
 
-    fun setupThirdAutocomplete() {
+    fun setupThirdDocTypeAutocomplete() {
         // Adapter for autocomplete suggestions
         val adapter = context?.let { ArrayAdapter(it, R.layout.list_item, ResourceLookup.documentTypes) }
         binding.docTypeInput3.setAdapter(adapter)
@@ -863,7 +861,7 @@ class FatcaDetailsFragment : BaseFragment() {
     /**
      * The list is attached to countryInput3, the third residency row's country field.
      */
-    fun setupOccupationAutocomplete(list: ArrayList<String>) {
+    fun setupThirdCountryAutocomplete(list: ArrayList<String>) {
         val adapter = context?.let { ArrayAdapter(it, R.layout.list_item, list) }
         binding.countryInput3.setAdapter(adapter)
         binding.countryInput3.onItemClickListener = AdapterView.OnItemClickListener {
