@@ -40,7 +40,7 @@ import java.util.Collections
 
 import app.databinding.DashboardBinding4
 import banner.BannerClickListener
-import broker.fatca.DrawerStateListener
+import broker.fatca.NavigationClickListener
 import com.wealthappdistributors.wealthapp.R
 import core.ApiConstants
 import core.AppUtils
@@ -189,7 +189,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         drawerToggle!!.syncState()
         binding.drawerLayout.addDrawerListener(drawerToggle!!)
 
-        drawerToggle!!.toolbarNavigationClickListener = DrawerStateListener(17, this)
+        drawerToggle!!.toolbarNavigationClickListener = NavigationClickListener(17, this)
         binding.ivRightIcon.setOnClickListener(this)
         binding.ivNavDrawer.setOnClickListener(this)
         binding.flNotifications.setOnClickListener(this)

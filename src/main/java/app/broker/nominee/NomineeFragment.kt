@@ -33,7 +33,7 @@ import common.SessionManager
 import core.ApiConstants
 import core.StepListener
 import helper.ClientJsonHelper
-import broker.fatca.ActionHandlerClick
+import broker.fatca.NomineeStateClickListener
 import broker.fatca.DialogDismissListener
 import com.wealthappdistributors.wealthapp.R
 import lorvabex.activity.AppApplication
@@ -752,7 +752,7 @@ class NomineeFragment : BaseFragment() {
     fun setupStateSpinner(states: ArrayList<String>) {
         val adapter = ArrayAdapter(requireContext(), R.layout.spinner_view_dropdown, states)
         nomineeDialogBinding.acNomineeState.setAdapter(adapter)
-        nomineeDialogBinding.acNomineeState.setOnClickListener(ActionHandlerClick(9, this))
+        nomineeDialogBinding.acNomineeState.setOnClickListener(NomineeStateClickListener(9, this))
     }
 
     fun showMessageDialog(message: String) {

@@ -39,7 +39,7 @@ import lorvabex.common.debugmode.db.ApiDataBase;
 
 import java.util.ArrayList;
 
-import broker.fatca.DrawerStateListener;
+import broker.fatca.NavigationClickListener;
 import onboarding.FetchProfilesRequest;
 import onboarding.ProfilesRetryPolicy;
 import onboarding.ProfilesSuccessListener;
@@ -106,7 +106,7 @@ public final class BrokerBse_ProfileBrokerActivity extends BaseActivity implemen
 
         binding.profilesRecycler.addOnScrollListener(new ScrollListener(this, layoutManager));
         binding.toolbarButton
-                .setOnClickListener(new DrawerStateListener(1, this));
+                .setOnClickListener(new NavigationClickListener(1, this));
         // Without ADD access to feature35, both create-profile buttons start hidden. Their click
         // listeners are still attached.
         boolean hasPermission = ResourceLookup.hasPermission(session, "feature35", AccessType.ADD);

@@ -11,12 +11,12 @@ import app.home.ClientHomeFragment2;
  * Dispatches on kind: 17 expects a ClientHomeFragment2 and opens its drawer; 1 expects an Activity
  * and closes it (the toolbar's back arrow).
  */
-public final class DrawerStateListener implements View.OnClickListener {
+public final class NavigationClickListener implements View.OnClickListener {
 
     public final Object target;
     public final int kind;
 
-    public DrawerStateListener(int kind, Object target) {
+    public NavigationClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
