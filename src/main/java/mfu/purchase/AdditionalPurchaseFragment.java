@@ -56,8 +56,6 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.home.u1_2;
-
 public class AdditionalPurchaseFragment extends BaseFragment implements View.OnClickListener {
 
     public ClientActivity clientActivity;
@@ -436,7 +434,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                                 }
                             } else if (response.optInt("status") == 3) {
                                 // An identical order already exists; ask the user how to proceed
-                                new LockDialogBuilder(new u1_2(8, AdditionalPurchaseFragment.this)).show(requireActivity(),
+                                new LockDialogBuilder(new DuplicateOrderDialogListener(8, AdditionalPurchaseFragment.this)).show(requireActivity(),
                                         getString(R.string.alert_dialog_order_exist_header_txt),
                                         getString(R.string.alert_dialog_order_exist_message_txt),
                                         getString(R.string.alert_dialog__order_exist_button1),

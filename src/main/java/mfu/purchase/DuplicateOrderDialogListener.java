@@ -1,4 +1,4 @@
-package app.home;
+package mfu.purchase;
 
 import android.widget.Button;
 
@@ -6,18 +6,16 @@ import com.wealthappdistributors.wealthapp.R;
 
 import dialog.LockDialogBuilder;
 
-import mfu.purchase.AdditionalPurchaseFragment;
-
 /**
  * Dispatches on kind: 8 expects an AdditionalPurchaseFragment; its duplicate-order question's
  * confirm button places the order again, marked as a known duplicate.
  */
-public final class u1_2 implements LockDialogBuilder.OnDialogButtonClickListener {
+public final class DuplicateOrderDialogListener implements LockDialogBuilder.OnDialogButtonClickListener {
 
     public final Object target;
     public final int kind;
 
-    public u1_2(int kind, Object target) {
+    public DuplicateOrderDialogListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
