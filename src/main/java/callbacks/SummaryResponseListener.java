@@ -42,7 +42,7 @@ public final class SummaryResponseListener implements Response.Listener<JSONObje
             return;
         }
         if (ApiConstants.asOnDate.isEmpty()) {
-            target.getParentHomeData();
+            target.loadMarketData();
         }
     }
 }

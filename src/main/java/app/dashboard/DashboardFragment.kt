@@ -221,11 +221,11 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
         )
 
         // RecyclerView Layout Manager :...
-        val fLlManager = LinearLayoutManager(
+        val fundsLayoutManager = LinearLayoutManager(
             activity, LinearLayoutManager.HORIZONTAL, false
         )
 
-        binding.content.rvPopularFunds.setLayoutManager(fLlManager)
+        binding.content.rvPopularFunds.setLayoutManager(fundsLayoutManager)
         binding.content.rvPopularFunds.setNestedScrollingEnabled(false)
         binding.content.rvPopularFunds.setAdapter(fundAdapter)
 
@@ -337,7 +337,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
                         binding.content.tvAsOnDate.text =
                             ApiConstants.asOnDate
                     } else {
-                        getParentHomeData()
+                        loadMarketData()
                     }
                 }
             }
@@ -382,14 +382,13 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
         if (!ResourceLookup.isSessionExpired(requireActivity(), userSession)) {
             // Guests get the public objectives endpoint and logged-in users get the broker one.
             // Both use the same query, ordered by objective in ascending order.
-            var URL: String? = null
+            var url: String? = null
 
             if (!userSession.isLoggedIn()) {
-                URL = "https://" + userSession.getDomainName() + userSession.getApiPath() + ApiConstants.OBJECTIVES_URL + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
+                url = "https://" + userSession.getDomainName() + userSession.getApiPath() + ApiConstants.OBJECTIVES_URL + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
             } else {
-                URL = "https://" + userSession.getDomainName() + userSession.getApiPath() + ApiConstants.BROKER_OBJECTIVES_URL + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
+                url = "https://" + userSession.getDomainName() + userSession.getApiPath() + ApiConstants.BROKER_OBJECTIVES_URL + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
             }
-            var url = URL
             url = ResourceLookup.buildUrl(userSession, url)
             val request = BrokerRequest(
                 url, this@DashboardFragment,
@@ -504,39 +503,39 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
     }
 
     /**
-     * This returns without a request when ResourceLookup.shouldSkipApiCall says so. It fetches
+     * This returns without a request when ResourceLookup.isSessionExpired says so. It fetches
      * page 1 with 20 funds, sorted by 1-year return in descending order, and allows transactions
      * only.
      */
     fun getTopTrendingFund() {
         if (ResourceLookup.isSessionExpired(requireActivity(), userSession)) return
-        val filter1 = JSONObject()
-        val filter2 = JSONObject()
-        val filter3 = JSONObject()
-        val filter4 = JSONObject()
-        val filter5 = JSONObject()
-        val filter6 = JSONObject()
-        val filter7 = JSONObject()
+        val ratioFilter = JSONObject()
+        val nameFilter = JSONObject()
+        val objectiveFilter = JSONObject()
+        val fundFilter = JSONObject()
+        val nseFilter = JSONObject()
+        val bseFilter = JSONObject()
+        val mfuFilter = JSONObject()
         // Each filter is its own one-key object. The array is appended to the URL as encoded JSON
         // text, for example filters=[{"ratio":"false"},{"schemeNameLike":""},...,{"hasMfuCode":false}].
         val filters = JSONArray()
         try {
-            filter1.put("ratio", "false")
-            filter2.put("schemeNameLike", "")
-            filter3.put("objectiveid", "")
-            filter4.put("fundid", "")
-            filter5.put("hasNseCode", hasNseCode)
-            filter6.put("hasBseCode", hasBseCode)
-            filter7.put("hasMfuCode", hasMfuCode)
+            ratioFilter.put("ratio", "false")
+            nameFilter.put("schemeNameLike", "")
+            objectiveFilter.put("objectiveid", "")
+            fundFilter.put("fundid", "")
+            nseFilter.put("hasNseCode", hasNseCode)
+            bseFilter.put("hasBseCode", hasBseCode)
+            mfuFilter.put("hasMfuCode", hasMfuCode)
         } catch (e: JSONException) {
         }
-        filters.put(filter1)
-        filters.put(filter2)
-        filters.put(filter3)
-        filters.put(filter4)
-        filters.put(filter5)
-        filters.put(filter6)
-        filters.put(filter7)
+        filters.put(ratioFilter)
+        filters.put(nameFilter)
+        filters.put(objectiveFilter)
+        filters.put(fundFilter)
+        filters.put(nseFilter)
+        filters.put(bseFilter)
+        filters.put(mfuFilter)
         var url: String? = null
         // With no broker domain in the session, the request goes to the "demo" host with
         // domain=demo. The guest endpoint used there is the same one logged-out users hit.
@@ -555,14 +554,12 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
                 userSession
             )
         }
-        var uRL = url
-
-        uRL = ResourceLookup.buildUrl(userSession, uRL)
+        url = ResourceLookup.buildUrl(userSession, url)
 
         val request = BrokerRequest(
-            uRL,
+            url,
             this@DashboardFragment,
-            FundsResponseListener(this@DashboardFragment, 4, uRL),
+            FundsResponseListener(this@DashboardFragment, 4, url),
             ErrorHandler(this@DashboardFragment, 12)
         )
         // Only an error carrying code 401 reacts here, by opening the session-expired dialog.
@@ -601,8 +598,8 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
      * The entry is written on ApiExecutor's executor, not on the calling thread. The request
      * description and screen label are fixed strings.
      */
-    fun logApiRequest(apiUrl: String, requestType: String, response: String, params: String, date: String) {
-        val entry = ApiLogEntry(apiUrl, "GET API CONTAINS REQUEST IN URL", response, "Home without login", params, date)
+    fun logApiRequest(url: String, request: String, response: String, date: String, componentId: String) {
+        val entry = ApiLogEntry(url, "GET API CONTAINS REQUEST IN URL", response, "Home without login", date, componentId)
         ApiExecutor.getInstance().executor.execute { dataBase.insert(entry) }
     }
 
@@ -640,9 +637,9 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
         binding.content.ivFd.setOnClickListener(this)
 
         // A result of 0 means no drawable with that name exists, so the default icon stays.
-        val icon3 = ResourceLookup.getResourceId(requireActivity(), "step_up_cal")
-        if (icon3 != 0) binding.calculators.tvStepUpCal.setCompoundDrawablesWithIntrinsicBounds(
-            0, icon3, 0, 0
+        val stepUpIcon = ResourceLookup.getResourceId(requireActivity(), "step_up_cal")
+        if (stepUpIcon != 0) binding.calculators.tvStepUpCal.setCompoundDrawablesWithIntrinsicBounds(
+            0, stepUpIcon, 0, 0
         )
 
         // Drawer menu taps go through DashboardCallbacks, not through onClick.
@@ -656,7 +653,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
     /**
      * Market data is fetched only when a cached broker summary has no as-on date yet.
      */
-    fun getParentHomeData() {
+    fun loadMarketData() {
         var url: String =
             "https://" + userSession.getDomainName() + userSession.getApiPath() + ApiConstants.MARKET_DATA_URL
         url = ResourceLookup.buildUrl(userSession, url)
@@ -670,7 +667,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
         queue.add(request)
     }
 
-    override fun onSchemeSelected(mSchemeObj: JSONObject) {
+    override fun onSchemeSelected(scheme: JSONObject) {
     }
 
     /**
@@ -737,14 +734,14 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
     fun showPopupMessageDialog(homeData: JSONObject) {
         popupDialog?.dismiss()
 
-        var mActivity: BaseActivity? = brokerActivity
+        var hostActivity: BaseActivity? = brokerActivity
 
-        if (mActivity == null) {
-            mActivity = clientActivity
+        if (hostActivity == null) {
+            hostActivity = clientActivity
         }
 
         // Built on the host activity, and brokerActivity takes priority when both are set.
-        popupDialog = Dialog(mActivity!!)
+        popupDialog = Dialog(hostActivity!!)
         popupDialog?.setContentView(R.layout.special_message_popup)
 
         val imageView = popupDialog!!.findViewById<ImageView>(R.id.ivBanner)!!
@@ -770,24 +767,24 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
             txtMessage.visibility = View.VISIBLE
         } else txtMessage.visibility = View.GONE
 
-        btnKnowMore.setOnClickListener(KnowMoreClickListener(mActivity, homeData, this, 0))
+        btnKnowMore.setOnClickListener(KnowMoreClickListener(hostActivity, homeData, this, 0))
 
         btnClose.setOnClickListener(DashboardListener(this, 0))
 
         checkBox.setOnCheckedChangeListener(PopupCheckListener(this))
 
-        imageView.setOnClickListener(KnowMoreClickListener(mActivity, homeData, this, 1))
+        imageView.setOnClickListener(KnowMoreClickListener(hostActivity, homeData, this, 1))
 
         if (!TextUtils.isEmpty(homeData.optString("popupImagePath")) && !homeData.optString("popupImagePath")
                 .equals("null", ignoreCase = true)
         ) {
             imageView.visibility = View.VISIBLE
-            val httpOrhttps = homeData.optString("popupImagePath").startsWith("http")
-            val httpsWww =
+            val startsWithHttp = homeData.optString("popupImagePath").startsWith("http")
+            val startsWithHttps =
                 homeData.optString("popupImagePath").startsWith("https", false)
             var imageUrl = homeData.optString("popupImagePath")
 
-            if (!httpOrhttps && !httpsWww) {
+            if (!startsWithHttp && !startsWithHttps) {
                 imageUrl = "https://" + homeData.optString("popupImagePath")
             }
 
@@ -919,18 +916,18 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
                 }
 
             R.id.iv_right_icon -> {
-                val mIntent: Intent?
-                if (brokerActivity != null) mIntent = Intent(
+                val searchIntent: Intent?
+                if (brokerActivity != null) searchIntent = Intent(
                     brokerActivity,
                     SearchSchemeActivity::class.java
                 )
-                else mIntent = Intent(clientActivity, SearchSchemeActivity::class.java)
-                startActivity(mIntent)
+                else searchIntent = Intent(clientActivity, SearchSchemeActivity::class.java)
+                startActivity(searchIntent)
             }
 
             // Each tile opens top schemes for one objective name, which must match the "objective"
             // field in topSchemes.
-            R.id.iv_tax_saving -> getBrokerPathFileData(
+            R.id.iv_tax_saving -> openTopSchemes(
                 getString(R.string.dashboard_high_return),
                 "Equity: Multi Cap"
             )
@@ -956,46 +953,46 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
                 startActivity(intent)
             }
 
-            R.id.iv_high_return -> getBrokerPathFileData(
+            R.id.iv_high_return -> openTopSchemes(
                 getString(R.string.dashboard_top_companies),
                 "Equity: Large Cap"
             )
 
-            R.id.iv_fd -> getBrokerPathFileData(
+            R.id.iv_fd -> openTopSchemes(
                 getString(R.string.dashboard_sip_with_u20b9_500),
                 "Equity: Mid Cap"
             )
 
-            R.id.imageView23 -> getBrokerPathFileData(
+            R.id.imageView23 -> openTopSchemes(
                 getString(R.string.dashboard_tax_saving),
                 "Equity: ELSS"
             )
 
-            R.id.imageView24 -> getBrokerPathFileData(
+            R.id.imageView24 -> openTopSchemes(
                 getString(R.string.dashboard_better_than_fd),
                 "Debt: Liquid"
             )
 
             // Toggles the calculator panel with a circular reveal from its bottom-right corner
             R.id.icClose -> if (!isRevealed) {
-                val cx2 = binding.calculators.revealLayout.right
-                val cy2 = binding.calculators.revealLayout.bottom
+                val cx = binding.calculators.revealLayout.right
+                val cy = binding.calculators.revealLayout.bottom
                 // From a corner, the farthest point of the panel is the opposite corner, so the
                 // radius is the diagonal. For example, a 300×400 panel gives 500.
-                val finalRadius2 = Math.hypot(
+                val finalRadius = Math.hypot(
                     binding.calculators.revealLayout.width.toDouble(),
                     binding.calculators.revealLayout.height.toDouble()
                 )
                     .toInt()
-                val anim2 = ViewAnimationUtils.createCircularReveal(
-                    binding.calculators.revealLayout, cx2, cy2, 0f, finalRadius2.toFloat()
+                val anim = ViewAnimationUtils.createCircularReveal(
+                    binding.calculators.revealLayout, cx, cy, 0f, finalRadius.toFloat()
                 )
                 binding.calculators.revealLayout.visibility = View.VISIBLE
-                anim2?.start()
+                anim?.start()
                 isRevealed = true
             } else {
-                val cx3 = binding.calculators.revealLayout.right
-                val cy3 = binding.calculators.revealLayout.bottom
+                val cx = binding.calculators.revealLayout.right
+                val cy = binding.calculators.revealLayout.bottom
                 // The collapse starts from the larger side rather than the diagonal, so a 300×400
                 // panel gives 400.
                 val initialRadius =
@@ -1004,16 +1001,16 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
                         binding.calculators.revealLayout.height.toDouble()
                     )
                         .toInt()
-                val anim3 = ViewAnimationUtils.createCircularReveal(
-                    binding.calculators.revealLayout, cx3, cy3, initialRadius.toFloat(), 0f
+                val anim = ViewAnimationUtils.createCircularReveal(
+                    binding.calculators.revealLayout, cx, cy, initialRadius.toFloat(), 0f
                 )
                 // RevealAnimatorListener receives the collapse animation's end events.
-                anim3?.addListener(RevealAnimatorListener(this))
-                anim3?.start()
+                anim?.addListener(RevealAnimatorListener(this))
+                anim?.start()
                 isRevealed = false
             }
 
-            R.id.imageView25 -> getBrokerPathFileData(
+            R.id.imageView25 -> openTopSchemes(
                 getString(R.string.dashboard_sector_bets),
                 "Equity: Sectoral"
             )
@@ -1024,8 +1021,8 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
             R.id.textView63 -> {
                 // locationUrl comes from ResourceLookup.getLocationUrl in setupMenuList, so this
                 // depends on that having run.
-                val onMapClicked = Intent(Intent.ACTION_VIEW, Uri.parse(locationUrl))
-                startActivity(onMapClicked)
+                val mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse(locationUrl))
+                startActivity(mapIntent)
             }
 
             R.id.ivCross, R.id.llCross -> binding.content.specialMessage.llSpecialMessage.visibility = View.GONE
@@ -1152,11 +1149,11 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
     /**
      * The scheme is passed as an id, a name and the full JSON text.
      */
-    override fun openFactSheet(mSchemeObj: JSONObject) {
+    override fun openFactSheet(scheme: JSONObject) {
         val bundle = Bundle()
-        bundle.putString("schemeId", ClientJsonHelper.getSchemeId(mSchemeObj))
-        bundle.putString("SchemeName", mSchemeObj.optString("schemeName"))
-        bundle.putString("schemeObj", mSchemeObj.toString())
+        bundle.putString("schemeId", ClientJsonHelper.getSchemeId(scheme))
+        bundle.putString("SchemeName", scheme.optString("schemeName"))
+        bundle.putString("schemeObj", scheme.toString())
         val intent: Intent?
 
         if (brokerActivity != null) intent = Intent(brokerActivity, FactSheetActivity::class.java)
@@ -1194,14 +1191,14 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
 
         if (activity != null) {
             // NameNotFoundException gives null here.
-            val pInfo: PackageInfo? = try {
+            val packageInfo: PackageInfo? = try {
                 requireActivity().packageManager.getPackageInfo(
                     requireActivity().packageName, 0
                 )
             } catch (e: PackageManager.NameNotFoundException) {
                 null
             }
-            val version = pInfo!!.versionName
+            val version = packageInfo!!.versionName
 
             if (!homeData.isNull("facebookLink") && !homeData.optString("facebookLink")
                     .equals("null", ignoreCase = true)
@@ -1310,13 +1307,11 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
                     val array = JSONArray(list)
 
 
-                    var i_3 = 0
+                    var i = 0
                     val length = array.length()
-                    while (i_3 < length) {
-                        val jsonObject = array.getJSONObject(i_3)
+                    while (i < length) {
+                        val jsonObject = array.getJSONObject(i)
                         val title = jsonObject.optString("title")
-                        val link = jsonObject.optString("link")
-                        val image = jsonObject.optString("image")
 
 
                         if (title == getString(R.string.txt_policies_agreements)) {
@@ -1341,7 +1336,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
                                 )
                             )
                         }
-                        i_3++
+                        i++
                     }
                 } catch (e: JSONException) {
                 }
@@ -1422,8 +1417,8 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
      * Every entry whose objective matches, ignoring case, starts a TopSchemeActivity. Nothing
      * happens when topSchemes is empty or has no match.
      */
-    fun getBrokerPathFileData(
-        brokerTitle: String,
+    fun openTopSchemes(
+        title: String,
         objective: String
     ) {
         if (topSchemes.length() > 0) {
@@ -1434,7 +1429,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
                     val intent: Intent
                     if (brokerActivity != null) intent = Intent(brokerActivity, TopSchemeActivity::class.java)
                     else intent = Intent(clientActivity, TopSchemeActivity::class.java)
-                    intent.putExtra("toolBarTitle", brokerTitle)
+                    intent.putExtra("toolBarTitle", title)
                     intent.putExtra("objId", schemeObj.optString("objectiveid"))
                     startActivity(intent)
                 }
@@ -1447,7 +1442,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, SchemeSelectedLi
         // On API 29 and below, a missing CALL_PHONE grant launches the permission request and
         // returns without dialing, so the user has to tap again after granting. Above API 29 the
         // dial intent starts with no permission check.
-        if ((Build.VERSION.SDK_INT <= 29) && (ContextCompat.checkSelfPermission(
+        if ((Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) && (ContextCompat.checkSelfPermission(
                 requireActivity(),
                 Manifest.permission.CALL_PHONE
             ) != PackageManager.PERMISSION_GRANTED)
