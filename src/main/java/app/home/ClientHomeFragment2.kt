@@ -156,10 +156,10 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         // stays false.
         if (ClientJsonHelper.getAppConfig(userSession).has("FeatureList")) {
             if (ClientJsonHelper.getAppConfig(userSession).optJSONArray("FeatureList")!!.length() > 0) {
-                val objArray = ClientJsonHelper.getAppConfig(userSession).optJSONArray("FeatureList")!!
-                val logoAlignmentValue: String = AppUtils.getFeatureValue(objArray, "LogoAlignment")
+                val featureList = ClientJsonHelper.getAppConfig(userSession).optJSONArray("FeatureList")!!
+                val logoAlignmentValue: String = AppUtils.getFeatureValue(featureList, "LogoAlignment")
                 val contactScreenOrSidebarValue: String =
-                    AppUtils.getFeatureValue(objArray, "ContactScreenOrSideBar")
+                    AppUtils.getFeatureValue(featureList, "ContactScreenOrSideBar")
                 val isSearchOnHomeAllowed = ResourceLookup.isFeatureEnabled(userSession!!, "SearchOnHome")
 
                 // Any alignment other than "Left", including an empty value, stretches the logo to
@@ -291,8 +291,8 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                 else "https://" + userSession!!.getDomainName() + userSession!!.getApiPath() + ApiConstants.BROKER_OBJECTIVE_URL + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
             }
 
-            val dbURL = ResourceLookup.buildUrl(userSession!!, url)
-            val schemeJsonRequest = SchemeRequest(dbURL, this, SchemeRequestListener(this, 11, dbURL), SchemeErrorListener(28, this))
+            val requestUrl = ResourceLookup.buildUrl(userSession!!, url)
+            val schemeJsonRequest = SchemeRequest(requestUrl, this, SchemeRequestListener(this, 11, requestUrl), SchemeErrorListener(28, this))
             schemeJsonRequest.retryPolicy = SchemeErrorHandler(this)
             if (activity != null) {
                 val requestQueue = Volley.newRequestQueue(activity)
@@ -319,8 +319,8 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
      * The entry always records a fixed request marker and the screen "Home with login". It is
      * handed to the shared executor rather than written inline.
      */
-    fun logApiCall(requestURL: String, requestStr: String, requestHeaders: String, screenName: String, response: String) {
-        val logEntry = ApiLogEntry(requestURL, "GET API CONTAINS REQUEST IN URL", requestHeaders, "Home with login", screenName, response)
+    fun logApiCall(url: String, request: String, response: String, date: String, componentId: String) {
+        val logEntry = ApiLogEntry(url, "GET API CONTAINS REQUEST IN URL", response, "Home with login", date, componentId)
         ApiExecutor.getInstance().executor.execute(ApiLogTask(this, 11, logEntry))
     }
 
@@ -430,12 +430,12 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         }
 
         if (activity != null) {
-            var pInfo: PackageInfo? = null
+            var packageInfo: PackageInfo? = null
             try {
-                pInfo = requireActivity().packageManager.getPackageInfo(requireActivity().packageName, 0)
+                packageInfo = requireActivity().packageManager.getPackageInfo(requireActivity().packageName, 0)
             } catch (e: PackageManager.NameNotFoundException) {
             }
-            val appVer = pInfo!!.versionName
+            val appVersion = packageInfo!!.versionName
             // Social links are filled here as well, so that socialLinks and whatsappLink are
             // populated before the call and address items are built below.
             fillSocialLinks()
@@ -480,7 +480,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
 
             models.add(DrawerItem(6, "", "", "", 0, userSession!!.getLogoPath(), null, "logo"))
             // The version item shows "Version :" followed by the package versionName.
-            models.add(DrawerItem(3, getString(R.string.dashboard_logout), "Version :" + appVer, "", R.mipmap.ic_setting_app_version, "", null, "version"))
+            models.add(DrawerItem(3, getString(R.string.dashboard_logout), "Version :" + appVersion, "", R.mipmap.ic_setting_app_version, "", null, "version"))
             models.add(DrawerItem(5, userSession!!.getCompanyName(), address, coordinates, 0, userSession!!.getLogoPath(), socialLinks, "address"))
 
             if (activity != null) {
@@ -492,16 +492,16 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
     }
 
     fun loadSections() {
-        var i: Int
+        var noInvestment: Int
         val json = JSONObject(AppApplication.portfolioSummaryResponse)
         // AppApplication.portfolioSummaryResponse must hold JSON text here. loadDashboard calls
         // this only when the response is not empty.
         if (json.optInt("status") == ZERO) {
             // A status of 0 requires a "result" object; the !! throws if it is absent.
-            val resultJObj = json.optJSONObject("result")!!
-            if (resultJObj.optBoolean("foliosUnderProcess")) binding.layoutContent.layoutPortfolio.llFoliosUnderProcess.visibility = View.VISIBLE else binding.layoutContent.layoutPortfolio.llFoliosUnderProcess.visibility = View.GONE
-            val currentValue = resultJObj.optDouble("currentValue")
-            val purchaseValue = resultJObj.optDouble("purchaseValue")
+            val result = json.optJSONObject("result")!!
+            if (result.optBoolean("foliosUnderProcess")) binding.layoutContent.layoutPortfolio.llFoliosUnderProcess.visibility = View.VISIBLE else binding.layoutContent.layoutPortfolio.llFoliosUnderProcess.visibility = View.GONE
+            val currentValue = result.optDouble("currentValue")
+            val purchaseValue = result.optDouble("purchaseValue")
             // optDouble returns NaN for a missing key, and NaN never equals 0.0. Both values must
             // therefore be present and exactly zero, with profile status "0", for the
             // no-investment view to show.
@@ -516,16 +516,16 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                 binding.layoutContent.btnStartInvesting.startAnimation(animation)
                 binding.layoutContent.btnStartInvesting.setVisibility(View.VISIBLE)
                 binding.layoutContent.btnStartInvesting.setOnClickListener(HomeClickListener(this, 1))
-                // When i is 1, the portfolio sections (DashboardMaincard, ChartBox and a lone
-                // MyJourney) are not added to sections, and the no-investment view takes their
-                // place.
-                i = 1
+                // When noInvestment is 1, the portfolio sections (DashboardMaincard, ChartBox and
+                // a lone MyJourney) are not added to sections, and the no-investment view takes
+                // their place.
+                noInvestment = 1
             } else {
                 binding.layoutContent.llNoInvestment.setVisibility(View.GONE)
-                i = 0
+                noInvestment = 0
             }
         } else {
-            i = 0
+            noInvestment = 0
         }
 
         var showPopularFundsByDashboard = false
@@ -550,18 +550,18 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                         for (childIndex in childArr.length() - 1 downTo ZERO) {
                             val childObj = childArr.getJSONObject(childIndex)
                             val childCode = childObj.optString("ChildCode")
-                            // DashboardMaincard and ChartBox set removeChild whether or not i is
-                            // 0. A section holding one of them is therefore never added by the
-                            // generic check after the loop.
+                            // DashboardMaincard and ChartBox set removeChild whether or not
+                            // noInvestment is 0. A section holding one of them is therefore never
+                            // added by the generic check after the loop.
                             when (childCode) {
                                 "DashboardMaincard" -> {
                                     removeChild = true
-                                    if (i == 0) sections.add(sectionObj)
+                                    if (noInvestment == 0) sections.add(sectionObj)
                                 }
 
                                 "ChartBox" -> {
                                     removeChild = true
-                                    if (i == 0)  sections.add(sectionObj)
+                                    if (noInvestment == 0) sections.add(sectionObj)
                                 }
 
                                 "MyJourney" -> {
@@ -570,7 +570,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                                     // check after the loop.
                                     if (childArr.length() == 1) {
                                         removeChild = true
-                                        if (i == 0) sections.add(sectionObj)
+                                        if (noInvestment == 0) sections.add(sectionObj)
                                     }
                                 }
 
@@ -653,9 +653,9 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                         val nameLike = JSONObject()
                         val objective = JSONObject()
                         val fundId = JSONObject()
-                        val fundhasNseCode = JSONObject()
-                        val fundhasBseCode = JSONObject()
-                        val fundhasMfuCode = JSONObject()
+                        val nseCode = JSONObject()
+                        val bseCode = JSONObject()
+                        val mfuCode = JSONObject()
                         // The filters are one-key objects in a fixed order. With exchange type "1"
                         // the array reads
                         // [{"ratio":"false"},{"schemeNameLike":""},{"objectiveid":""},{"fundid":""},{"hasNseCode":true},{"hasBseCode":false},{"hasMfuCode":false}].
@@ -666,59 +666,59 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                             nameLike.put("schemeNameLike", "")
                             objective.put("objectiveid", "")
                             fundId.put("fundid", "")
-                            fundhasNseCode.put("hasNseCode", hasNseCode)
-                            fundhasBseCode.put("hasBseCode", hasBseCode)
-                            fundhasMfuCode.put("hasMfuCode", hasMfuCode)
+                            nseCode.put("hasNseCode", hasNseCode)
+                            bseCode.put("hasBseCode", hasBseCode)
+                            mfuCode.put("hasMfuCode", hasMfuCode)
                         } catch (e: JSONException) {
                         }
                         filtersArr.put(ratio)
                         filtersArr.put(nameLike)
                         filtersArr.put(objective)
                         filtersArr.put(fundId)
-                        filtersArr.put(fundhasNseCode)
-                        filtersArr.put(fundhasBseCode)
-                        filtersArr.put(fundhasMfuCode)
+                        filtersArr.put(nseCode)
+                        filtersArr.put(bseCode)
+                        filtersArr.put(mfuCode)
                         // An empty domain falls back to the "demo" host, and the logged-out URL
                         // then sends domain=demo.
                         val url = if (!TextUtils.isEmpty(userSession!!.getDomainName())) {
                             when {
                                 !userSession!!.isLoggedIn() -> {
-                                    val sort = ClientJsonHelper.getUserTypeParams(userSession)
-                                    "https://" + userSession!!.getDomainName() + userSession!!.getApiPath() + ApiConstants.TOP_SCHEMES_URL + "?domain=" + userSession!!.getDomainName() + "&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filtersArr + sort
+                                    val userTypeParams = ClientJsonHelper.getUserTypeParams(userSession)
+                                    "https://" + userSession!!.getDomainName() + userSession!!.getApiPath() + ApiConstants.TOP_SCHEMES_URL + "?domain=" + userSession!!.getDomainName() + "&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filtersArr + userTypeParams
                                 }
 
                                 userSession!!.getUserType().equals("broker", true) && ClientJsonHelper.getClientObject(userSession).length() == 0 -> {
-                                    val userType = ClientJsonHelper.getUserTypeParams(userSession)
-                                    "https://" + userSession!!.getDomainName() + userSession!!.getApiPath() + ApiConstants.BROKER_TOP_SCHEMES_URL + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filtersArr + userType
+                                    val userTypeParams = ClientJsonHelper.getUserTypeParams(userSession)
+                                    "https://" + userSession!!.getDomainName() + userSession!!.getApiPath() + ApiConstants.BROKER_TOP_SCHEMES_URL + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filtersArr + userTypeParams
                                 }
 
                                 else -> {
                                     val selectedUser = ClientJsonHelper.getSelectedUser(userSession)
-                                    val userTypeDemo = ClientJsonHelper.getUserTypeParams(userSession)
-                                    "https://" + userSession!!.getDomainName() + userSession!!.getApiPath() + ApiConstants.CLIENT_TOP_SCHEMES_URL + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filtersArr + "&selectedUser=" + selectedUser + userTypeDemo
+                                    val userTypeParams = ClientJsonHelper.getUserTypeParams(userSession)
+                                    "https://" + userSession!!.getDomainName() + userSession!!.getApiPath() + ApiConstants.CLIENT_TOP_SCHEMES_URL + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filtersArr + "&selectedUser=" + selectedUser + userTypeParams
                                 }
                             }
                         } else {
                             when {
                                 !userSession!!.isLoggedIn() -> {
-                                    val userTypeDemoNoCode = ClientJsonHelper.getUserTypeParams(userSession)
-                                    "https://demo" + userSession!!.getApiPath() + ApiConstants.TOP_SCHEMES_URL + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filtersArr + userTypeDemoNoCode
+                                    val userTypeParams = ClientJsonHelper.getUserTypeParams(userSession)
+                                    "https://demo" + userSession!!.getApiPath() + ApiConstants.TOP_SCHEMES_URL + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filtersArr + userTypeParams
                                 }
 
                                 userSession!!.getUserType().equals("broker", true) && ClientJsonHelper.getClientObject(userSession).length() == 0 -> {
-                                    val userTypeBrokerDemo = ClientJsonHelper.getUserTypeParams(userSession)
-                                    "https://demo" + userSession!!.getApiPath() + ApiConstants.BROKER_TOP_SCHEMES_URL + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filtersArr + userTypeBrokerDemo
+                                    val userTypeParams = ClientJsonHelper.getUserTypeParams(userSession)
+                                    "https://demo" + userSession!!.getApiPath() + ApiConstants.BROKER_TOP_SCHEMES_URL + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filtersArr + userTypeParams
                                 }
 
                                 else -> {
-                                    val selectedUserDemo = ClientJsonHelper.getSelectedUser(userSession)
-                                    val userTypeDemoFinal = ClientJsonHelper.getUserTypeParams(userSession)
-                                    "https://demo" + userSession!!.getApiPath() + ApiConstants.CLIENT_TOP_SCHEMES_URL + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filtersArr + "&selectedUser=" + selectedUserDemo + userTypeDemoFinal
+                                    val selectedUser = ClientJsonHelper.getSelectedUser(userSession)
+                                    val userTypeParams = ClientJsonHelper.getUserTypeParams(userSession)
+                                    "https://demo" + userSession!!.getApiPath() + ApiConstants.CLIENT_TOP_SCHEMES_URL + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filtersArr + "&selectedUser=" + selectedUser + userTypeParams
                                 }
                             }
                         }
-                        val dbURL = ResourceLookup.buildUrl(userSession!!, url)
-                        val schemeRequest = SchemeRequest(dbURL, this, SchemeResponseListener(this, 10, dbURL), SchemeErrorCallback(22, this))
+                        val requestUrl = ResourceLookup.buildUrl(userSession!!, url)
+                        val schemeRequest = SchemeRequest(requestUrl, this, SchemeResponseListener(this, 10, requestUrl), SchemeErrorCallback(22, this))
                         schemeRequest.retryPolicy = SchemeErrorHandler(this)
                         if (activity != null) {
                             val requestQueue = Volley.newRequestQueue(activity)
@@ -738,7 +738,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
     /**
      * The dialog is not cancelable, so back presses and outside taps do not close it.
      */
-    fun showSpecialPopup(jObj: JSONObject) {
+    fun showSpecialPopup(popupData: JSONObject) {
         if (!isAdded) return
         val dialog = Dialog(requireActivity())
         dialog.setContentView(R.layout.special_message_popup)
@@ -751,36 +751,36 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         val checkBox = dialog.requireViewById<CheckBox>(R.id.checkBox)
         dialog.setCancelable(false)
 
-        if (!jObj.optString("popupURL")
-                .isEmpty() && !jObj.optString("popupURL").equals("null", true)
+        if (!popupData.optString("popupURL")
+                .isEmpty() && !popupData.optString("popupURL").equals("null", true)
         ) {
             btnKnowMore.visibility = View.VISIBLE
         } else {
             btnKnowMore.visibility = View.GONE
         }
 
-        if (!jObj.optString("popupMessage")
-                .isEmpty() && !jObj.optString("popupMessage").equals("null", true)
+        if (!popupData.optString("popupMessage")
+                .isEmpty() && !popupData.optString("popupMessage").equals("null", true)
         ) {
-            tvMessage.text = jObj.optString("popupMessage")
+            tvMessage.text = popupData.optString("popupMessage")
             tvMessage.visibility = View.VISIBLE
         } else {
             tvMessage.visibility = View.GONE
         }
-        btnKnowMore.setOnClickListener(PopupButtonListener(this, jObj, dialog, 2))
+        btnKnowMore.setOnClickListener(PopupButtonListener(this, popupData, dialog, 2))
         ivClose.setOnClickListener(DismissClickListener(dialog, 1))
 
         checkBox.setOnCheckedChangeListener(SpecialMessageCheckListener(3, this))
 
-        ivBanner.setOnClickListener(BannerClickListener(jObj, 11, this))
+        ivBanner.setOnClickListener(BannerClickListener(popupData, 11, this))
 
-        if (!TextUtils.isEmpty(jObj.optString("popupImagePath")) && !jObj.optString("popupImagePath").equals("null", true)) {
+        if (!TextUtils.isEmpty(popupData.optString("popupImagePath")) && !popupData.optString("popupImagePath").equals("null", true)) {
             ivBanner.visibility = View.VISIBLE
             var popupImagePathUrl: String?
-            if (jObj.optString("popupImagePath").startsWith("http") || jObj.optString("popupImagePath").startsWith("https")) {
-                popupImagePathUrl = jObj.optString("popupImagePath")
+            if (popupData.optString("popupImagePath").startsWith("http") || popupData.optString("popupImagePath").startsWith("https")) {
+                popupImagePathUrl = popupData.optString("popupImagePath")
             } else {
-                popupImagePathUrl = "https://" + jObj.optString("popupImagePath")
+                popupImagePathUrl = "https://" + popupData.optString("popupImagePath")
             }
             val imageLoader = Picasso.get().load(popupImagePathUrl)
             imageLoader.noFade()
@@ -956,11 +956,11 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
     fun openTopSchemes(title: String, objective: String) {
         if (objectives.length() > 0) {
             for (i in 0 until objectives.length()) {
-                val objJObj = objectives.optJSONObject(i)
-                if (objJObj.optString("objective").equals(objective, true)) {
+                val objectiveObj = objectives.optJSONObject(i)
+                if (objectiveObj.optString("objective").equals(objective, true)) {
                     val intent = Intent(clientActivity, TopSchemeActivity::class.java)
                     intent.putExtra("toolBarTitle", title)
-                    intent.putExtra("objId", objJObj.optString("objectiveid"))
+                    intent.putExtra("objId", objectiveObj.optString("objectiveid"))
                     startActivity(intent)
                 }
             }
