@@ -31,7 +31,7 @@ public final class AssetsResponseListener implements Response.Listener<String> {
             default: {
                 AppApplication.allAssetsResponse = response;
                 LoadingHelper.hide();
-                f.reportRequestIssue(url, response, response, new Date().toString(), "allAssetLoader");
+                f.logApiCall(url, response, response, new Date().toString(), "allAssetLoader");
                 // a home that was left before the answer came draws it when it is back
                 if (f.isAdded()) {
                     f.setupTabs();

@@ -152,7 +152,6 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             rootView = inflater.inflate(R.layout.frag_home_client3, container, false);
 
             apiDataBase = ApiDataBase.getInstance(activity.getApplicationContext());
-            JSONObject jsonObject = new JSONObject();
 
 
             otherInsuranceList = rootView.findViewById(R.id.rvOtherInsurance);
@@ -196,7 +195,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             backIcon = rootView.findViewById(R.id.ivLeft);
             contactUsIcon = rootView.findViewById(R.id.iv_contact_us);
 
-            ImageView apppLogo =rootView.findViewById(R.id.ivAppLogo);
+            ImageView appLogo =rootView.findViewById(R.id.ivAppLogo);
             notificationsFrame = rootView.findViewById(R.id.fl_notifications);
             notificationsFrame.setOnClickListener(this);
             rootView.findViewById(R.id.iv_notification).setOnClickListener(this);
@@ -205,13 +204,13 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             crossLayout.setOnClickListener(this);
 
 
-            TextView TvGoalHef = rootView.findViewById(R.id.tvGoalHeading);
-            TextView TvGoal = rootView.findViewById(R.id.tvGoal);
+            TextView goalHeadingText = rootView.findViewById(R.id.tvGoalHeading);
+            TextView goalText = rootView.findViewById(R.id.tvGoal);
             // Only this subdomain gets the alternate goal heading and text. Every other subdomain
             // keeps the layout defaults.
             if (session.getDomainName().split("\\.")[0].equalsIgnoreCase("goalchicapital")){
-                TvGoalHef.setText(R.string.your_goals_our_solutions);
-                TvGoal.setText(R.string.your_financial_goals);
+                goalHeadingText.setText(R.string.your_goals_our_solutions);
+                goalText.setText(R.string.your_financial_goals);
             }
 
 //            pull down to refresh
@@ -264,8 +263,8 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                     // Any single entry holding the key is enough, and later entries never hide the
                     // card again.
                     for (int i = 0; i < dataArray.length(); i++) {
-                        JSONObject jsonObject1 = dataArray.optJSONObject(i);
-                        if (jsonObject1.has("feature1007")) {
+                        JSONObject feature = dataArray.optJSONObject(i);
+                        if (feature.has("feature1007")) {
 
                             goalCard.setVisibility(View.VISIBLE);// Goal Visible Vales From Features
                         }
@@ -283,14 +282,14 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                 if (!logoUrl.equals("")){
                     RequestCreator imageRequest = Picasso.get().load(logoUrl);
                     imageRequest.placeholder(R.mipmap.app_logo_secondry);
-                    imageRequest.into(apppLogo, null);
+                    imageRequest.into(appLogo, null);
                 }
                 else {
-                    apppLogo.setImageResource(R.mipmap.app_logo_secondry);
+                    appLogo.setImageResource(R.mipmap.app_logo_secondry);
                 }
             } else {
                 notificationsFrame.setVisibility(View.VISIBLE);
-                apppLogo.setImageResource(R.mipmap.app_logo_secondry);
+                appLogo.setImageResource(R.mipmap.app_logo_secondry);
             }
 
 
@@ -387,8 +386,8 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                     JSONObject response = new JSONObject(loginRes);
                     JSONArray dataArray = response.optJSONArray("data");
                     for (int i = 0; i < dataArray.length(); i++) {
-                        JSONObject jsonObject1 = dataArray.optJSONObject(i);
-                        if (jsonObject1.has("feature1004")) {
+                        JSONObject feature = dataArray.optJSONObject(i);
+                        if (feature.has("feature1004")) {
                             insuranceLayout.setVisibility(View.VISIBLE);// Insurance
                         }
                     }
@@ -397,8 +396,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             }
 
             try {
-            String loadHomeSummary = session.getAppConfig();
-            JSONObject response = new JSONObject(loadHomeSummary);
+            JSONObject response = new JSONObject(session.getAppConfig());
             // Only a value equal to "1", ignoring case, shows the gain block; empty and "null"
             // fail that test anyway. With an empty cache the summary is fetched; otherwise the
             // cached one is rendered. Any failure here, including a config that is not valid JSON,
@@ -432,11 +430,11 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
     // Shows the portfolio performance filter dialog
     private void showFilterDialog() {
         //show dialog code
-        AlertDialog.Builder mBuilder = new AlertDialog.Builder(requireActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         LayoutInflater inflater = (LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = inflater.inflate(R.layout.portfolio_performance_filter, null);
-        mBuilder.setView(dialogView);
-        final AlertDialog showProductDialog = mBuilder.create();
+        builder.setView(dialogView);
+        final AlertDialog filterDialog = builder.create();
 
         LinearLayout customLayout = dialogView.findViewById(R.id.linerCustomDurationp);
         ImageView ivClose = dialogView.findViewById(R.id.ivClose_performance);
@@ -449,12 +447,12 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         // PolicyClickListener is what runs on apply.
         dialogView.findViewById(R.id.apply_btnP).setOnClickListener(this);
         group.setOnCheckedChangeListener(new PortfolioFilterListener(this, customLayout));
-        dialogView.findViewById(R.id.apply_btnP).setOnClickListener(new PolicyClickListener(this, 9, showProductDialog));
+        dialogView.findViewById(R.id.apply_btnP).setOnClickListener(new PolicyClickListener(this, 9, filterDialog));
         etStartDate.setOnClickListener(new StartDateClickListener(this, 7, etStartDate));
         etEndDate.setOnClickListener(new StartDateClickListener(this, 7, etEndDate));
-        ivClose.setOnClickListener(new DismissClickListener(showProductDialog, 1));
-        showProductDialog.setCancelable(true);
-        showProductDialog.show();
+        ivClose.setOnClickListener(new DismissClickListener(filterDialog, 1));
+        filterDialog.setCancelable(true);
+        filterDialog.show();
 
 
     }
@@ -531,7 +529,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         // WRITE_EXTERNAL_STORAGE is checked only up to API 29; from API 30 that permission no
         // longer governs writes to shared storage, so the check is skipped. When it is missing,
         // the action name is stored so the download can be repeated after the permission result.
-        if (Build.VERSION.SDK_INT <= 29){
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q){
             if (ContextCompat.checkSelfPermission(activity,Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED){
                 requestStoragePermission("ptSummary");
                 return;
@@ -585,12 +583,12 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         } catch (Exception ignored) {
         }
 
-        Request smartReportRequest = new FileRequest(0, url, new Response.Listener<byte[]>() {
+        Request reportRequest = new FileRequest(Request.Method.GET, url, new Response.Listener<byte[]>() {
             @Override
             public void onResponse(byte[] response) {
                 try {
                     if (response != null) {
-                        String filenameResName;
+                        String reportName;
                         File file;
                         try {
                             // The saved name is the part after '=' with a timestamp prefix. For
@@ -599,38 +597,37 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                             // is empty.
                             String contentHeader = FileRequest.responseHeaders.get("Content-Disposition");
                             if (contentHeader.contains("filename")) {
-                                String[] filname = contentHeader.split("=");
-                                filenameResName = System.currentTimeMillis() + "_" + filname[1].replace("\"", "");
+                                String[] parts = contentHeader.split("=");
+                                reportName = System.currentTimeMillis() + "_" + parts[1].replace("\"", "");
                             } else {
-                                filenameResName = "";
+                                reportName = "";
                             }
 
-                            File dwldsPath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Example_Reports/");
-                            if (!dwldsPath.isDirectory()) {
-                                dwldsPath.mkdirs();
+                            File reportsDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Example_Reports/");
+                            if (!reportsDir.isDirectory()) {
+                                reportsDir.mkdirs();
                             }
                             // fileInDirectory rejects a server-supplied name that resolves outside
                             // the reports folder. The IOException lands in the catch below, which
                             // saves the report under a generated name instead.
-                            file = fileInDirectory(dwldsPath, filenameResName);
+                            file = fileInDirectory(reportsDir, reportName);
 
                             file.createNewFile();
 
                         } catch (Exception e) {
                             String fileName = "portfolio_performance_" + Calendar.getInstance().getTime().getTime() + ".pdf";
-                            File dwldsPath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Example_Reports/");
-                            if (!dwldsPath.isDirectory()) {
-                                dwldsPath.mkdirs();
+                            File reportsDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Example_Reports/");
+                            if (!reportsDir.isDirectory()) {
+                                reportsDir.mkdirs();
                             }
-                            file = new File(dwldsPath, fileName);
+                            file = new File(reportsDir, fileName);
                             file.createNewFile();
                         }
-                        byte[] fileDatabytes = response;
                         // The stream truncates an existing file, so a name collision overwrites
                         // that file with the new report.
                         FileOutputStream fos = new FileOutputStream(file);
                         try {
-                            fos.write(fileDatabytes);
+                            fos.write(response);
                         } finally {
                             fos.close();
                         }
@@ -672,7 +669,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         };
         // A 401 on this request shows the session-expired alert. Other status codes do nothing
         // here.
-        smartReportRequest.setRetryPolicy(new RetryPolicy() {
+        reportRequest.setRetryPolicy(new RetryPolicy() {
             @Override
             public void retry(VolleyError error) throws VolleyError {
                 int statusCode = error.networkResponse.statusCode;
@@ -698,8 +695,8 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             }
         });
         RequestQueue mRequestQueue = Volley.newRequestQueue(activity, new HurlStack());
-        smartReportRequest.setShouldCache(false);
-        mRequestQueue.add(smartReportRequest);
+        reportRequest.setShouldCache(false);
+        mRequestQueue.add(reportRequest);
     }
 
     /**
@@ -717,7 +714,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
      */
     public final void downloadPortfolioValuation() {
 
-        if (Build.VERSION.SDK_INT <=29){
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q){
             if (ContextCompat.checkSelfPermission(activity,Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED){
                 requestStoragePermission("ptValuation");
                 return;
@@ -770,29 +767,29 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         } catch (Exception ignored) {
         }
 
-        Request smartReportRequest = new FileRequest(0, url, new Response.Listener<byte[]>() {
+        Request reportRequest = new FileRequest(Request.Method.GET, url, new Response.Listener<byte[]>() {
             @Override
             public void onResponse(byte[] response) {
                 try {
                     if (response != null) {
 
-                        String filenameResName;
+                        String reportName;
                         File file;
                         try {
                             String contentHeader = FileRequest.responseHeaders.get("Content-Disposition");
                             if (contentHeader.contains("filename")) {
-                                String[] filname = contentHeader.split("=");
-                                filenameResName = System.currentTimeMillis() + "_" + filname[1].replace("\"", "");
+                                String[] parts = contentHeader.split("=");
+                                reportName = System.currentTimeMillis() + "_" + parts[1].replace("\"", "");
                             } else {
-                                filenameResName = "";
+                                reportName = "";
                             }
 
-                            File dwldsPath = new File(Environment.getExternalStoragePublicDirectory(
+                            File reportsDir = new File(Environment.getExternalStoragePublicDirectory(
                                     Environment.DIRECTORY_DOWNLOADS) + "/Example_Reports/");
-                            if (!dwldsPath.isDirectory()) {
-                                dwldsPath.mkdirs();
+                            if (!reportsDir.isDirectory()) {
+                                reportsDir.mkdirs();
                             }
-                            file = fileInDirectory(dwldsPath, filenameResName);
+                            file = fileInDirectory(reportsDir, reportName);
 
                             file.createNewFile();
 
@@ -800,17 +797,16 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                             // This fallback name has no separator before the millis, unlike the
                             // performance report: portfolio_valuation<current millis>.pdf.
                             String fileName = "portfolio_valuation" + Calendar.getInstance().getTime().getTime() + ".pdf";
-                            File dwldsPath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Example_Reports/");
-                            if (!dwldsPath.isDirectory()) {
-                                dwldsPath.mkdirs();
+                            File reportsDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Example_Reports/");
+                            if (!reportsDir.isDirectory()) {
+                                reportsDir.mkdirs();
                             }
-                            file = new File(dwldsPath, fileName);
+                            file = new File(reportsDir, fileName);
                             file.createNewFile();
                         }
-                        byte[] fileDatabytes = response;
                         FileOutputStream fos = new FileOutputStream(file);
                         try {
-                            fos.write(fileDatabytes);
+                            fos.write(response);
                         } finally {
                             fos.close();
                         }
@@ -852,7 +848,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                 return super.parseNetworkResponse(response);
             }
         };
-        smartReportRequest.setRetryPolicy(new RetryPolicy() {
+        reportRequest.setRetryPolicy(new RetryPolicy() {
             @Override
             public void retry(VolleyError error) throws VolleyError {
                 int statusCode = error.networkResponse.statusCode;
@@ -877,14 +873,14 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         });
 
         RequestQueue mRequestQueue = Volley.newRequestQueue(activity, new HurlStack());
-        smartReportRequest.setShouldCache(false);
-        mRequestQueue.add(smartReportRequest);
+        reportRequest.setShouldCache(false);
+        mRequestQueue.add(reportRequest);
     }
 
 
     /**
      * Fetches all assets for the current or selected user. It returns early when
-     * ResourceLookup.isRequestBlocked says so.
+     * ResourceLookup.isSessionExpired says so.
      */
     public final void loadAllAssets() {
         if (ResourceLookup.isSessionExpired(requireActivity(),session))
@@ -903,8 +899,6 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
             jsonObject.put("uid", uid);
             jsonObject.put("levelNo", levelNo);
 
-            JSONObject componentObj = new JSONObject();
-            componentObj.put("componentName", "allAssetLoader");
             url = "https://" + session.getDomainName() + session.getApiPath() + ApiConstants.ALL_ASSETS_URL +
                     "investorUid=" +
                     uid +
@@ -918,7 +912,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         // The loader shown here stays up until something calls LoadingHelper.hide.
         LoadingHelper.show(requireActivity());
 
-        Request allAssetsRequest = new StringRequest(0, fetchUrl, new AssetsResponseListener(this, 10, fetchUrl),
+        Request allAssetsRequest = new StringRequest(Request.Method.GET, fetchUrl, new AssetsResponseListener(this, 10, fetchUrl),
                 new AssetsErrorListener(26, this)) {
 
             @Override
@@ -987,8 +981,8 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
      * Builds a log entry with a fixed description and screen label, and hands it to ApiExecutor's
      * executor rather than running it inline.
      */
-    public final void reportRequestIssue(String errorCode, String responseString, String subject, String requestCode, String screenName) {
-        ApiLogEntry apiLogEntry = new ApiLogEntry(errorCode, "GET API CONTAINS REQUEST IN URL", subject, "Home with login", requestCode, screenName);
+    public final void logApiCall(String url, String request, String response, String date, String componentId) {
+        ApiLogEntry apiLogEntry = new ApiLogEntry(url, "GET API CONTAINS REQUEST IN URL", response, "Home with login", date, componentId);
         ApiExecutor.getInstance().executor.execute(new androidx.fragment.app.d_2(this, 8, apiLogEntry));
     }
 
@@ -1020,9 +1014,9 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                 if (session.getProfileStatus().equalsIgnoreCase("0")){
                 if (currentValue == 0 && purchaseValue==0){
                     rootView.findViewById(R.id.cv_invest_now).setVisibility(View.VISIBLE);
-                    TypeWriter TVS =(TypeWriter) rootView.findViewById(R.id.textView15);
-                    TVS.setCharacterDelay(100L);
-                    TVS.animateText(getString(R.string.no_current_investments));
+                    TypeWriter typeWriter = rootView.findViewById(R.id.textView15);
+                    typeWriter.setCharacterDelay(100L);
+                    typeWriter.animateText(getString(R.string.no_current_investments));
 
                     // fade in animation
                    Animation animation = new AlphaAnimation(0.0f,1.0f);
@@ -1095,9 +1089,9 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                 if (session.getProfileStatus().equalsIgnoreCase("0")){
                 if (currentValue == 0 && purchaseValue==0){
                     rootView.findViewById(R.id.cv_invest_now).setVisibility(View.VISIBLE);
-                    TypeWriter TVS =(TypeWriter) rootView.findViewById(R.id.textView15);
-                    TVS.setCharacterDelay(100L);
-                    TVS.animateText(getString(R.string.no_current_investments));
+                    TypeWriter typeWriter = rootView.findViewById(R.id.textView15);
+                    typeWriter.setCharacterDelay(100L);
+                    typeWriter.animateText(getString(R.string.no_current_investments));
 
                     // fade in animation
                    Animation animation = new AlphaAnimation(0.0f,1.0f);
@@ -1255,11 +1249,11 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
 
     public final void showPortfolioCharts() {
         expandCollapseLayout.setVisibility(View.VISIBLE);
-        boolean ifCollapseChecked = session.isChartExpanded();
+        boolean chartExpanded = session.isChartExpanded();
         // On the first call no listener is attached yet, so restoring the saved state fires
         // nothing. On later calls, the listener from the previous call is still attached when
         // setChecked runs.
-        expandCollapseToggle.setChecked(ifCollapseChecked);
+        expandCollapseToggle.setChecked(chartExpanded);
         if (expandCollapseToggle.isChecked()) {
             graphCard.setVisibility(View.VISIBLE);
         } else {
@@ -1290,27 +1284,27 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
 
             Bundle bundle1 = new Bundle();
             bundle1.putString("type","tab1");
-            Fragment tab1bfragment = new HomeTabFragment();
-            tab1bfragment.setArguments(bundle1);
-            fragments.add(tab1bfragment);
+            Fragment tab1Fragment = new HomeTabFragment();
+            tab1Fragment.setArguments(bundle1);
+            fragments.add(tab1Fragment);
 
             Bundle bundle2 = new Bundle();
             bundle2.putString("type","tab2");
-            Fragment tab2bfragment= new HomeTabFragment();
-            tab2bfragment.setArguments(bundle2);
-            fragments.add(tab2bfragment);
+            Fragment tab2Fragment= new HomeTabFragment();
+            tab2Fragment.setArguments(bundle2);
+            fragments.add(tab2Fragment);
 
             Bundle bundle3 = new Bundle();
             bundle3.putString("type","tab3");
-            Fragment tab3bfragment = new HomeTabFragment();
-            tab3bfragment.setArguments(bundle3);
-            fragments.add(tab3bfragment);
+            Fragment tab3Fragment = new HomeTabFragment();
+            tab3Fragment.setArguments(bundle3);
+            fragments.add(tab3Fragment);
 
             Bundle bundle4 = new Bundle();
             bundle4.putString("type","tab4");
-            Fragment tab4bfragment = new HomeTabFragment();
-            tab4bfragment.setArguments(bundle4);
-            fragments.add(tab4bfragment);
+            Fragment tab4Fragment = new HomeTabFragment();
+            tab4Fragment.setArguments(bundle4);
+            fragments.add(tab4Fragment);
 
             // A new adapter and fragment list are created on every call, replacing the previous
             // ones.
@@ -1334,15 +1328,14 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
     // Handles clicks on the home screen views and opens the matching screen
     @Override
     public final void onClick(View view) {
-        Bundle bundle = new Bundle();
         // Every case returns, except the two notification ids, which share one target, and the
         // last case, which ends the switch.
         switch (view.getId()) {
 
             case R.id.cl_market_update:
                 if (activity == null) return;
-                Intent intent1 = new Intent(activity, MarketUpdateActivity.class);
-                startActivity(intent1);
+                Intent marketUpdateIntent = new Intent(activity, MarketUpdateActivity.class);
+                startActivity(marketUpdateIntent);
                 return;
             case R.id.cl_fund_picks:
                 if (activity == null) return;
@@ -1352,29 +1345,29 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                 return;
             case R.id.cl_top_sip_scheme:
                 if (activity == null) return;
-                Intent intent2 = new Intent(requireActivity(), TopSchemeActivity.class);
-                intent2.putExtra("toolBarTitle", getString(R.string.dashboard_top_sip_title));
-                startActivity(intent2);
+                Intent topSipIntent = new Intent(requireActivity(), TopSchemeActivity.class);
+                topSipIntent.putExtra("toolBarTitle", getString(R.string.dashboard_top_sip_title));
+                startActivity(topSipIntent);
                 return;
             case R.id.cl_top_scheme:
                 if (activity == null) return;
-                Intent intent3 = new Intent(activity, TopSchemeActivity.class);
-                intent3.putExtra("fundPick", "no");
-                startActivity(intent3);
+                Intent topSchemeIntent = new Intent(activity, TopSchemeActivity.class);
+                topSchemeIntent.putExtra("fundPick", "no");
+                startActivity(topSchemeIntent);
                 return;
             case R.id.cl_nfo:
                 if (activity == null) return;
-                Intent intent4 = new Intent(activity, NfoActivity.class);
-                startActivity(intent4);
+                Intent nfoIntent = new Intent(activity, NfoActivity.class);
+                startActivity(nfoIntent);
 
                 return;
             case R.id.cl_latest_nav:
                 if (activity == null) return;
-                Intent intent5 = new Intent(activity, WebActivity.class);
-                intent5.putExtra("title", getString(R.string.nav));
-                intent5.putExtra("isShowToolBar", "yes");
-                intent5.putExtra("url", getString(R.string.nav_url));
-                startActivity(intent5);
+                Intent navIntent = new Intent(activity, WebActivity.class);
+                navIntent.putExtra("title", getString(R.string.nav));
+                navIntent.putExtra("isShowToolBar", "yes");
+                navIntent.putExtra("url", getString(R.string.nav_url));
+                startActivity(navIntent);
                 return;
 
             // Step-up opens calculator 3 and SIP opens 1; only SIP passes comefrom=sipCalculator.
@@ -1382,10 +1375,10 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                 activity.openCalculator(3, null);
                 return;
             case R.id.sip_cal:
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("comefrom", "sipCalculator");
+                Bundle bundle = new Bundle();
+                bundle.putString("comefrom", "sipCalculator");
 
-                activity.openCalculator(1, bundle2);
+                activity.openCalculator(1, bundle);
                 return;
             case R.id.lumpsum_cal:
                 activity.openCalculator(10, null);
@@ -1431,36 +1424,36 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
 
 
             case R.id.tvSipPlanner:
-                Intent intent6 = new Intent(activity, WebActivity.class);
-                intent6.putExtra("title", "SIP Planner");
-                intent6.putExtra("url", getString(R.string.sip_planner_url));
-                startActivity(intent6);
+                Intent sipPlannerIntent = new Intent(activity, WebActivity.class);
+                sipPlannerIntent.putExtra("title", "SIP Planner");
+                sipPlannerIntent.putExtra("url", getString(R.string.sip_planner_url));
+                startActivity(sipPlannerIntent);
                 return;
 
             case R.id.tvSwpPlanner:
-                Intent intent7 = new Intent(activity, WebActivity.class);
-                intent7.putExtra("title", "SWP Planner");
-                intent7.putExtra("url", getString(R.string.swp_planner_url));
-                startActivity(intent7);
+                Intent swpPlannerIntent = new Intent(activity, WebActivity.class);
+                swpPlannerIntent.putExtra("title", "SWP Planner");
+                swpPlannerIntent.putExtra("url", getString(R.string.swp_planner_url));
+                startActivity(swpPlannerIntent);
                 return;
 
             case R.id.tvStpPlanner:
-                Intent intent8 = new Intent(activity, WebActivity.class);
-                intent8.putExtra("title", "STP Planner");
-                intent8.putExtra("url", getString(R.string.stp_planner_url));
-                startActivity(intent8);
+                Intent stpPlannerIntent = new Intent(activity, WebActivity.class);
+                stpPlannerIntent.putExtra("title", "STP Planner");
+                stpPlannerIntent.putExtra("url", getString(R.string.stp_planner_url));
+                startActivity(stpPlannerIntent);
                 return;
 
             case R.id.tvViewAllCalculators:
-                Intent intent9 = new Intent(activity, CalculatorsActivity.class);
-                startActivity(intent9);
+                Intent calculatorsIntent = new Intent(activity, CalculatorsActivity.class);
+                startActivity(calculatorsIntent);
                 return;
 
             case R.id.sip_tenure:
-                Intent intent10 = new Intent(requireActivity(), WebActivity.class);
-                intent10.putExtra("title", getString(R.string.txt_sip_tenure));
-                intent10.putExtra("url", getString(R.string.sip_tenure_link));
-                startActivity(intent10);
+                Intent sipTenureIntent = new Intent(requireActivity(), WebActivity.class);
+                sipTenureIntent.putExtra("title", getString(R.string.txt_sip_tenure));
+                sipTenureIntent.putExtra("url", getString(R.string.sip_tenure_link));
+                startActivity(sipTenureIntent);
                 return;
             case R.id.ivLeft:
                 activity.onBackPressed();
@@ -1477,9 +1470,9 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
 
             // Opens the same screen 21 as life insurance, but with tabName=generalInsurance.
             case R.id.cvGeneral:
-                Bundle bundle222 = new Bundle();
-                bundle222.putString("tabName", "generalInsurance");
-                activity.openFragment(21, bundle222);
+                Bundle tabBundle = new Bundle();
+                tabBundle.putString("tabName", "generalInsurance");
+                activity.openFragment(21, tabBundle);
                 return;
             // Records the refresh time, clears the cached portfolio response, and asks the
             // activity to load the summary again.
@@ -1497,11 +1490,11 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
 
 
             case R.id.tvReadMore:
-                Intent intent11 = new Intent(activity, WebActivity.class);
-                intent11.putExtra("title", "Information");
-                intent11.putExtra("isShowToolBar", "yes");
-                intent11.putExtra("url", readMoreUrl);
-                startActivity(intent11);
+                Intent readMoreIntent = new Intent(activity, WebActivity.class);
+                readMoreIntent.putExtra("title", "Information");
+                readMoreIntent.putExtra("isShowToolBar", "yes");
+                readMoreIntent.putExtra("url", readMoreUrl);
+                startActivity(readMoreIntent);
                 return;
 
             case R.id.rl_additional_sec_container:
@@ -1537,14 +1530,14 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
      * expects, so it is passed unchanged. isStart goes to DatePickerListener along with the target
      * view.
      */
-    public final void showDatePicker(final TextView tvStartDate, boolean isStart) {
+    public final void showDatePicker(final TextView dateView, boolean isStart) {
 
         final Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) ;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
 
-        new DatePickerDialog(activity, new DatePickerListener(this,tvStartDate,isStart), year, month, day).show();
+        new DatePickerDialog(activity, new DatePickerListener(this,dateView,isStart), year, month, day).show();
     }
 
     @Override
