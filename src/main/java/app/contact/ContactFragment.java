@@ -31,10 +31,7 @@ import lorvabex.client.activity.ClientActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Regex;
-import kotlin.text.StringsKt;
+import java.util.Objects;
 
 import link.LinkClickListener;
 
@@ -73,7 +70,7 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
         getBinding().toolbar.tvToolbarTitle.setText(getString(R.string.contact_us_name));
         // The remote logo is used only when the subdomain string equals "mint", ignoring case.
         // Every other build shows the bundled logo.
-        if (StringsKt.equals(getString(R.string.subdomain), "mint", true)) {
+        if (getString(R.string.subdomain).equalsIgnoreCase("mint")) {
             String logoUrl = session.getLogoPath();
             if (logoUrl.length() > 0) {
                 // Drops Picasso's cached copy so a logo replaced at the same URL is fetched again.
@@ -111,7 +108,7 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
         // The FeatureList is consulted only when app config exists and the broker layout is "5".
         if (!session.getAppConfig().isEmpty()) {
             if (!TextUtils.isEmpty(brokerDetails.optString("layout"))) {
-                if (StringsKt.equals(brokerDetails.optString("layout"), "5", true)) {
+                if (brokerDetails.optString("layout").equalsIgnoreCase("5")) {
                     if (ClientJsonHelper.getAppConfig(session).has("FeatureList")) {
 
                         if (ClientJsonHelper.getAppConfig(session).optJSONArray("FeatureList")
@@ -122,8 +119,8 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
 
                                 // Any matching entry with status "1" hides the MFD links. Nothing
                                 // here shows them again.
-                                if (StringsKt.equals(d.optString("FeatureName"), "HideMFDLinks", true) &&
-                                        StringsKt.equals(d.optString("FeatureStatus"), "1", true)) {
+                                if (d.optString("FeatureName").equalsIgnoreCase("HideMFDLinks") &&
+                                        d.optString("FeatureStatus").equalsIgnoreCase("1")) {
                                     getBinding().layoutMfdLinks.setVisibility(View.GONE);
                                 }
                             }
@@ -250,7 +247,7 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
         // contact or the broker's top-level fields are used.
         if (brokerDetails.optJSONObject("userBusinessDetails") != null && brokerDetails.optJSONObject("userBusinessDetails").length() != 0) {
             if (!TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("phone")) &&
-                    !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("phone"), "null", true)) {
+                    !brokerDetails.optJSONObject("userBusinessDetails").optString("phone").equalsIgnoreCase("null")) {
                 mobile1 = brokerDetails.optJSONObject("userBusinessDetails").optString("phone");
                 getBinding().tvCall1.setText(mobile1);
                 getBinding().tvCall1.setVisibility(View.VISIBLE);
@@ -263,7 +260,7 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                 email = brokerDetails.optJSONObject("userBusinessDetails").optString("email");
                 // Email and website values equal to "null", ignoring case, are hidden rather than
                 // shown as text.
-                if (!StringsKt.equals(email, "null", true)) {
+                if (!email.equalsIgnoreCase("null")) {
                     getBinding().tvEmailManagerDesc.setText(email);
                     getBinding().tvEmailManagerDesc.setVisibility(View.VISIBLE);
                 }else {
@@ -275,7 +272,7 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
             if (brokerDetails.optJSONObject("userBusinessDetails").has("website") &&
                     !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("website"))) {
                 website = brokerDetails.optJSONObject("userBusinessDetails").optString("website");
-                if (!StringsKt.equals(website,"null",true)) {
+                if (!website.equalsIgnoreCase("null")) {
                     getBinding().tvWebManagerDesc.setText(website);
                     getBinding().tvWebManagerDesc.setVisibility(View.VISIBLE);
                 }else {
@@ -296,11 +293,11 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                 // Each branch below builds the address from a fixed subset of parts, dropping the
                 // one tested against "null". If a branch's inner check fails, address keeps its
                 // previous value, "" on the first bind.
-                if (!StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address1"), "null", true) &&
-                        !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address2"), "null", true) &&
-                        !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("city"), "null", true) &&
-                        !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("state"), "null", true) &&
-                        !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("country"), "null", true)) {
+                if (!brokerDetails.optJSONObject("userBusinessDetails").optString("address1").equalsIgnoreCase("null") &&
+                        !brokerDetails.optJSONObject("userBusinessDetails").optString("address2").equalsIgnoreCase("null") &&
+                        !brokerDetails.optJSONObject("userBusinessDetails").optString("city").equalsIgnoreCase("null") &&
+                        !brokerDetails.optJSONObject("userBusinessDetails").optString("state").equalsIgnoreCase("null") &&
+                        !brokerDetails.optJSONObject("userBusinessDetails").optString("country").equalsIgnoreCase("null")) {
 
                     // a blank second line leaves ", ," that the clean-up below cuts
                     if (!TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("address1")) &&
@@ -321,16 +318,16 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                                 .append(cc)
                                 .toString();
                     }
-                } else if (StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address1"), "null", true) ||
-                        StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address2"), "null", true) ||
-                        StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("city"), "null", true) ||
-                        StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("state"), "null", true) ||
-                        StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("country"), "null", true)) {
-                    if (!StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address1"), "null", true) &&
-                            StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address2"), "null", true) &&
-                            !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("city"), "null", true) &&
-                            !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("state"), "null", true) &&
-                            !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("country"), "null", true)) {
+                } else if (brokerDetails.optJSONObject("userBusinessDetails").optString("address1").equalsIgnoreCase("null") ||
+                        brokerDetails.optJSONObject("userBusinessDetails").optString("address2").equalsIgnoreCase("null") ||
+                        brokerDetails.optJSONObject("userBusinessDetails").optString("city").equalsIgnoreCase("null") ||
+                        brokerDetails.optJSONObject("userBusinessDetails").optString("state").equalsIgnoreCase("null") ||
+                        brokerDetails.optJSONObject("userBusinessDetails").optString("country").equalsIgnoreCase("null")) {
+                    if (!brokerDetails.optJSONObject("userBusinessDetails").optString("address1").equalsIgnoreCase("null") &&
+                            brokerDetails.optJSONObject("userBusinessDetails").optString("address2").equalsIgnoreCase("null") &&
+                            !brokerDetails.optJSONObject("userBusinessDetails").optString("city").equalsIgnoreCase("null") &&
+                            !brokerDetails.optJSONObject("userBusinessDetails").optString("state").equalsIgnoreCase("null") &&
+                            !brokerDetails.optJSONObject("userBusinessDetails").optString("country").equalsIgnoreCase("null")) {
 
                         if (!TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("address1")) &&
                                 !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("city")) &&
@@ -349,11 +346,11 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                                     .append(cc)
                                     .toString();
                         }
-                    } else if (StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address1"), "null", true) &&
-                            !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address2"), "null", true) &&
-                            !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("city"), "null", true) &&
-                            !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("state"), "null", true) &&
-                            !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("country"), "null", true)) {
+                    } else if (brokerDetails.optJSONObject("userBusinessDetails").optString("address1").equalsIgnoreCase("null") &&
+                            !brokerDetails.optJSONObject("userBusinessDetails").optString("address2").equalsIgnoreCase("null") &&
+                            !brokerDetails.optJSONObject("userBusinessDetails").optString("city").equalsIgnoreCase("null") &&
+                            !brokerDetails.optJSONObject("userBusinessDetails").optString("state").equalsIgnoreCase("null") &&
+                            !brokerDetails.optJSONObject("userBusinessDetails").optString("country").equalsIgnoreCase("null")) {
 
                         if (!TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("address2")) &&
                                 !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("city")) &&
@@ -372,11 +369,11 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                                     .append(cc)
                                     .toString();
                         }
-                    } else if (!StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address1"), "null", true) &&
-                            !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address2"), "null", true) &&
-                            StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("city"), "null", true) &&
-                            !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("state"), "null", true) &&
-                            !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("country"), "null", true)) {
+                    } else if (!brokerDetails.optJSONObject("userBusinessDetails").optString("address1").equalsIgnoreCase("null") &&
+                            !brokerDetails.optJSONObject("userBusinessDetails").optString("address2").equalsIgnoreCase("null") &&
+                            brokerDetails.optJSONObject("userBusinessDetails").optString("city").equalsIgnoreCase("null") &&
+                            !brokerDetails.optJSONObject("userBusinessDetails").optString("state").equalsIgnoreCase("null") &&
+                            !brokerDetails.optJSONObject("userBusinessDetails").optString("country").equalsIgnoreCase("null")) {
 
                         if (!TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("address1")) &&
                                 !TextUtils.isEmpty(brokerDetails.optJSONObject("userBusinessDetails").optString("address2")) &&
@@ -395,23 +392,23 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                                     .append(cc)
                                     .toString();
                         }
-                    } else if (StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address1"), "null", true) ||
-                            StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address2"), "null", true) ||
-                            StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("city"), "null", true) ||
-                            !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("state"), "null", true) ||
-                            StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("country"), "null", true)) {
+                    } else if (brokerDetails.optJSONObject("userBusinessDetails").optString("address1").equalsIgnoreCase("null") ||
+                            brokerDetails.optJSONObject("userBusinessDetails").optString("address2").equalsIgnoreCase("null") ||
+                            brokerDetails.optJSONObject("userBusinessDetails").optString("city").equalsIgnoreCase("null") ||
+                            !brokerDetails.optJSONObject("userBusinessDetails").optString("state").equalsIgnoreCase("null") ||
+                            brokerDetails.optJSONObject("userBusinessDetails").optString("country").equalsIgnoreCase("null")) {
 
-                        if (StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address1"), "null", true) ||
-                                StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address2"), "null", true) ||
-                                StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("city"), "null", true) ||
-                                StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("state"), "null", true) ||
-                                !StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("country"), "null", true)) {
+                        if (brokerDetails.optJSONObject("userBusinessDetails").optString("address1").equalsIgnoreCase("null") ||
+                                brokerDetails.optJSONObject("userBusinessDetails").optString("address2").equalsIgnoreCase("null") ||
+                                brokerDetails.optJSONObject("userBusinessDetails").optString("city").equalsIgnoreCase("null") ||
+                                brokerDetails.optJSONObject("userBusinessDetails").optString("state").equalsIgnoreCase("null") ||
+                                !brokerDetails.optJSONObject("userBusinessDetails").optString("country").equalsIgnoreCase("null")) {
 
-                            if (StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address1"), "null", true) &&
-                                    StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("address2"), "null", true) &&
-                                    StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("city"), "null", true) &&
-                                    StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("state"), "null", true) &&
-                                    StringsKt.equals(brokerDetails.optJSONObject("userBusinessDetails").optString("country"), "null", true)) {
+                            if (brokerDetails.optJSONObject("userBusinessDetails").optString("address1").equalsIgnoreCase("null") &&
+                                    brokerDetails.optJSONObject("userBusinessDetails").optString("address2").equalsIgnoreCase("null") &&
+                                    brokerDetails.optJSONObject("userBusinessDetails").optString("city").equalsIgnoreCase("null") &&
+                                    brokerDetails.optJSONObject("userBusinessDetails").optString("state").equalsIgnoreCase("null") &&
+                                    brokerDetails.optJSONObject("userBusinessDetails").optString("country").equalsIgnoreCase("null")) {
 
                                 address = "";
                             }
@@ -466,12 +463,12 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                 // In this branch the maps link is always hidden, even when googleCoordinates is
                 // set. The link is offered only for the top-level broker address.
                 coordinates = brokerDetails.optString("googleCoordinates");
-                if (StringsKt.equals(address, "null", true) || TextUtils.isEmpty(address)) {
+                if (address.equalsIgnoreCase("null") || TextUtils.isEmpty(address)) {
                     getBinding().tvAddress.setVisibility(View.GONE);
                 } else {
                     // ",+" collapses runs of commas, then ", ," is cut to ",", which removes the
                     // gap an empty part leaves. For example, "A, , City" becomes "A, City".
-                    getBinding().tvAddress.setText(new Regex(",+").replace(address, ",").replace(", ,", ","));
+                    getBinding().tvAddress.setText(address.replaceAll(",+", ",").replace(", ,", ","));
                     getBinding().tvAddress.setVisibility(View.VISIBLE);
                 }
                 getBinding().layoutAddress.setVisibility(View.VISIBLE);
@@ -515,16 +512,16 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                     mobile2 = brokerDetails.optString("mobileNo2");
                     // Exact, case-sensitive "null" (from JSON null via optString) becomes "", so
                     // the length tests below treat it as missing.
-                    if (Intrinsics.areEqual(phone1, "null")) {
+                    if (Objects.equals(phone1, "null")) {
                         phone1 = "";
                     }
-                    if (Intrinsics.areEqual(phone2, "null")) {
+                    if (Objects.equals(phone2, "null")) {
                         phone2 = "";
                     }
-                    if (Intrinsics.areEqual(mobile1, "null")) {
+                    if (Objects.equals(mobile1, "null")) {
                         mobile1 = "";
                     }
-                    if (Intrinsics.areEqual(mobile2, "null")) {
+                    if (Objects.equals(mobile2, "null")) {
                         mobile2 = "";
                     }
 
@@ -566,7 +563,7 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                             getBinding().tvCall2.setText(String.format(" , %s", phone2));
                             getBinding().tvCall3.setText(String.format(" , %s", mobile1));
 
-                        } else if (Intrinsics.areEqual(phone1, "") && Intrinsics.areEqual(phone2, "") && !Intrinsics.areEqual(mobile1, "") && !Intrinsics.areEqual(mobile2, "")) {
+                        } else if (Objects.equals(phone1, "") && Objects.equals(phone2, "") && !Objects.equals(mobile1, "") && !Objects.equals(mobile2, "")) {
 
                             getBinding().tvCall1.setText(mobile1);
                             getBinding().tvCall2.setText(new StringBuilder()
@@ -575,7 +572,7 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                                     .toString());
 
 
-                        } else if (Intrinsics.areEqual(phone1, "") && !Intrinsics.areEqual(phone2, "") && Intrinsics.areEqual(mobile1, "") && !Intrinsics.areEqual(mobile2, "")) {
+                        } else if (Objects.equals(phone1, "") && !Objects.equals(phone2, "") && Objects.equals(mobile1, "") && !Objects.equals(mobile2, "")) {
 
                             getBinding().tvCall1.setText(phone2);
                             getBinding().tvCall2.setText(new StringBuilder()
@@ -584,7 +581,7 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                                     .toString());
 
 
-                        } else if (Intrinsics.areEqual(phone1, "") && !Intrinsics.areEqual(phone2, "") && !Intrinsics.areEqual(mobile1, "") && Intrinsics.areEqual(mobile2, "")) {
+                        } else if (Objects.equals(phone1, "") && !Objects.equals(phone2, "") && !Objects.equals(mobile1, "") && Objects.equals(mobile2, "")) {
 
                             getBinding().tvCall1.setText(phone2);
                             getBinding().tvCall2.setText(new StringBuilder()
@@ -593,7 +590,7 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                                     .toString());
 
 
-                        } else if (!Intrinsics.areEqual(phone1, "") && Intrinsics.areEqual(phone2, "") && Intrinsics.areEqual(mobile1, "") && !Intrinsics.areEqual(mobile2, "")) {
+                        } else if (!Objects.equals(phone1, "") && Objects.equals(phone2, "") && Objects.equals(mobile1, "") && !Objects.equals(mobile2, "")) {
 
                             getBinding().tvCall1.setText(phone1);
                             getBinding().tvCall2.setText(new StringBuilder()
@@ -602,7 +599,7 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                                     .toString());
 
 
-                        } else if (!Intrinsics.areEqual(phone1, "") && Intrinsics.areEqual(phone2, "") && !Intrinsics.areEqual(mobile1, "") && Intrinsics.areEqual(mobile2, "")) {
+                        } else if (!Objects.equals(phone1, "") && Objects.equals(phone2, "") && !Objects.equals(mobile1, "") && Objects.equals(mobile2, "")) {
 
                             getBinding().tvCall1.setText(phone1);
                             getBinding().tvCall2.setText(new StringBuilder()
@@ -611,7 +608,7 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                                     .toString());
 
 
-                        } else if (!Intrinsics.areEqual(phone1, "") && !Intrinsics.areEqual(phone2, "") && Intrinsics.areEqual(mobile1, "") && Intrinsics.areEqual(mobile2, "")) {
+                        } else if (!Objects.equals(phone1, "") && !Objects.equals(phone2, "") && Objects.equals(mobile1, "") && Objects.equals(mobile2, "")) {
 
                             getBinding().tvCall1.setText(phone1);
                             getBinding().tvCall2.setText(new StringBuilder()
@@ -619,18 +616,18 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                                     .append(phone2)
                                     .toString());
 
-                        } else if (Intrinsics.areEqual(phone1, "") || !Intrinsics.areEqual(phone2, "") || !Intrinsics.areEqual(mobile1, "") || Intrinsics.areEqual(mobile2, "")) {
-                            if (Intrinsics.areEqual(phone1, "") && Intrinsics.areEqual(phone2, "") && Intrinsics.areEqual(mobile1, "") && !Intrinsics.areEqual(mobile2, "")) {
+                        } else if (Objects.equals(phone1, "") || !Objects.equals(phone2, "") || !Objects.equals(mobile1, "") || Objects.equals(mobile2, "")) {
+                            if (Objects.equals(phone1, "") && Objects.equals(phone2, "") && Objects.equals(mobile1, "") && !Objects.equals(mobile2, "")) {
 
                                 getBinding().tvCall1.setText(mobile2);
 
-                            } else if (Intrinsics.areEqual(phone1, "") && Intrinsics.areEqual(phone2, "") && !Intrinsics.areEqual(mobile1, "") && Intrinsics.areEqual(mobile2, "")) {
+                            } else if (Objects.equals(phone1, "") && Objects.equals(phone2, "") && !Objects.equals(mobile1, "") && Objects.equals(mobile2, "")) {
 
                                 getBinding().tvCall1.setText(mobile1);
-                            } else if (Intrinsics.areEqual(phone1, "") && !Intrinsics.areEqual(phone2, "") && Intrinsics.areEqual(mobile1, "") && Intrinsics.areEqual(mobile2, "")) {
+                            } else if (Objects.equals(phone1, "") && !Objects.equals(phone2, "") && Objects.equals(mobile1, "") && Objects.equals(mobile2, "")) {
 
                                 getBinding().tvCall1.setText(phone2);
-                            } else if (!Intrinsics.areEqual(phone1, "") && Intrinsics.areEqual(phone2, "") && Intrinsics.areEqual(mobile1, "") && Intrinsics.areEqual(mobile2, "")) {
+                            } else if (!Objects.equals(phone1, "") && Objects.equals(phone2, "") && Objects.equals(mobile1, "") && Objects.equals(mobile2, "")) {
 
                                 getBinding().tvCall1.setText(phone1);
                             } else
@@ -668,7 +665,7 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                 // Top-level broker email, used only when no client details were found.
                 if (!TextUtils.isEmpty(brokerDetails.optString("email"))) {
                     email = brokerDetails.optString("email");
-                    if (!StringsKt.equals(email, "null", true)) {
+                    if (!email.equalsIgnoreCase("null")) {
                         getBinding().tvEmailManagerDesc.setText(email);
                         getBinding().tvEmailManagerDesc.setVisibility(View.VISIBLE);
                     }else {
@@ -681,7 +678,7 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
             // were found.
             if (!TextUtils.isEmpty(brokerDetails.optString("website"))) {
                 website = brokerDetails.optString("website");
-                if (!StringsKt.equals(website,"null",true)) {
+                if (!website.equalsIgnoreCase("null")) {
                     getBinding().tvWebManagerDesc.setText(website);
                     getBinding().tvWebManagerDesc.setVisibility(View.VISIBLE);
                 }else {
@@ -700,18 +697,18 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
 
                 // A part equal to "null" (any case) or empty becomes "". Otherwise it goes through
                 // gets ", " appended before the parts are joined.
-                String a1 = !StringsKt.equals(brokerDetails.optString("address1"), "null", true) &&
-                        !StringsKt.equals(brokerDetails.optString("address1"), "", true) ? brokerDetails.optString("address1") + ", " : "";
-                String a2 = !StringsKt.equals(brokerDetails.optString("address2"), "null", true) &&
-                        !StringsKt.equals(brokerDetails.optString("address2"), "", true) ? brokerDetails.optString("address2") + ", " : "";
-                String a3 = !StringsKt.equals(brokerDetails.optString("address3"), "null", true) &&
-                        !StringsKt.equals(brokerDetails.optString("address3"), "", true) ?  brokerDetails.optString("address3") + ", " : "";
-                String c = !StringsKt.equals(brokerDetails.optString("city"), "null", true) &&
-                        !StringsKt.equals(brokerDetails.optString("city"), "", true) ? brokerDetails.optString("city") + ", " : "";
-                String s = !StringsKt.equals(brokerDetails.optString("state"), "null", true) &&
-                        !StringsKt.equals(brokerDetails.optString("state"), "", true) ? brokerDetails.optString("state") + ", " : "";
-                String p = !StringsKt.equals(brokerDetails.optString("pin"), "null", true) &&
-                        !StringsKt.equals(brokerDetails.optString("pin"), "", true) ? brokerDetails.optString("pin") : "";
+                String a1 = !brokerDetails.optString("address1").equalsIgnoreCase("null") &&
+                        !brokerDetails.optString("address1").isEmpty() ? brokerDetails.optString("address1") + ", " : "";
+                String a2 = !brokerDetails.optString("address2").equalsIgnoreCase("null") &&
+                        !brokerDetails.optString("address2").isEmpty() ? brokerDetails.optString("address2") + ", " : "";
+                String a3 = !brokerDetails.optString("address3").equalsIgnoreCase("null") &&
+                        !brokerDetails.optString("address3").isEmpty() ?  brokerDetails.optString("address3") + ", " : "";
+                String c = !brokerDetails.optString("city").equalsIgnoreCase("null") &&
+                        !brokerDetails.optString("city").isEmpty() ? brokerDetails.optString("city") + ", " : "";
+                String s = !brokerDetails.optString("state").equalsIgnoreCase("null") &&
+                        !brokerDetails.optString("state").isEmpty() ? brokerDetails.optString("state") + ", " : "";
+                String p = !brokerDetails.optString("pin").equalsIgnoreCase("null") &&
+                        !brokerDetails.optString("pin").isEmpty() ? brokerDetails.optString("pin") : "";
 
                 String adrs = new StringBuilder().append(a1).append(a2).append(a3).append(c).append(s)
                         .append(p)
@@ -720,25 +717,25 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                 adrs = adrs.trim();
                 // Only one trailing comma is dropped. The pin is appended with no separator after
                 // it, so when the pin is present it ends the string.
-                if (StringsKt.endsWith(adrs, ",", false)) {
+                if (adrs.endsWith(",")) {
                     adrs = adrs.substring(0, adrs.length() - 1);
                 }
 
                 coordinates = brokerDetails.optString("googleCoordinates");
 
-                if (StringsKt.equals(adrs, "null", true) || TextUtils.isEmpty(adrs)) {
+                if (adrs.equalsIgnoreCase("null") || TextUtils.isEmpty(adrs)) {
                     getBinding().tvAddress.setVisibility(View.GONE);
                 } else {
                     // Same clean-up as the business address: runs of commas collapse, then ", ,"
                     // becomes ",", so skipped parts leave no double separators.
-                    getBinding().tvAddress.setText(new Regex(",+").replace(adrs,",").replace(", ,",","));
+                    getBinding().tvAddress.setText(adrs.replaceAll(",+", ",").replace(", ,",","));
                     getBinding().tvAddress.setVisibility(View.VISIBLE);
                 }
                 // The address section and its maps link follow the address text. The link is then
                 // hidden again when coordinates are empty or "null".
                 getBinding().layoutAddress.setVisibility(getBinding().tvAddress.getVisibility());
                 getBinding().tvAddressLink.setVisibility(getBinding().tvAddress.getVisibility());
-                if ((StringsKt.equals(coordinates, "null", true) || TextUtils.isEmpty(coordinates)))
+                if ((coordinates.equalsIgnoreCase("null") || TextUtils.isEmpty(coordinates)))
                     getBinding().tvAddressLink.setVisibility(View.GONE);
             }
         }
@@ -746,7 +743,7 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
         // Policy rows are matched by their localized title. A title matching none of the three
         // strings is skipped. A later entry with the same title overwrites the row's listener and
         // text.
-        if (!StringsKt.equals(session != null ? session.getPolicyLinks() : null, "", true)) {
+        if (!"".equalsIgnoreCase(session != null ? session.getPolicyLinks() : null)) {
             try {
                 // getJSONObject throws on a non-object element. The catch below then skips the
                 // remaining entries, and rows already shown stay visible.
@@ -758,17 +755,17 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                     String link = jsonObject.optString("link");
                     String image = jsonObject.optString("image");
 
-                    if (Intrinsics.areEqual(title,getString(R.string.txt_policies_agreements))) {
+                    if (Objects.equals(title, getString(R.string.txt_policies_agreements))) {
                         View relPolicyAgreement = getBinding().relPolicyAgreement;
                         relPolicyAgreement.setVisibility(View.VISIBLE);
                         relPolicyAgreement.setOnClickListener(new LinkClickListener(this,8,link));
                         getBinding().tvPolicyAgreement.setText(title);
-                    }else if (Intrinsics.areEqual(title,getString(R.string.txt_grievance_redressal))) {
+                    }else if (Objects.equals(title, getString(R.string.txt_grievance_redressal))) {
                         View relGrievance = getBinding().relGrievance;
                         relGrievance.setVisibility(View.VISIBLE);
                         relGrievance.setOnClickListener(new LinkClickListener(this,6,link));
                         getBinding().tvGrievance.setText(title);
-                    }else if (Intrinsics.areEqual(title,getString(R.string.txt_legal_regulatory))) {
+                    }else if (Objects.equals(title, getString(R.string.txt_legal_regulatory))) {
                         View relLegalRegulatory = getBinding().relLegalRegulatory;
                         relLegalRegulatory.setVisibility(View.VISIBLE);
                         relLegalRegulatory.setOnClickListener(new LinkClickListener(this,6,link));
@@ -832,8 +829,8 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                 }
                 // Digits are kept only when the chosen number contains a comma. Otherwise it is
                 // dialed exactly as stored.
-                if (StringsKt.contains(number, ",", false)) {
-                    number = new Regex("[^0-9]").replace(number, "");
+                if (number.contains(",")) {
+                    number = number.replaceAll("[^0-9]", "");
                 }
                 i = new Intent(Intent.ACTION_DIAL);
                 i.setData(Uri.parse(new StringBuilder().append("tel:").append(number).toString()));
@@ -876,28 +873,28 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                 // tvCall2..tvCall4 are written with a leading " , ", so they contain a comma and
                 // are reduced to digits only. For example, " , 555 0100" dials "5550100". A number
                 // with no comma is dialed as shown, including any '+' or spaces.
-                String lastNumCall1 = StringsKt.contains(string, ",", false) ? new Regex("[^0-9]").replace(string, "") : string;
+                String lastNumCall1 = string.contains(",") ? string.replaceAll("[^0-9]", "") : string;
                 Intent intent1 = new Intent(Intent.ACTION_DIAL);
                 intent1.setData(Uri.parse(new StringBuilder().append("tel:").append(lastNumCall1).toString()));
                 startActivity(intent1);
                 break;
             case R.id.tvCall2:
                 String string2 = getBinding().tvCall2.getText().toString();
-                String lastNumCall2 = StringsKt.contains(string2, ",", false) ? new Regex("[^0-9]").replace(string2, "") : string2;
+                String lastNumCall2 = string2.contains(",") ? string2.replaceAll("[^0-9]", "") : string2;
                 Intent intent2 = new Intent(Intent.ACTION_DIAL);
                 intent2.setData(Uri.parse(new StringBuilder().append("tel:").append(lastNumCall2).toString()));
                 startActivity(intent2);
                 break;
             case R.id.tvCall3:
                 String string3 = getBinding().tvCall3.getText().toString();
-                String lastNumCall3 = StringsKt.contains(string3, ",", false) ? new Regex("[^0-9]").replace(string3, "") : string3;
+                String lastNumCall3 = string3.contains(",") ? string3.replaceAll("[^0-9]", "") : string3;
                 Intent intent3 = new Intent(Intent.ACTION_DIAL);
                 intent3.setData(Uri.parse(new StringBuilder().append("tel:").append(lastNumCall3).toString()));
                 startActivity(intent3);
                 break;
             case R.id.tvCall4:
                 String string4 = getBinding().tvCall4.getText().toString();
-                String lastNumCall4 = StringsKt.contains(string4, ",", false) ? new Regex("[^0-9]").replace(string4, "") : string4;
+                String lastNumCall4 = string4.contains(",") ? string4.replaceAll("[^0-9]", "") : string4;
                 Intent intent4 = new Intent(Intent.ACTION_DIAL);
                 intent4.setData(Uri.parse(new StringBuilder().append("tel:").append(lastNumCall4).toString()));
                 startActivity(intent4);
@@ -945,7 +942,7 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
 
                 while(index <= length) {
                     boolean c;
-                    if (Intrinsics.compare(email.charAt(ign == 0 ? index : length), 32) <= 0)
+                    if (email.charAt(ign == 0 ? index : length) <= 32)
                         c = true;
                     else
                         c = false;
@@ -983,7 +980,7 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                 String phoneNum = getBinding().tvLevelCphone.getText().toString();
                 // A contains check with an empty needle is always true, so every non-digit is
                 // stripped from the level contact's phone before dialing.
-                String lastPh = StringsKt.contains(phoneNum, "", false) ? new Regex("[^0-9]").replace(phoneNum, "") : phoneNum;
+                String lastPh = phoneNum.contains("") ? phoneNum.replaceAll("[^0-9]", "") : phoneNum;
                 Intent intent5 = new Intent(Intent.ACTION_DIAL);
                 intent5.setData(Uri.parse(new StringBuilder().append("tel:").append(lastPh).toString()));
                 startActivity(intent5);
@@ -1030,7 +1027,7 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
             // Only the trimmed copy is tested; the stored SocialItem keeps the untrimmed url. The
             // "null" test is exact and case-sensitive, unlike the case-insensitive checks
             // elsewhere.
-            if (label.subSequence(index, length + 1).toString().length() > 0 && !Intrinsics.areEqual("null", url))
+            if (label.subSequence(index, length + 1).toString().length() > 0 && !Objects.equals("null", url))
                 socialLinks.add(new SocialItem(icon, i, user, url));
         }
 
@@ -1058,10 +1055,10 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
         clientEmail = clientDetails.optString("email");
         clientPhone = clientDetails.optString("phone");
         clientLevel = clientDetails.optString("levelName");
-        if (Intrinsics.areEqual(clientEmail, "null")) {
+        if (Objects.equals(clientEmail, "null")) {
             clientEmail = "";
         }
-        if (Intrinsics.areEqual(clientPhone, "null")) {
+        if (Objects.equals(clientPhone, "null")) {
             clientPhone = "";
         }
 

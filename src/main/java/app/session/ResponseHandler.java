@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -41,7 +41,7 @@ public final class ResponseHandler extends Lambda implements Function1 {
         SessionManager sessionManager = this.fragment.sessionManager;
         // Throws NullPointerException when the fragment has no session manager. requireActivity
         // throws when the fragment is detached.
-        Intrinsics.checkNotNull(sessionManager);
+        Objects.requireNonNull(sessionManager);
         ResourceLookup.saveCookies(sessionManager, apiResponse.networkResponse, this.fragment.requireActivity());
         return Unit.INSTANCE;
     }
