@@ -59,7 +59,6 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
             clientName = "", clientPhone = "", clientEmail = "", clientLevel ="";
     public JSONObject brokerDetails = new JSONObject(),clientDetails = new JSONObject();
     public ArrayList<SocialItem> socialLinks = new ArrayList<>();
-    public final static int DEFAULT_VALUE = 0;
 
     @Override
     public final void onViewCreated(@NonNull View view) {
@@ -154,29 +153,29 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
 
         // Call order fixes display order. The second argument is the per-network id 1..6 passed to
         // SocialItem.
-        String FB_LABEL = getString(R.string.facebook_name);
-        addSocialLink(R.drawable.facebook2, 1, FB_LABEL, brokerDetails.optString("facebookLink"));
+        String facebookLabel = getString(R.string.facebook_name);
+        addSocialLink(R.drawable.facebook2, 1, facebookLabel, brokerDetails.optString("facebookLink"));
 
-        String YT_LABEL = getString(R.string.youtube);
-        addSocialLink(R.drawable.youtube2, 2, YT_LABEL, brokerDetails.optString("youtubeLink"));
+        String youtubeLabel = getString(R.string.youtube);
+        addSocialLink(R.drawable.youtube2, 2, youtubeLabel, brokerDetails.optString("youtubeLink"));
 
-        String TW_LABEL = getString(R.string.txt_twitter);
-        addSocialLink(R.drawable.twitter2, 3, TW_LABEL, brokerDetails.optString("twitterLink"));
+        String twitterLabel = getString(R.string.txt_twitter);
+        addSocialLink(R.drawable.twitter2, 3, twitterLabel, brokerDetails.optString("twitterLink"));
 
-        String IG_LABEL = getString(R.string.instagram_name);
-        addSocialLink(R.drawable.instagram2, 4, IG_LABEL, brokerDetails.optString("instagramLink"));
+        String instagramLabel = getString(R.string.instagram_name);
+        addSocialLink(R.drawable.instagram2, 4, instagramLabel, brokerDetails.optString("instagramLink"));
 
-        String IN_LABEL = getString(R.string.txt_linkedin);
-        addSocialLink(R.drawable.linkedin2, 5, IN_LABEL, brokerDetails.optString("linkedinLink"));
+        String linkedinLabel = getString(R.string.txt_linkedin);
+        addSocialLink(R.drawable.linkedin2, 5, linkedinLabel, brokerDetails.optString("linkedinLink"));
 
-        String WP_LABEL = getString(R.string.txt_whatsapp);
-        addSocialLink(R.drawable.whatsapp2, 6, WP_LABEL, brokerDetails.optString("whatsappLink"));
+        String whatsappLabel = getString(R.string.txt_whatsapp);
+        addSocialLink(R.drawable.whatsapp2, 6, whatsappLabel, brokerDetails.optString("whatsappLink"));
 
         // Column count equals the number of social links, clamped to 1..6. With 0 links it falls
         // back to 6 and the grid is empty. For example, 3 links give 3 columns, so they fill one
         // row.
-        int mSpan = (int) Math.max(1, Math.min(socialLinks.size() > 0 ? socialLinks.size() : 6, 6));
-        getBinding().rvSocialLinks.setLayoutManager(new GridLayoutManager(requireActivity(), mSpan));
+        int columns = Math.max(1, Math.min(socialLinks.size() > 0 ? socialLinks.size() : 6, 6));
+        getBinding().rvSocialLinks.setLayoutManager(new GridLayoutManager(requireActivity(), columns));
         adapter = new SocialAdapter(requireActivity(), "v2", new SocialLinkClickListener(this));
         getBinding().rvSocialLinks.setAdapter(adapter);
         // Any list the new adapter already holds is emptied before socialLinks replaces it and the
@@ -862,57 +861,57 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                 transaction.commit();
                 break;
             case R.id.tvWebManagerDesc:
-                Intent i11 = new Intent(requireContext(), WebViewActivity.class);
-                i11.putExtra("title", "Our Website");
-                i11.putExtra("url", website);
-                startActivity(i11);
+                Intent websiteIntent = new Intent(requireContext(), WebViewActivity.class);
+                websiteIntent.putExtra("title", "Our Website");
+                websiteIntent.putExtra("url", website);
+                startActivity(websiteIntent);
                 break;
 
             case R.id.tvCall1:
-                String string = getBinding().tvCall1.getText().toString();
+                String text1 = getBinding().tvCall1.getText().toString();
                 // tvCall2..tvCall4 are written with a leading " , ", so they contain a comma and
                 // are reduced to digits only. For example, " , 555 0100" dials "5550100". A number
                 // with no comma is dialed as shown, including any '+' or spaces.
-                String lastNumCall1 = string.contains(",") ? string.replaceAll("[^0-9]", "") : string;
+                String number1 = text1.contains(",") ? text1.replaceAll("[^0-9]", "") : text1;
                 Intent intent1 = new Intent(Intent.ACTION_DIAL);
-                intent1.setData(Uri.parse(new StringBuilder().append("tel:").append(lastNumCall1).toString()));
+                intent1.setData(Uri.parse(new StringBuilder().append("tel:").append(number1).toString()));
                 startActivity(intent1);
                 break;
             case R.id.tvCall2:
-                String string2 = getBinding().tvCall2.getText().toString();
-                String lastNumCall2 = string2.contains(",") ? string2.replaceAll("[^0-9]", "") : string2;
+                String text2 = getBinding().tvCall2.getText().toString();
+                String number2 = text2.contains(",") ? text2.replaceAll("[^0-9]", "") : text2;
                 Intent intent2 = new Intent(Intent.ACTION_DIAL);
-                intent2.setData(Uri.parse(new StringBuilder().append("tel:").append(lastNumCall2).toString()));
+                intent2.setData(Uri.parse(new StringBuilder().append("tel:").append(number2).toString()));
                 startActivity(intent2);
                 break;
             case R.id.tvCall3:
-                String string3 = getBinding().tvCall3.getText().toString();
-                String lastNumCall3 = string3.contains(",") ? string3.replaceAll("[^0-9]", "") : string3;
+                String text3 = getBinding().tvCall3.getText().toString();
+                String number3 = text3.contains(",") ? text3.replaceAll("[^0-9]", "") : text3;
                 Intent intent3 = new Intent(Intent.ACTION_DIAL);
-                intent3.setData(Uri.parse(new StringBuilder().append("tel:").append(lastNumCall3).toString()));
+                intent3.setData(Uri.parse(new StringBuilder().append("tel:").append(number3).toString()));
                 startActivity(intent3);
                 break;
             case R.id.tvCall4:
-                String string4 = getBinding().tvCall4.getText().toString();
-                String lastNumCall4 = string4.contains(",") ? string4.replaceAll("[^0-9]", "") : string4;
+                String text4 = getBinding().tvCall4.getText().toString();
+                String number4 = text4.contains(",") ? text4.replaceAll("[^0-9]", "") : text4;
                 Intent intent4 = new Intent(Intent.ACTION_DIAL);
-                intent4.setData(Uri.parse(new StringBuilder().append("tel:").append(lastNumCall4).toString()));
+                intent4.setData(Uri.parse(new StringBuilder().append("tel:").append(number4).toString()));
                 startActivity(intent4);
                 break;
             case R.id.tvEmailManagerDesc:
 
-                String CompName = "";
+                String companyName = "";
 
                 // The subject becomes "Query From " followed by the company name, or just "Query
                 // From " when compName is empty.
                 if (!TextUtils.isEmpty(brokerDetails.optString("compName"))) {
-                    CompName = brokerDetails.optString("compName");
+                    companyName = brokerDetails.optString("compName");
                 }
 
 
                 // Uses the email field from the last bind, which is "" if no email was found.
                 String[] to = {email};
-                String subject = new StringBuilder().append("Query From ").append(CompName).toString();
+                String subject = new StringBuilder().append("Query From ").append(companyName).toString();
                 String body = "";
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_EMAIL, to);
@@ -927,27 +926,27 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
 
             case R.id.tvLevelCemail:
 
-                String mEndUserName = "";
+                String endUserName = "";
                 // The subject names the end user from clientDetails, or is left blank after "Query
                 // From ".
                 if (!TextUtils.isEmpty(clientDetails.optString("name"))) {
-                    mEndUserName = clientDetails.optString("name");
+                    endUserName = clientDetails.optString("name");
                 }
                 String email = getBinding().tvLevelCemail.getText().toString();
 
                 // trim leading and trailing whitespace
                 int length = email.length() - 1;
-                int ign = 0;
+                int fromEnd = 0;
                 int index = 0;
 
                 while(index <= length) {
                     boolean c;
-                    if (email.charAt(ign == 0 ? index : length) <= 32)
+                    if (email.charAt(fromEnd == 0 ? index : length) <= 32)
                         c = true;
                     else
                         c = false;
 
-                    if (ign != 0) {
+                    if (fromEnd != 0) {
                         if (!c)
                             break;
 
@@ -955,35 +954,35 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
                     } else if (c)
                         ++index;
                     else
-                        ign = 1;
+                        fromEnd = 1;
                 }
 
                 // On an all-blank or empty address, index ends at length + 1, so this yields ""
                 // rather than throwing.
-                String lastMail = email.subSequence(index, length + 1).toString();
+                String levelAddress = email.subSequence(index, length + 1).toString();
 
 
 
-                String[] to2 = {lastMail};
-                String subject2 = new StringBuilder().append("Query From ").append(mEndUserName).toString();
-                String body2 = "";
-                Intent intent6 = new Intent(Intent.ACTION_SEND);
-                intent6.putExtra(Intent.EXTRA_EMAIL, to2);
-                intent6.putExtra(Intent.EXTRA_SUBJECT, subject2);
-                intent6.putExtra(Intent.EXTRA_TEXT, body2);
-                intent6.setType("message/rfc822");
-                intent6.setPackage("com.google.android.gm");
-                startActivity(intent6);
+                String[] levelTo = {levelAddress};
+                String levelSubject = new StringBuilder().append("Query From ").append(endUserName).toString();
+                String levelBody = "";
+                Intent levelMail = new Intent(Intent.ACTION_SEND);
+                levelMail.putExtra(Intent.EXTRA_EMAIL, levelTo);
+                levelMail.putExtra(Intent.EXTRA_SUBJECT, levelSubject);
+                levelMail.putExtra(Intent.EXTRA_TEXT, levelBody);
+                levelMail.setType("message/rfc822");
+                levelMail.setPackage("com.google.android.gm");
+                startActivity(levelMail);
                 break;
 
             case R.id.tvLevelCphone:
                 String phoneNum = getBinding().tvLevelCphone.getText().toString();
                 // A contains check with an empty needle is always true, so every non-digit is
                 // stripped from the level contact's phone before dialing.
-                String lastPh = phoneNum.contains("") ? phoneNum.replaceAll("[^0-9]", "") : phoneNum;
-                Intent intent5 = new Intent(Intent.ACTION_DIAL);
-                intent5.setData(Uri.parse(new StringBuilder().append("tel:").append(lastPh).toString()));
-                startActivity(intent5);
+                String levelNumber = phoneNum.contains("") ? phoneNum.replaceAll("[^0-9]", "") : phoneNum;
+                Intent levelDial = new Intent(Intent.ACTION_DIAL);
+                levelDial.setData(Uri.parse(new StringBuilder().append("tel:").append(levelNumber).toString()));
+                startActivity(levelDial);
                 break;
         }
     }
@@ -992,21 +991,20 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
      * Adds a social entry only when url holds something other than whitespace and is not the text
      * "null".
      */
-    public final void addSocialLink(int icon, int i, String user, String url) {
+    public final void addSocialLink(int icon, int id, String name, String url) {
         // optString never returns null, so in this class url is never null. The check matters only
         // for other callers.
         if (url != null) {
             // a link counts only when it is not blank after trimming
-            String label = url;
             int index = 0;
-            int length = label.length() - 1;
+            int length = url.length() - 1;
             boolean c = false;
 
             // Same front-then-back scan for characters <= 32 as the trim in onClick. c switches
             // from scanning the front to scanning the back.
             while(index <= length) {
                 boolean c1;
-                if (label.charAt(c ? length : index) <= 32) {
+                if (url.charAt(c ? length : index) <= 32) {
                     c1 = true;
                 }else {
 
@@ -1027,8 +1025,8 @@ public final class ContactFragment extends BaseFragment2<FragmentContactV2Bindin
             // Only the trimmed copy is tested; the stored SocialItem keeps the untrimmed url. The
             // "null" test is exact and case-sensitive, unlike the case-insensitive checks
             // elsewhere.
-            if (label.subSequence(index, length + 1).toString().length() > 0 && !Objects.equals("null", url))
-                socialLinks.add(new SocialItem(icon, i, user, url));
+            if (url.subSequence(index, length + 1).toString().length() > 0 && !Objects.equals("null", url))
+                socialLinks.add(new SocialItem(icon, id, name, url));
         }
 
     }
