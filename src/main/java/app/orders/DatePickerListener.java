@@ -23,27 +23,25 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
 
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-        boolean isFromDate = this.isFromDate;
         OrdersFragment ordersFragment = this.orders;
-        int datePickerId = OrdersFragment.DATE_PICKER_ID;
         // Callbacks from a picker that is not on screen are ignored, leaving the field and the
         // stored date unchanged.
         if (datePicker.isShown()) {
             NumberFormat decimalFormat = new DecimalFormat("00");
-            String format = decimalFormat.format((long) dayOfMonth);
+            String dayText = decimalFormat.format(dayOfMonth);
             // DatePicker months start at 0, so 1 is added, and "00" pads, e.g. day 7 and month
             // index 2 give "07" and "03".
-            String format2 = decimalFormat.format((long) (month + 1));
+            String monthText = decimalFormat.format(month + 1);
             // yyyy-MM-dd is stored, dd-MM-yyyy is shown
-            String str = year + "-" + format2 + "-" + format;
-            String str2 = format + "-" + format2 + "-" + year;
+            String storedDate = year + "-" + monthText + "-" + dayText;
+            String shownDate = dayText + "-" + monthText + "-" + year;
             FragmentLayoutBinding formBinding = ordersFragment.binding;
             if (isFromDate) {
-                formBinding.form.fromDateField.setText(str2);
-                ordersFragment.fromDate = str;
+                formBinding.form.fromDateField.setText(shownDate);
+                ordersFragment.fromDate = storedDate;
             } else {
-                formBinding.form.toDateField.setText(str2);
-                ordersFragment.toDate = str;
+                formBinding.form.toDateField.setText(shownDate);
+                ordersFragment.toDate = storedDate;
             }
         }
     }

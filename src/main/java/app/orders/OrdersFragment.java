@@ -47,7 +47,6 @@ import org.json.JSONObject;
  * type its arguments name ("all_orders" unless told), listed by OrderListAdapter.
  */
 public final class OrdersFragment extends Fragment {
-    public static int DATE_PICKER_ID = 0;
     public FragmentLayoutBinding binding;
     public SessionManager sessionManager;
     public String fromDate = "";
