@@ -1,5 +1,7 @@
 package app.session;
 
+import android.view.View;
+
 import api.ApiResponse;
 
 import app.databinding.FragmentLayoutBinding;
@@ -25,19 +27,17 @@ import kotlin.jvm.internal.Lambda;
 public final class ResponseHandler extends Lambda implements Function1 {
     public final OrdersFragment fragment;
 
-    public ResponseHandler(OrdersFragment orderListFragment) {
+    public ResponseHandler(OrdersFragment fragment) {
         super(1);
-        this.fragment = orderListFragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ApiResponse apiResponse = (ApiResponse) obj;
+    public final Object invoke(Object response) {
+        ApiResponse apiResponse = (ApiResponse) response;
         FragmentLayoutBinding binding = this.fragment.binding;
         binding.progress.stopAnimation();
-        FragmentLayoutBinding binding2 = this.fragment.binding;
-        // 8 is View.GONE.
-        binding2.progress.setVisibility(8);
+        binding.progress.setVisibility(View.GONE);
         SessionManager sessionManager = this.fragment.sessionManager;
         // Throws NullPointerException when the fragment has no session manager. requireActivity
         // throws when the fragment is detached.

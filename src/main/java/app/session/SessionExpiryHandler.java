@@ -19,15 +19,15 @@ import kotlin.jvm.internal.Lambda;
 public final class SessionExpiryHandler extends Lambda implements Function1 {
     public final OrdersFragment fragment;
 
-    public SessionExpiryHandler(OrdersFragment orderListFragment) {
+    public SessionExpiryHandler(OrdersFragment fragment) {
         super(1);
-        this.fragment = orderListFragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        // obj must be a Number.
-        if (((Number) obj).intValue() == 401) {
+    public final Object invoke(Object statusCode) {
+        // statusCode must be a Number.
+        if (((Number) statusCode).intValue() == 401) {
             ((AppApplication) this.fragment.requireActivity().getApplication()).showSessionExpiredDialog(this.fragment.requireActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
         return Unit.INSTANCE;
