@@ -29,7 +29,6 @@ import common.ToastUtils;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 import adapter.TabPagerAdapter;
@@ -124,12 +123,12 @@ public final class ContactFragment2 extends BaseFragment implements SocialItemLi
         {
             // One column per shown link, clamped to 1..6. For example, 3 links give 3 columns, and
             // 0 links still give 1 because a grid needs at least one span.
-            noOfColumns = RangesKt.coerceIn(socialItems
-                    .size(), 1, 6);
+            noOfColumns = Math.max(1, Math.min(socialItems
+                    .size(), 6));
         }
         else
         {
-            noOfColumns = RangesKt.coerceIn(6, 1, 6);
+            noOfColumns = 6;
         }
 
         requireActivity();
@@ -163,14 +162,14 @@ public final class ContactFragment2 extends BaseFragment implements SocialItemLi
         // The shared More tab is added at most once, by whichever of terms, about-us or privacy
         // link is present first. A value of "null" in any letter case counts as absent.
         if (!TextUtils.isEmpty(appJson.optString("termsAndConditionsLink")) &&
-                !StringsKt.equals(appJson.optString("termsAndConditionsLink"), "null", true))
+                !appJson.optString("termsAndConditionsLink").equalsIgnoreCase("null"))
         {
             tabItems.add(moreTab);
             isTermsAvailable = true;
         }
 
         if (!TextUtils.isEmpty(appJson.optString("aboutUsURL")) &&
-                !StringsKt.equals(appJson.optString("aboutUsURL"), "null", true))
+                !appJson.optString("aboutUsURL").equalsIgnoreCase("null"))
         {
             if (!isTermsAvailable)
             {
@@ -180,7 +179,7 @@ public final class ContactFragment2 extends BaseFragment implements SocialItemLi
         }
 
         if (!TextUtils.isEmpty(appJson.optString("privacyPolicyURL")) &&
-                !StringsKt.equals(appJson.optString("privacyPolicyURL"), "null", true))
+                !appJson.optString("privacyPolicyURL").equalsIgnoreCase("null"))
         {
             if (!isTermsAvailable && !isAboutUsAvailable)
             {
@@ -197,11 +196,11 @@ public final class ContactFragment2 extends BaseFragment implements SocialItemLi
         // This must stay the same condition as the three checks above. Tab 2 exists only when
         // moreTab was added; otherwise getTabAt(2) returns null.
         if (!TextUtils.isEmpty(appJson.optString("termsAndConditionsLink")) &&
-                !StringsKt.equals(appJson.optString("termsAndConditionsLink"), "null", true)
+                !appJson.optString("termsAndConditionsLink").equalsIgnoreCase("null")
                 || !TextUtils.isEmpty(appJson.optString("aboutUsURL")) &&
-                !StringsKt.equals(appJson.optString("aboutUsURL"), "null", true)
+                !appJson.optString("aboutUsURL").equalsIgnoreCase("null")
                 || !TextUtils.isEmpty(appJson.optString("privacyPolicyURL")) &&
-                !StringsKt.equals(appJson.optString("privacyPolicyURL"), "null", true)
+                !appJson.optString("privacyPolicyURL").equalsIgnoreCase("null")
         )
         {
             binding.tabLayout.getTabAt(2).setText("More");
@@ -348,8 +347,8 @@ public final class ContactFragment2 extends BaseFragment implements SocialItemLi
     {
         super.onAttach(context);
 
-        // appConfig is set only for these two hosts. Any other host leaves it null, and M0 then
-        // works from an empty JSON object.
+        // appConfig is set only for these two hosts. Any other host leaves it null, and
+        // onViewCreated then works from an empty JSON object.
         if (context instanceof ClientActivity)
         {
             clientActivity = ((ClientActivity) context);
