@@ -26,7 +26,6 @@ import java.text.DateFormat;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -81,18 +80,18 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
         OrderViewHolder orderViewHolder = (OrderViewHolder) viewHolder;
         // optString returns "" for a missing key and "null" for a JSON null, which is why the
         // checks below test both.
-        JSONObject jSONObject = (JSONObject) this.orders.get(position);
+        JSONObject order = (JSONObject) this.orders.get(position);
         if (Objects.equals(this.filter, "all_orders")) {
-            orderViewHolder.binding.statusText.setText(jSONObject.optString("trxnStatus"));
+            orderViewHolder.binding.statusText.setText(order.optString("trxnStatus"));
             // Status colour: green when done, grey while in progress, red when failed, black otherwise
-            String trxnStatus = jSONObject.optString("trxnStatus");
+            String trxnStatus = order.optString("trxnStatus");
             TextView textView;
             Context colorContext;
             int colorId;
             // Matching ignores case. An empty or unrecognised status ends in black.
-            if (!trxnStatus.equalsIgnoreCase("AUTHORIZED") && !jSONObject.optString("trxnStatus").equalsIgnoreCase("SUCCESS") && !jSONObject.optString("trxnStatus").equalsIgnoreCase("PROCESSED")) {
-                if (!jSONObject.optString("trxnStatus").equalsIgnoreCase("PENDING") && !jSONObject.optString("trxnStatus").equalsIgnoreCase("Submitted to RTA") && !jSONObject.optString("trxnStatus").equalsIgnoreCase("STARTED")) {
-                    if (!jSONObject.optString("trxnStatus").equalsIgnoreCase("failed") && !jSONObject.optString("trxnStatus").equalsIgnoreCase("rejected") && !jSONObject.optString("trxnStatus").equalsIgnoreCase("REVERSED")) {
+            if (!trxnStatus.equalsIgnoreCase("AUTHORIZED") && !order.optString("trxnStatus").equalsIgnoreCase("SUCCESS") && !order.optString("trxnStatus").equalsIgnoreCase("PROCESSED")) {
+                if (!order.optString("trxnStatus").equalsIgnoreCase("PENDING") && !order.optString("trxnStatus").equalsIgnoreCase("Submitted to RTA") && !order.optString("trxnStatus").equalsIgnoreCase("STARTED")) {
+                    if (!order.optString("trxnStatus").equalsIgnoreCase("failed") && !order.optString("trxnStatus").equalsIgnoreCase("rejected") && !order.optString("trxnStatus").equalsIgnoreCase("REVERSED")) {
                         textView = orderViewHolder.binding.statusText;
                         colorContext = this.context;
                         colorId = R.color.black;
@@ -113,19 +112,19 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
             }
             textView.setTextColor(ContextCompat.getColor(colorContext, colorId));
             // iinNo is appended in brackets only when non-empty.
-            String optString = jSONObject.optString("iinNo");
+            String optString = order.optString("iinNo");
             if (optString.length() > 0) {
-                orderViewHolder.binding.investorName.setText(ClientJsonHelper.formatLabel(jSONObject.optString("investorName")) + " (" + optString + ")");
+                orderViewHolder.binding.investorName.setText(ClientJsonHelper.formatLabel(order.optString("investorName")) + " (" + optString + ")");
             } else {
-                orderViewHolder.binding.investorName.setText(ClientJsonHelper.formatLabel(jSONObject.optString("investorName")));
+                orderViewHolder.binding.investorName.setText(ClientJsonHelper.formatLabel(order.optString("investorName")));
             }
             orderViewHolder.binding.investorName.setSelected(true);
-            orderViewHolder.binding.transactionType.setText(ClientJsonHelper.formatLabel(jSONObject.optString("trxnType")));
-            orderViewHolder.binding.schemeName.setText(jSONObject.optString("schemeName"));
-            String optString2 = jSONObject.optString("userTrxnno");
+            orderViewHolder.binding.transactionType.setText(ClientJsonHelper.formatLabel(order.optString("trxnType")));
+            orderViewHolder.binding.schemeName.setText(order.optString("schemeName"));
+            String transactionNo = order.optString("userTrxnno");
             // A JSON null number shows "-", while a missing key shows an empty text.
-            orderViewHolder.binding.transactionNo.setText(Objects.equals(optString2, "null") ? "-" : optString2);
-            String optString3 = jSONObject.optString("entryDate");
+            orderViewHolder.binding.transactionNo.setText(Objects.equals(transactionNo, "null") ? "-" : transactionNo);
+            String entryDate = order.optString("entryDate");
             TextView dateText = orderViewHolder.binding.dateText;
             String formattedDate;
             try {
@@ -133,12 +132,12 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
                 // locale, and any parse failure, including a missing entryDate, leaves the date
                 // blank.
                 DateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a");
-                formattedDate = new SimpleDateFormat("dd-MMM-yyyy hh:mm a").format(simpleDateFormat.parse(optString3));
+                formattedDate = new SimpleDateFormat("dd-MMM-yyyy hh:mm a").format(simpleDateFormat.parse(entryDate));
             } catch (Exception e) {
                 formattedDate = "";
             }
             dateText.setText(formattedDate);
-            String remarks = jSONObject.optString("remarks");
+            String remarks = order.optString("remarks");
             if (!remarks.equals("null") && remarks.length() != 0) {
                 orderViewHolder.binding.remarksText.setText(remarks);
             } else {
@@ -146,7 +145,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
             }
             orderViewHolder.binding.detailsButton.setOnClickListener(new q(25, orderViewHolder));
             // Without a usable amount the order is shown in units
-            String amount = jSONObject.optString("amount");
+            String amount = order.optString("amount");
             // Empty, "null" and the listed zero spellings switch to units. Another zero spelling
             // such as "0.00000" parses to 0 and shows a zero amount instead. Any other non-numeric
             // text makes parseDouble throw NumberFormatException.
@@ -160,44 +159,44 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
                 }
             } else {
                 orderViewHolder.binding.amountLabel.setText(this.context.getString(R.string.unit));
-                String allUnits = jSONObject.optString("allUnits");
+                String allUnits = order.optString("allUnits");
                 // Any non-empty allUnits other than "No" stands for the whole holding and shows
                 // the "all" text instead of a number.
                 if (allUnits.length() > 0 && !allUnits.equals("No")) {
                     orderViewHolder.binding.amountText.setText(this.context.getString(R.string.text_all));
                 } else {
-                    String units = jSONObject.optString("units");
+                    String units = order.optString("units");
                     if (units.equals("") || units.equals("null")) {
                         orderViewHolder.binding.amountText.setText(this.priceFormatter.format(0L));
                     } else {
                         // Two decimals in the default locale, e.g. "1.5" shows as 1.50.
                         // Non-numeric units throw NumberFormatException.
-                        orderViewHolder.binding.amountText.setText(String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(Double.parseDouble(units))}, 1)));
+                        orderViewHolder.binding.amountText.setText(String.format("%.2f", Double.parseDouble(units)));
                     }
                 }
             }
         } else {
-            String optString = jSONObject.optString("iinNo");
+            String optString = order.optString("iinNo");
             if (optString.length() > 0) {
-                orderViewHolder.binding.investorName.setText(jSONObject.optString("investorName") + " (" + optString + ")");
+                orderViewHolder.binding.investorName.setText(order.optString("investorName") + " (" + optString + ")");
             } else {
-                orderViewHolder.binding.investorName.setText(jSONObject.optString("investorName"));
+                orderViewHolder.binding.investorName.setText(order.optString("investorName"));
             }
             orderViewHolder.binding.investorName.setSelected(true);
-            orderViewHolder.binding.schemeName.setText(jSONObject.optString("schemeName"));
-            orderViewHolder.binding.dateText.setText(ClientJsonHelper.formatDate(jSONObject.optString("createdAt")));
-            orderViewHolder.binding.statusText.setText(ClientJsonHelper.formatLabel(jSONObject.optString("status")));
-            orderViewHolder.binding.transactionType.setText(ClientJsonHelper.formatLabel(jSONObject.optString("subType")));
-            String optString2 = jSONObject.optString("uniqueNo");
-            orderViewHolder.binding.transactionNo.setText(Objects.equals(optString2, "null") ? "Not Available" : optString2);
+            orderViewHolder.binding.schemeName.setText(order.optString("schemeName"));
+            orderViewHolder.binding.dateText.setText(ClientJsonHelper.formatDate(order.optString("createdAt")));
+            orderViewHolder.binding.statusText.setText(ClientJsonHelper.formatLabel(order.optString("status")));
+            orderViewHolder.binding.transactionType.setText(ClientJsonHelper.formatLabel(order.optString("subType")));
+            String transactionNo = order.optString("uniqueNo");
+            orderViewHolder.binding.transactionNo.setText(Objects.equals(transactionNo, "null") ? "Not Available" : transactionNo);
             // Status colour: green when done, grey while in progress, red when failed, black otherwise
-            String status = jSONObject.optString("status");
+            String status = order.optString("status");
             TextView textView;
             Context colorContext;
             int colorId;
-            if (!status.equalsIgnoreCase("SUCCESS") && !jSONObject.optString("status").equalsIgnoreCase("AUTHORIZED") && !jSONObject.optString("status").equalsIgnoreCase("PROCESSED")) {
-                if (!jSONObject.optString("status").equalsIgnoreCase("PENDING") && !jSONObject.optString("status").equalsIgnoreCase("STARTED") && !jSONObject.optString("status").equalsIgnoreCase("SUBMITTED TO RTA")) {
-                    if (!jSONObject.optString("status").equalsIgnoreCase("failed") && !jSONObject.optString("status").equalsIgnoreCase("rejected") && !jSONObject.optString("status").equalsIgnoreCase("REVERSED")) {
+            if (!status.equalsIgnoreCase("SUCCESS") && !order.optString("status").equalsIgnoreCase("AUTHORIZED") && !order.optString("status").equalsIgnoreCase("PROCESSED")) {
+                if (!order.optString("status").equalsIgnoreCase("PENDING") && !order.optString("status").equalsIgnoreCase("STARTED") && !order.optString("status").equalsIgnoreCase("SUBMITTED TO RTA")) {
+                    if (!order.optString("status").equalsIgnoreCase("failed") && !order.optString("status").equalsIgnoreCase("rejected") && !order.optString("status").equalsIgnoreCase("REVERSED")) {
                         textView = orderViewHolder.binding.statusText;
                         colorContext = this.context;
                         colorId = R.color.black;
@@ -217,14 +216,14 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
                 colorId = R.color.marketGreen;
             }
             textView.setTextColor(ContextCompat.getColor(colorContext, colorId));
-            String optString3 = jSONObject.optString("remark");
-            if (optString3.length() != 0 && !Objects.equals(optString3, "null")) {
-                orderViewHolder.binding.remarksText.setText(optString3);
+            String remark = order.optString("remark");
+            if (remark.length() != 0 && !Objects.equals(remark, "null")) {
+                orderViewHolder.binding.remarksText.setText(remark);
             } else {
                 orderViewHolder.binding.remarksText.setText(this.context.getString(R.string.not_available));
             }
             // Without a usable amount the order is shown in units
-            String amount = jSONObject.optString("amount");
+            String amount = order.optString("amount");
             // Plain "0" is not listed here, so it parses to 0 and shows a zero amount rather than
             // switching to units.
             if (!amount.equals("") && !amount.equals("0.0000") && !amount.equals("0.000") && !amount.equals("0.00") && !amount.equals("0.0") && !amount.equals("null")) {
@@ -237,9 +236,9 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
                 }
             } else {
                 orderViewHolder.binding.amountLabel.setText(this.context.getString(R.string.unit));
-                String unit = jSONObject.optString("unit");
+                String unit = order.optString("unit");
                 if (!unit.equals("") && !unit.equals("null")) {
-                    orderViewHolder.binding.amountText.setText(String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(Double.parseDouble(unit))}, 1)));
+                    orderViewHolder.binding.amountText.setText(String.format("%.2f", Double.parseDouble(unit)));
                 } else {
                     // Here missing units show a bare "0", not a currency-formatted zero as in the
                     // all-orders branch.
@@ -249,12 +248,12 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
             orderViewHolder.binding.detailsButton.setOnClickListener(new ViewClickListener(27, orderViewHolder));
         }
         // Hidden on every bind, so a recycled row never keeps a visible loader.
-        orderViewHolder.binding.loader.setVisibility(8);
+        orderViewHolder.binding.loader.setVisibility(View.GONE);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        OrderItemBinding itemBinding = (OrderItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.frag_bse_order_adapter, parent, false, null);
+        OrderItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.frag_bse_order_adapter, parent, false, null);
         // Runs before any bind, because a holder must exist first, and it changes the formatter
         // shared by every row.
         this.priceFormatter.setMinimumFractionDigits(0);
