@@ -36,13 +36,13 @@ import lorvabex.utils.BaseFragment;
 public class BrokerReviewFragment extends BaseFragment {
 
     public BrokerActivity brokerActivity;
-    public ClientActivity hostActivity;
+    public ClientActivity clientActivity;
     public ReviewAdapter adapter;
     public ShimmerFrameLayout loadingView;
     public View contentView, emptyView;
-    public TextView valueText;
+    public TextView dateText;
     /** The picked day as the API takes it, "yyyy-MM-dd"; "" for all. */
-    public String value = "";
+    public String date = "";
 
     @Override
     public void onAttach(Context context) {
@@ -50,7 +50,7 @@ public class BrokerReviewFragment extends BaseFragment {
         if (context instanceof BrokerActivity) {
             brokerActivity = (BrokerActivity) context;
         } else if (context instanceof ClientActivity) {
-            hostActivity = (ClientActivity) context;
+            clientActivity = (ClientActivity) context;
         }
     }
 
@@ -60,12 +60,12 @@ public class BrokerReviewFragment extends BaseFragment {
         loadingView = view.findViewById(R.id.shimmerLayout);
         contentView = view.findViewById(R.id.rvReviews);
         emptyView = view.findViewById(R.id.tvEmpty);
-        valueText = view.findViewById(R.id.tvDate);
+        dateText = view.findViewById(R.id.tvDate);
         adapter = new ReviewAdapter();
         ((RecyclerView) contentView).setLayoutManager(new LinearLayoutManager(requireContext()));
         ((RecyclerView) contentView).setAdapter(adapter);
         ResultCallback onPick = new ResultCallback(this, 0);
-        valueText.setOnClickListener(v -> {
+        dateText.setOnClickListener(v -> {
             Calendar today = Calendar.getInstance();
             new DatePickerDialog(requireContext(), (picker, year, month, day) -> {
                 onPick.invoke(String.format(Locale.US, "%02d-%02d-%04d", day, month + 1, year));
@@ -80,7 +80,7 @@ public class BrokerReviewFragment extends BaseFragment {
         loadingView.setVisibility(View.VISIBLE);
         loadingView.startShimmer();
         ApiRequests.send(requireContext(), new StringRequest(Request.Method.GET,
-                ApiRequests.url(requireContext(), ApiConstants.REVIEW_LIST + "date=" + Uri.encode(value)),
+                ApiRequests.url(requireContext(), ApiConstants.REVIEW_LIST + "date=" + Uri.encode(date)),
                 new ReviewLoadCallback(this), error -> loadingView.stopShimmer()), new ReviewSessionListener(this));
     }
 

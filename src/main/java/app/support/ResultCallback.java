@@ -31,15 +31,15 @@ public final class ResultCallback implements Function1<Object, Object> {
                 // A target or argument of the wrong type for the kind throws ClassCastException.
                 BrokerReviewFragment f = (BrokerReviewFragment) target;
                 String str = (String) arg;
-                f.valueText.setText(str);
-                f.value = ToastUtils.convert(str);
+                f.dateText.setText(str);
+                f.date = ToastUtils.convert(str);
                 return null;
             }
             default: {
                 StatusFragment f = (StatusFragment) target;
-                Integer it = (Integer) arg;
+                Integer statusCode = (Integer) arg;
                 // Only status 401 starts the session-expired flow, and other codes do nothing.
-                if (it.intValue() == 401) {
+                if (statusCode.intValue() == 401) {
                     f.application.showSessionExpiredDialog(f.requireActivity(), f.requireActivity().getString(R.string.txt_session_expired), f.requireActivity().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
                 }
                 return null;

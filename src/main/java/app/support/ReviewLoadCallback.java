@@ -30,15 +30,12 @@ public final class ReviewLoadCallback implements Response.Listener<String> {
     }
 
     @Override
-    public final void onResponse(String result) {
-        String response = (String) result;
+    public final void onResponse(String response) {
         final BrokerReviewFragment f = fragment;
         if (f.brokerActivity != null) {
             final BrokerActivity brokerActivity = fragment.brokerActivity;
             brokerActivity.prefsManager.preferences.getInt("countOfScreen", 0);
             int countOfOpen = brokerActivity.prefsManager.preferences.getInt("countOfAppOpen", 0);
-            int countOfActionCount = brokerActivity.prefsManager.preferences.getInt("countOfActionCount", 0);
-            boolean isThumbDown = brokerActivity.prefsManager.preferences.getBoolean("IsThumbDown", false);
             boolean isThumbUp = brokerActivity.prefsManager.preferences.getBoolean("IsThumbUp", false);
             // The open count is only updated while the user has not given a thumbs up.
             if (!isThumbUp) {
@@ -75,18 +72,18 @@ public final class ReviewLoadCallback implements Response.Listener<String> {
         } else {
             // Without a BrokerActivity, the review check goes to the host activity with an empty
             // argument.
-            f.hostActivity.checkReview("");
+            f.clientActivity.checkReview("");
         }
-        ArrayList<JSONObject> attendeesList = new ArrayList<>();
+        ArrayList<JSONObject> reviews = new ArrayList<>();
         if (pageIndex > 1) {
-            attendeesList.addAll(fragment.adapter.items);
+            reviews.addAll(fragment.adapter.items);
         }
         try {
             JSONObject jsonObject = new JSONObject(response);
             // Rows are only added for status 0, and any other status leaves the list empty.
             if (jsonObject.optInt("status") == 0) {
                 JSONArray array = jsonObject.optJSONObject("result").optJSONArray("data");
-                for (int i = 0; i < array.length(); i++) attendeesList.add(array.getJSONObject(i));
+                for (int i = 0; i < array.length(); i++) reviews.add(array.getJSONObject(i));
             }
         } catch (Exception e) {
             // Any parse error still hides the loading view and shows whatever rows were gathered,
@@ -94,8 +91,8 @@ public final class ReviewLoadCallback implements Response.Listener<String> {
             fragment.loadingView.stopShimmer();
             fragment.loadingView.setVisibility(View.GONE);
             fragment.contentView.setVisibility(View.VISIBLE);
-            if (attendeesList.size() > 0) {
-                fragment.adapter.updateItems(attendeesList);
+            if (reviews.size() > 0) {
+                fragment.adapter.updateItems(reviews);
                 fragment.emptyView.setVisibility(View.GONE);
             } else {
                 fragment.adapter.updateItems(new ArrayList<JSONObject>());
@@ -107,8 +104,8 @@ public final class ReviewLoadCallback implements Response.Listener<String> {
             fragment.loadingView.stopShimmer();
             fragment.loadingView.setVisibility(View.GONE);
             fragment.contentView.setVisibility(View.VISIBLE);
-            if (attendeesList.size() > 0) {
-                fragment.adapter.updateItems(attendeesList);
+            if (reviews.size() > 0) {
+                fragment.adapter.updateItems(reviews);
                 fragment.emptyView.setVisibility(View.GONE);
             } else {
                 fragment.adapter.updateItems(new ArrayList<JSONObject>());
@@ -120,8 +117,8 @@ public final class ReviewLoadCallback implements Response.Listener<String> {
         fragment.loadingView.setVisibility(View.GONE);
         fragment.contentView.setVisibility(View.VISIBLE);
         // An empty result gives the adapter a fresh empty list and shows the empty view.
-        if (attendeesList.size() > 0) {
-            fragment.adapter.updateItems(attendeesList);
+        if (reviews.size() > 0) {
+            fragment.adapter.updateItems(reviews);
             fragment.emptyView.setVisibility(View.GONE);
         } else {
             fragment.adapter.updateItems(new ArrayList<JSONObject>());

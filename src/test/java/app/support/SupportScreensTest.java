@@ -124,13 +124,13 @@ public class SupportScreensTest {
         assertEquals(1, broker.prefsManager.preferences.getInt("countOfAppOpen", 0));
         assertEquals(ClientJsonHelper.getTodayDate(), broker.prefsManager.preferences.getString("shownDateOfReview", ""));
 
-        reviews.valueText.performClick();
+        reviews.dateText.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 11, 8);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("08-12-2026", reviews.valueText.getText().toString());
-        assertEquals("2026-12-08", reviews.value);
+        assertEquals("08-12-2026", reviews.dateText.getText().toString());
+        assertEquals("2026-12-08", reviews.date);
         testsupport.Wait.until(() -> reviews.adapter.items.size() == 1);
         assertEquals("Kiran Das", reviews.adapter.items.get(0).getString("name"));
     }
