@@ -52,7 +52,6 @@ public class HelpFragment extends BaseFragment implements View.OnClickListener {
         view.findViewById(R.id.phone_layout).setOnClickListener(this);
         view.findViewById(R.id.email_layout).setOnClickListener(this);
         view.findViewById(R.id.bac_arrow).setOnClickListener(this);
-        view.findViewById(R.id.bac_arrow);
         // Must run before the setText calls below and before any click, since both read the
         // session.
         session = SessionManager.getInstance(requireContext());
