@@ -7,8 +7,8 @@ import com.android.volley.VolleyError
 import com.wealthappdistributors.wealthapp.R
 
 /**
- * A nominee list that failed: kind 17 (countries) hides the form's spinner, kind 13 (states, the
- * code's app.network.SchemeErrorCallback) its fetch spinner; the failure is told.
+ * A nominee list that failed: kind 17 (countries) hides the form's spinner, kind 13 (states) its
+ * fetch spinner; the failure is told.
  */
 class NomineeErrorListener(val kind: Int, val fragment: NomineeFragment) : Response.ErrorListener {
     override fun onErrorResponse(error: VolleyError) {

@@ -51,8 +51,8 @@ class NomineeFragment : BaseFragment() {
     lateinit var nomineeDialogBinding: PopupNomineeFormNseBinding
 
     var listener: StepListener? = null
-    var mObjActivity: BrokerNseOnBoardingActivity? = null
-    var mUser: SessionManager? = null
+    var nseActivity: BrokerNseOnBoardingActivity? = null
+    var session: SessionManager? = null
     lateinit var onboardingData: JSONObject
     lateinit var nomineeAdapter: NomineeAdapter
     var clientId: String = ""
@@ -84,22 +84,22 @@ class NomineeFragment : BaseFragment() {
 
 
         var url: String
-        url = "https://" + mUser?.domainName + mUser!!.apiPath + ApiConstants.URL_NOMINEE_REQUEST +
-            "selectedUser=" + Uri.encode(ClientJsonHelper.getSelectedUser(mUser).toString())
-        url = ResourceLookup.buildUrl(mUser!!, url)
+        url = "https://" + session?.domainName + session!!.apiPath + ApiConstants.URL_NOMINEE_REQUEST +
+            "selectedUser=" + Uri.encode(ClientJsonHelper.getSelectedUser(session).toString())
+        url = ResourceLookup.buildUrl(session!!, url)
 
 
         val response = NomineeResponseListener(this, type, jsonObject, 5)
         val error = NomineeErrorListener(17, this)
         val jsonRequest = object : StringRequest(Request.Method.GET, url, response, error) {
             override fun getHeaders(): Map<String, String> {
-                val user = mUser!!
+                val user = session!!
                 requireActivity()
                 return ResourceLookup.buildHeaders(user)
             }
 
             override fun parseNetworkResponse(networkResponse: NetworkResponse): Response<String> {
-                ResourceLookup.saveCookies(mUser!!, networkResponse, requireActivity())
+                ResourceLookup.saveCookies(session!!, networkResponse, requireActivity())
                 return super.parseNetworkResponse(networkResponse)
             }
         }
@@ -126,7 +126,7 @@ class NomineeFragment : BaseFragment() {
             }
         }
 
-        val onboardingActivity = mObjActivity
+        val onboardingActivity = nseActivity
         // The request is queued only under BrokerNseOnBoardingActivity. Under any other host
         // nothing is sent and the spinner stays visible.
         if (onboardingActivity != null) {
@@ -145,14 +145,14 @@ class NomineeFragment : BaseFragment() {
         var url: String
         // A logged-in broker with no client selected (empty clientObject) uses the broker list
         // URL, which has no selectedUser. Everyone else gets the list for the selected user.
-        if (mUser!!.isLoggedIn() && mUser!!.userType == "broker" && mUser!!.clientObject.length == 0) {
-            url = "https://" + mUser?.domainName + mUser!!.apiPath + ApiConstants.URL_NOMINEE_LIST_BROKER
+        if (session!!.isLoggedIn() && session!!.userType == "broker" && session!!.clientObject.length == 0) {
+            url = "https://" + session?.domainName + session!!.apiPath + ApiConstants.URL_NOMINEE_LIST_BROKER
         } else {
-            url = "https://" + mUser?.domainName + mUser!!.apiPath + ApiConstants.URL_NOMINEE_LIST +
-                "selectedUser=" + Uri.encode(ClientJsonHelper.getSelectedUser(mUser).toString())
+            url = "https://" + session?.domainName + session!!.apiPath + ApiConstants.URL_NOMINEE_LIST +
+                "selectedUser=" + Uri.encode(ClientJsonHelper.getSelectedUser(session).toString())
         }
         // This is applied to whichever URL was chosen above.
-        url = ResourceLookup.buildUrl(mUser!!, url)
+        url = ResourceLookup.buildUrl(session!!, url)
 
 
         val response = NomineeSuccessListener(this, nomineeType, jsonObject, 0)
@@ -182,7 +182,7 @@ class NomineeFragment : BaseFragment() {
             }
         }
 
-        val onboardingActivity = mObjActivity
+        val onboardingActivity = nseActivity
         if (onboardingActivity != null) {
             val requestQueue = ResourceLookup.queue(onboardingActivity)
             jsonRequest.setShouldCache(false)
@@ -192,10 +192,10 @@ class NomineeFragment : BaseFragment() {
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // This requires a BrokerNseOnBoardingActivity host: mObjActivity is only set in onAttach
+        // This requires a BrokerNseOnBoardingActivity host: nseActivity is only set in onAttach
         // for that host and is dereferenced here.
-        onboardingData = mObjActivity!!.onboardingData
-        clientId = mObjActivity!!.clientId
+        onboardingData = nseActivity!!.onboardingData
+        clientId = nseActivity!!.clientId
         binding.llNominee.visibility = View.INVISIBLE
         binding.rvNominees.visibility = View.GONE
         binding.cbNominee.setOnClickListener {
@@ -746,7 +746,7 @@ class NomineeFragment : BaseFragment() {
     fun setupCountrySpinner(countries: ArrayList<String>) {
         val countryAdapter = ArrayAdapter(requireContext(), R.layout.spinner_view_dropdown, countries)
         nomineeDialogBinding.acNomineeCountry.setAdapter(countryAdapter)
-        nomineeDialogBinding.acNomineeCountry.setOnClickListener(IdProofDropdownClick(this,1))
+        nomineeDialogBinding.acNomineeCountry.setOnClickListener(CountryDropdownClick(this,1))
     }
 
     fun setupStateSpinner(states: ArrayList<String>) {
@@ -771,13 +771,13 @@ class NomineeFragment : BaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Under any other host, mObjActivity, mUser and listener stay null. The activity must also
+        // Under any other host, nseActivity, session and listener stay null. The activity must also
         // implement OnFragmentChangeListener, or the cast throws.
         if (context is BrokerNseOnBoardingActivity) {
 
-            mObjActivity = context
-            mUser = SessionManager.getInstance(mObjActivity)
-            listener = mObjActivity as StepListener
+            nseActivity = context
+            session = SessionManager.getInstance(nseActivity)
+            listener = nseActivity as StepListener
         }
     }
 

@@ -38,10 +38,10 @@ class NomineeSuccessListener(val fragment: NomineeFragment, val type: String, va
 /** GET of the nominee lists with the session's headers; the cookies it sets are kept. */
 class NomineeListRequest(url: String, val fragment: NomineeFragment, listener: Response.Listener<String>, errorListener: Response.ErrorListener) :
     StringRequest(Request.Method.GET, url, listener, errorListener) {
-    override fun getHeaders(): Map<String, String> = ResourceLookup.buildHeaders(fragment.mUser!!)
+    override fun getHeaders(): Map<String, String> = ResourceLookup.buildHeaders(fragment.session!!)
 
     override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
-        ResourceLookup.saveCookies(fragment.mUser!!, response, fragment.requireActivity())
+        ResourceLookup.saveCookies(fragment.session!!, response, fragment.requireActivity())
         return super.parseNetworkResponse(response)
     }
 }
@@ -70,7 +70,7 @@ class AddNomineeClick(val position: Int, val kind: Int, val listener: NomineeFra
 }
 
 /** Kind 1: the country field's tap shows its suggestions. */
-class IdProofDropdownClick(val fragment: NomineeFragment, val kind: Int) : View.OnClickListener {
+class CountryDropdownClick(val fragment: NomineeFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) = fragment.nomineeDialogBinding.acNomineeCountry.showDropDown()
 }
 
