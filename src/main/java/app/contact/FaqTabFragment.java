@@ -10,7 +10,7 @@ import com.wealthappdistributors.wealthapp.R;
 
 import lorvabex.utils.BaseFragment;
 
-/** The FAQ tab: its own code is not in this source; the screen shows its title. */
+/** The FAQ tab: it shows its title. */
 public class FaqTabFragment extends BaseFragment {
 
     @Override
