@@ -55,8 +55,8 @@ public class HelpFragment extends BaseFragment implements View.OnClickListener {
         // Must run before the setText calls below and before any click, since both read the
         // session.
         session = SessionManager.getInstance(requireContext());
-        phoneText = (TextView) view.findViewById(R.id.phone);
-        emailText = (TextView) view.findViewById(R.id.email);
+        phoneText = view.findViewById(R.id.phone);
+        emailText = view.findViewById(R.id.email);
         phoneText.setText(session.getPhone());
         emailText.setText(session.getEmail());
         return view;
