@@ -12,13 +12,10 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
-
 import common.SessionManager;
 
 import com.wealthappdistributors.wealthapp.R;
 
-import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.utils.BaseFragment;
@@ -54,7 +51,6 @@ public class ToolbarFragment extends BaseFragment implements
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.frag_toolbar, container, false);
 
-        CardView cardView_toolBar_parent = rootView.findViewById(R.id.cv_toolBar_parent);
         titleView = rootView.findViewById(R.id.tv_toolbar_title);
         refreshIcon = rootView.findViewById(R.id.iv_refresh);
         backIcon = rootView.findViewById(R.id.ivBack);
@@ -95,15 +91,15 @@ public class ToolbarFragment extends BaseFragment implements
         fatcaInfoIcon.setVisibility(View.GONE);
 
         if (showBackIcon) {
-            Animation slide_left = AnimationUtils.loadAnimation(requireContext(),
+            Animation backSlide = AnimationUtils.loadAnimation(requireContext(),
                     R.anim.left_from_right);
-            backIcon.startAnimation(slide_left);
+            backIcon.startAnimation(backSlide);
 
 
             // The no-argument Handler binds to the calling thread's Looper, so this must run on
             // the main thread.
             Handler handler = new Handler();
-            handler.postDelayed(new ShareAnimationTask(slide_left), 1000);
+            handler.postDelayed(new ShareAnimationTask(backSlide), 1000);
             backIcon.setVisibility(View.VISIBLE);
         } else {
 
@@ -223,34 +219,34 @@ public class ToolbarFragment extends BaseFragment implements
                 Animation rotateAnim = AnimationUtils.loadAnimation(requireContext(),
                         R.anim.rotate_anim);
                 refreshIcon.startAnimation(rotateAnim);
-                Handler handler2 = new Handler();
+                Handler refreshHandler = new Handler();
                 // Cancels the rotation one second after the tap, so the spin always stops at the
                 // same point regardless of the refresh work.
-                handler2.postDelayed(new RefreshAnimationTask(rotateAnim), 1000);
+                refreshHandler.postDelayed(new RefreshAnimationTask(rotateAnim), 1000);
                 clickListener.onIconClick(refreshIcon);
                 break;
             case R.id.iv_excel_download:
-                Animation shakeAnim_excel_download = AnimationUtils.loadAnimation(requireContext(),
+                Animation excelShake = AnimationUtils.loadAnimation(requireContext(),
                         R.anim.shake_anim);
-                excelIcon.startAnimation(shakeAnim_excel_download);
-                Handler handler_excel_download = new Handler();
-                handler_excel_download.postDelayed(new ExcelAnimationTask(shakeAnim_excel_download), 1000);
+                excelIcon.startAnimation(excelShake);
+                Handler excelHandler = new Handler();
+                excelHandler.postDelayed(new ExcelAnimationTask(excelShake), 1000);
                 if (clickListener != null) clickListener.onIconClick(excelIcon);
                 break;
             case R.id.iv_pdf_download:
-                Animation shakeAnim2 = AnimationUtils.loadAnimation(requireContext(),
+                Animation pdfShake = AnimationUtils.loadAnimation(requireContext(),
                         R.anim.shake_anim);
-                pdfIcon.startAnimation(shakeAnim2);
-                Handler handler3 = new Handler();
-                handler3.postDelayed(new PdfAnimationTask(shakeAnim2), 1000);
+                pdfIcon.startAnimation(pdfShake);
+                Handler pdfHandler = new Handler();
+                pdfHandler.postDelayed(new PdfAnimationTask(pdfShake), 1000);
                 if (clickListener != null) clickListener.onIconClick(pdfIcon);
                 break;
             case R.id.iv_share:
-                Animation shakeAnim = AnimationUtils.loadAnimation(requireContext(),
+                Animation shareShake = AnimationUtils.loadAnimation(requireContext(),
                         R.anim.shake_anim);
-                shareIcon.startAnimation(shakeAnim);
-                Handler handler4 = new Handler();
-                handler4.postDelayed(new ShareAnimationTask(shakeAnim), 1000);
+                shareIcon.startAnimation(shareShake);
+                Handler shareHandler = new Handler();
+                shareHandler.postDelayed(new ShareAnimationTask(shareShake), 1000);
                 if (clickListener != null) clickListener.onIconClick(shareIcon);
                 break;
             case R.id.iv_fatca_info:
@@ -260,8 +256,8 @@ public class ToolbarFragment extends BaseFragment implements
             // back taps to the listener instead of popping the screen. The check is made against
             // the title currently displayed.
             case R.id.ivBack:
-                Handler handler5 = new Handler();
-                handler5.postDelayed(new Runnable() {
+                Handler backHandler = new Handler();
+                backHandler.postDelayed(new Runnable() {
                     public void run() {
                         if (brokerActivity != null) {
                             if (titleView.getText().toString().equalsIgnoreCase(getString(R.string.txt_choose_arn))) {
@@ -289,11 +285,9 @@ public class ToolbarFragment extends BaseFragment implements
         if (context instanceof BrokerActivity) {
             brokerActivity = (BrokerActivity) context;
             SessionManager.getInstance(brokerActivity);
-            AppApplication application = (AppApplication) brokerActivity.getApplication();
         } else if (context instanceof ClientActivity) {
             clientActivity = (ClientActivity) context;
             SessionManager.getInstance(clientActivity);
-            AppApplication application = (AppApplication) clientActivity.getApplication();
         }
     }
 
