@@ -61,19 +61,19 @@ public class AdminActivity extends AppCompatActivity implements View.OnClickList
      * Pass 1 for home or 2 for settings. Both entries are reset to gray first, so at most one
      * stays highlighted; any other value leaves both gray.
      */
-    public final void highlightMenu(int i) {
+    public final void highlightMenu(int entry) {
         homeLabel.setTextColor(ContextCompat.getColor(this, R.color.gray2));
         settingsLabel.setTextColor(ContextCompat.getColor(this, R.color.gray2));
-        if (i == 1) {
+        if (entry == 1) {
             homeLabel.setTextColor(ContextCompat.getColor(this, R.color.colorToolbar));
-        } else if (i == 2) {
+        } else if (entry == 2) {
             settingsLabel.setTextColor(ContextCompat.getColor(this, R.color.colorToolbar));
         }
         setMenuIcon(homeIcon, R.mipmap.home, false);
         setMenuIcon(settingsIcon, R.mipmap.more, false);
-        if (i == 1)
+        if (entry == 1)
             setMenuIcon(homeIcon, R.mipmap.home_active, true);
-        else if (i == 2)
+        else if (entry == 2)
             setMenuIcon(settingsIcon, R.mipmap.more_active, true);
     }
 
@@ -81,9 +81,9 @@ public class AdminActivity extends AppCompatActivity implements View.OnClickList
      * Pass 0 for home, 1 for settings or 2 for the change-security screen. Any other value does
      * nothing. The new fragment replaces whatever is in content_frame.
      */
-    public final void showFragment(int i, Bundle data) {
+    public final void showFragment(int screen, Bundle data) {
         Fragment fragment = null;
-        switch (i) {
+        switch (screen) {
             case 0:
                 fragment = new HomeFragment();
                 fragment.setArguments(null);
@@ -133,7 +133,6 @@ public class AdminActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public final void onBackPressed() {
         Fragment f = getSupportFragmentManager().findFragmentById(R.id.content_frame);
-        int count = getSupportFragmentManager().getBackStackEntryCount();
         if (session.isLoggedIn() && session.getUserType().equalsIgnoreCase("admin")) {
             if (f instanceof HomeFragment) {
                 finish();
