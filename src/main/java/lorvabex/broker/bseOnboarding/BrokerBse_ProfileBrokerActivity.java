@@ -33,7 +33,6 @@ import app.databinding.AbstractInvestProfileBseBinding;
 import dialogs.LoaderDialog;
 
 import kotlin.jvm.internal.Ref;
-import kotlin.text.StringsKt;
 
 import lorvabex.common.debugmode.db.ApiDataBase;
 
@@ -91,7 +90,7 @@ public final class BrokerBse_ProfileBrokerActivity extends BaseActivity implemen
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
-        binding = (AbstractInvestProfileBseBinding) DataBindingUtil.setContentView(this, R.layout.bse_profiles_broker_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.bse_profiles_broker_activity);
         apiDatabase = ApiDataBase.getInstance(getApplicationContext());
         activity = this;
 
@@ -101,8 +100,6 @@ public final class BrokerBse_ProfileBrokerActivity extends BaseActivity implemen
         // The adapter starts empty. Rows arrive only through handleProfileResponse.
         investProfileAdapter = new InvestProfileAdapter(binding.profilesRecycler.getContext(), session, new ArrayList<>(), this);
         binding.profilesRecycler.setAdapter(investProfileAdapter);
-
-        LinearLayoutManager layoutManager = this.layoutManager;
 
         binding.profilesRecycler.addOnScrollListener(new ScrollListener(this, layoutManager));
         binding.toolbarButton
@@ -152,21 +149,20 @@ public final class BrokerBse_ProfileBrokerActivity extends BaseActivity implemen
     public final void onSubmitItem(int position) {
         try {
             JSONObject profile = investProfileAdapter.items.get(position);
-            String uid = profile.optString("uccid");
+            String uccid = profile.optString("uccid");
             LoaderDialog dialog = new LoaderDialog();
             dialog.show(R.drawable.ripple, this, "Saving" + " your Details...");
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("componentName", "BseCreation");
-            Ref.ObjectRef<String> ref = new Ref.ObjectRef<>();
+            Ref.ObjectRef<String> urlRef = new Ref.ObjectRef<>();
             // The URL ends with "uccid=", so BSE_CREATE_PROFILE must already end with "?" or "&".
-            String url = "https://" + session.getDomainName() + session.getApiPath() + ApiConstants.BSE_CREATE_PROFILE + "uccid=" + uid;
-            ref.element = url;
-            // ref is a holder shared by the request and both listeners. Storing the final URL in
+            String url = "https://" + session.getDomainName() + session.getApiPath() + ApiConstants.BSE_CREATE_PROFILE + "uccid=" + uccid;
+            // urlRef is a holder shared by the request and both listeners. Storing the final URL in
             // it gives all three the same address.
-            ref.element = ResourceLookup.buildUrl(session, (String) ref.element);
-            SchemeSuccessListener successListener = new SchemeSuccessListener(dialog, ref, this, 2);
+            urlRef.element = ResourceLookup.buildUrl(session, url);
+            SchemeSuccessListener successListener = new SchemeSuccessListener(dialog, urlRef, this, 2);
             SchemeResponseListener errorListener = new SchemeResponseListener(dialog, 4, this);
-            Request<?> request = new SubmitRequest(ref, this, successListener, errorListener);
+            Request<?> request = new SubmitRequest(urlRef, this, successListener, errorListener);
             request.setRetryPolicy(new ProfilesRetryPolicy());
             RequestQueue queue = Volley.newRequestQueue(this);
             request.setShouldCache(false);
@@ -200,35 +196,34 @@ public final class BrokerBse_ProfileBrokerActivity extends BaseActivity implemen
             }
 
             // Build filter parameters
-            JSONArray jsonArray = new JSONArray();
-            JSONObject jsonObject = new JSONObject();
+            JSONArray filters = new JSONArray();
+            JSONObject filter = new JSONObject();
             // With no search text the URL carries "filters=[]". Searching "abc" gives
             // filters=[{"searchFor":"abc"}].
             boolean hasSearchText = searchText.length() > 0;
             if (hasSearchText) {
-                jsonObject.put("searchFor", searchText);
-                jsonArray.put(jsonObject);
+                filter.put("searchFor", searchText);
+                filters.put(filter);
             }
 
             // Build the paged request URL
-            Ref.ObjectRef<String> ref = new Ref.ObjectRef<>();
+            Ref.ObjectRef<String> urlRef = new Ref.ObjectRef<>();
             // For example, currentPage=3 with pageSize=20 asks for rows 41 to 60, newest createdAt
             // first.
             String url = "https://" + session.getDomainName()
                     + session.getApiPath()
                     + ApiConstants.BSE_PROFILE_LIST
-                    + "filters=" + Uri.encode(jsonArray.toString())
+                    + "filters=" + Uri.encode(filters.toString())
                     + "&status=pending"
                     + "&pageSize=20"
                     + "&currentPage=" + currentPage
                     + "&orderBy=createdAt"
                     + "&orderByDesc=true";
 
-            ref.element = url;
-            ref.element = ResourceLookup.buildUrl(session, (String) ref.element);
-            ProfilesSuccessListener listener = new ProfilesSuccessListener(this, ref, isInitialLoad, 0);
+            urlRef.element = ResourceLookup.buildUrl(session, url);
+            ProfilesSuccessListener listener = new ProfilesSuccessListener(this, urlRef, isInitialLoad, 0);
             ProfilesErrorListener errorListener = new ProfilesErrorListener(16, this);
-            Request<?> request = new FetchProfilesRequest(ref, this, listener, errorListener);
+            Request<?> request = new FetchProfilesRequest(urlRef, this, listener, errorListener);
             request.setRetryPolicy(new ProfilesRetryPolicy());
             RequestQueue queue = Volley.newRequestQueue(this);
             request.setShouldCache(false);
@@ -295,7 +290,7 @@ public final class BrokerBse_ProfileBrokerActivity extends BaseActivity implemen
 
                 // With the "mp" route, show the create profile button unless this is a new payment
                 String route = getIntent().getStringExtra("route");
-                if (StringsKt.equals(route, "mp", false)) {
+                if ("mp".equals(route)) {
                     if (!paymentType.equals("newPayment") && ResourceLookup.hasPermission(session, "feature35", AccessType.ADD)) {
                         binding.addProfileButton.setVisibility(View.VISIBLE);
 
