@@ -57,7 +57,6 @@ public final class ChequeSigAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super(itemView);
             checkIcon = itemView.findViewById(R.id.iv_check);
             uploadIcon = itemView.findViewById(R.id.iv_upload);
-            TextView nameLabelText = itemView.findViewById(R.id.tvNameType);
             nameText = itemView.findViewById(R.id.tvName);
             accountText = itemView.findViewById(R.id.tvAccPan);
 
@@ -67,7 +66,6 @@ public final class ChequeSigAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChequeSigViewHolder viewHolder = (ChequeSigViewHolder) holder;
-        SigActionListener listener = this.listener;
 
         try {
             JSONObject bank = items.get(position);

@@ -59,7 +59,6 @@ public final class NamePanAdapter extends RecyclerView.Adapter<RecyclerView.View
             super(itemView);
             checkIcon = itemView.findViewById(R.id.iv_check);
             uploadIcon = itemView.findViewById(R.id.iv_upload);
-            TextView nameLabelText = itemView.findViewById(R.id.tvNameType);
             nameText = itemView.findViewById(R.id.tvName);
             panText = itemView.findViewById(R.id.tvAccPan);
         }
@@ -68,13 +67,12 @@ public final class NamePanAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NamePanViewHolder viewHolder = (NamePanViewHolder) holder;
-        NamePanActionListener listener = this.listener;
 
         try {
-            JSONObject bank = items.get(position);
+            JSONObject profile = items.get(position);
             // A missing or non-boolean "isSubmitted" counts as false, which shows the gray check
             // and upload icon. Submitted rows show reload instead.
-            if (bank.optBoolean("isSubmitted")) {
+            if (profile.optBoolean("isSubmitted")) {
                 viewHolder.checkIcon.setImageResource(R.drawable.check_green);
                 viewHolder.uploadIcon.setImageResource(R.drawable.reload);
             } else {
@@ -83,11 +81,11 @@ public final class NamePanAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             // optString gives "" for missing "name" or "pan", so the row shows blank text rather
             // than failing.
-            viewHolder.nameText.setText(bank.optString("name"));
-            viewHolder.panText.setText(bank.optString("pan"));
+            viewHolder.nameText.setText(profile.optString("name"));
+            viewHolder.panText.setText(profile.optString("pan"));
             // The listener is rebuilt on every bind with this row's position and object, so a
             // recycled holder never acts on an earlier row.
-            viewHolder.uploadIcon.setOnClickListener(new NamePanClickListener(listener, position, bank, 1));
+            viewHolder.uploadIcon.setOnClickListener(new NamePanClickListener(listener, position, profile, 1));
         } catch (Exception e) {
 
         }
