@@ -28,8 +28,6 @@ public class AppApplication extends Application {
 
     public long lastSwipeRefreshTime, lastRefreshTime;
     public boolean showOneDayChange = true;
-    /** Read by PaymentActivity when it returns to the broker's home. */
-    public static boolean appFlag;
     /** The session-expired dialog last shown: a retry policy and its request's error listener both tell it. */
     private AlertDialog expiredDialog;
     /** The one request queue of the app's screens (ResourceLookup.queue). */

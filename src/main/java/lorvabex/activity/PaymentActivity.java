@@ -58,15 +58,15 @@ public class PaymentActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Portrait only, except on API 26
-        if (Build.VERSION.SDK_INT != 26) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         setContentView(R.layout.activity_payment);
-        titleView = (TextView) findViewById(R.id.heading);
-        webView = (WebView) findViewById(R.id.webview);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+        titleView = findViewById(R.id.heading);
+        webView = findViewById(R.id.webview);
+        progressBar = findViewById(R.id.progressBar1);
         session = SessionManager.getInstance(this);
-        final ImageView ivBack = (ImageView) findViewById(R.id.back_arrow);
+        final ImageView ivBack = findViewById(R.id.back_arrow);
         titleView.setText(getString(R.string.txt_payment));
 
         rawData = getIntent().getStringExtra("raw_data");
@@ -134,7 +134,6 @@ public class PaymentActivity extends BaseActivity {
                 if (session.getUserType().equals("broker")) {
                     session.setBrokerId("");
                     intent = new Intent(getApplicationContext(), BrokerActivity.class);
-                    boolean appFlag = AppApplication.appFlag;
 
                 } else {
                     intent = new Intent(getApplicationContext(), ClientActivity.class);
