@@ -31,12 +31,12 @@ public class PlaystoreAppActivity extends BaseActivity implements View.OnClickLi
         }
         session = SessionManager.getInstance(this);
         setContentView(R.layout.playstore_app_activity);
-        TextView tvSkip = (TextView) findViewById(R.id.tvSkip);
-        TextView tvDownload = (TextView) findViewById(R.id.tvDownload);
-        TextView tvMessage = (TextView) findViewById(R.id.tvMessage);
-        ImageView ivBack = (ImageView) findViewById(R.id.ivBack);
-        ImageView ivLogo = (ImageView) findViewById(R.id.ivLogo);
-        TextView tvSlogan = (TextView) findViewById(R.id.tvSlogan);
+        TextView tvSkip = findViewById(R.id.tvSkip);
+        TextView tvDownload = findViewById(R.id.tvDownload);
+        TextView tvMessage = findViewById(R.id.tvMessage);
+        ImageView ivBack = findViewById(R.id.ivBack);
+        ImageView ivLogo = findViewById(R.id.ivLogo);
+        TextView tvSlogan = findViewById(R.id.tvSlogan);
 
         Intent intent = getIntent();
         if (intent != null && intent.hasExtra("domain_name")) {
@@ -81,9 +81,9 @@ public class PlaystoreAppActivity extends BaseActivity implements View.OnClickLi
             case R.id.tvDownload:
                 try {
                     String url = session.preferences.getString("playStoreLink", "");
-                    Intent i = new Intent(Intent.ACTION_VIEW,
+                    Intent storeIntent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse(url));
-                    startActivity(i);
+                    startActivity(storeIntent);
                 } catch (Exception e) {
                     Toast.makeText(getApplicationContext(), "Unable to Connect Try Again...", Toast.LENGTH_LONG).show();
                 }
