@@ -188,7 +188,6 @@ public final class ResetPasswordActivity extends BaseActivity implements
                 return;
             }
 
-            String.valueOf(binding.etPassword1.getText());
             resetPassword(token, String.valueOf(binding.etPassword2.getText()));
 
 
@@ -207,13 +206,13 @@ public final class ResetPasswordActivity extends BaseActivity implements
 
         final BottomSheetDialog changePassDialog = new BottomSheetDialog(this);
         changePassDialog.setContentView(R.layout.frag_reset_psw_status);
-        final TextView tvChangePass = (TextView) changePassDialog
+        final TextView tvChangePass = changePassDialog
                 .findViewById(R.id.changePsw);
-        final ImageView ivStatus = (ImageView) changePassDialog
+        final ImageView ivStatus = changePassDialog
                 .findViewById(R.id.ivlogo);
-        final TextView tvText1 = (TextView) changePassDialog
+        final TextView tvText1 = changePassDialog
                 .findViewById(R.id.tvText1);
-        final TextView tvStatus = (TextView) changePassDialog
+        final TextView tvStatus = changePassDialog
                 .findViewById(R.id.tv_status);
 
         changePassDialog.show();
