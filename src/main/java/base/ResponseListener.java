@@ -49,11 +49,11 @@ public final class ResponseListener implements Response.Listener<JSONObject> {
                 }
                 try {
                     activity.uccId = result.optString("uccid");
-                    activity.getMJSONObject().put("uccid", activity.uccId).put("appid", result.optString("appid"));
+                    activity.getOnboardingData().put("uccid", activity.uccId).put("appid", result.optString("appid"));
                 } catch (org.json.JSONException e) {
                     throw new IllegalStateException(e);
                 }
-                activity.getBundle().putString("result", activity.getMJSONObject().toString());
+                activity.getBundle().putString("result", activity.getOnboardingData().toString());
                 activity.getBundle().putString("appid", result.optString("appid"));
                 Fragment step = activity.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
                 int next = step instanceof PanDetailsFragment ? 1 : step instanceof PersonalDetailsFragment ? 2

@@ -24,7 +24,7 @@ public final class PanDetailsFragment extends StepFragment {
 
     @Override
     protected void save(BrokerBseOnBoardingActivity activity) {
-        String taxStatusCode = activity.getMJSONObject().optString("taxStatusCode", "01");
+        String taxStatusCode = activity.getOnboardingData().optString("taxStatusCode", "01");
         activity.saveTaxStatus(taxStatusCode, activity.uccId, new JSONObject());
     }
 }

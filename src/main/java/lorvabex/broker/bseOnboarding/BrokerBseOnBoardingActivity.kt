@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.animation.Animator
 import android.app.Dialog
 import android.content.Context
-import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.ColorStateList
 import android.os.Build
@@ -76,7 +75,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
     private lateinit var mBundle: Bundle
     lateinit var uccId: String
     val loader: LoaderDialog = LoaderDialog()
-    lateinit var mJSONObject: JSONObject
+    lateinit var onboardingData: JSONObject
     lateinit var dialog: Dialog
     private var dataBase: ApiDataBase? = null
     lateinit var binding: BrokerBseOnboradingActivityBinding
@@ -96,11 +95,10 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
         dataBase = ApiDataBase.getInstance(applicationContext)
         appConfig = SessionManager.getInstance(this)
         mBundle = Bundle()
-        val intent: Intent = intent
         // getStringExtra returns null when the extra is absent, and toString() turns that into the
         // text "null", so both empty and "null" fall back to an empty object. Any other text must
         // be valid JSON or the constructor throws.
-        mJSONObject =
+        onboardingData =
             if (!TextUtils.isEmpty(intent.getStringExtra("result").toString()) && !intent.getStringExtra("result").toString().equals(
                     "null",
                     true
@@ -111,7 +109,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
                 JSONObject()
             }
         // optInt gives 0 when "stepNo" is missing, so a fresh start lands on the PAN step.
-        currentStep = mJSONObject.optInt("stepNo")
+        currentStep = onboardingData.optInt("stepNo")
 
         // With "bseID" present the saved step is treated as done and the next one opens (stepNo 3
         // becomes 4, FATCA). Without it, steps of 4 and above move back by one (stepNo 4 becomes
@@ -125,14 +123,14 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
 
         // optString gives "" when "uccid" is missing, so uccId is always initialised, possibly
         // empty.
-        uccId = mJSONObject.optString("uccid")
+        uccId = onboardingData.optString("uccid")
 
         // This one bundle is handed to every step fragment and later edited by onBackPressed, so
         // later steps see keys written by earlier ones.
         mBundle.putString("domain_name", appConfig!!.domainName)
-        mBundle.putString("result", mJSONObject.toString())
+        mBundle.putString("result", onboardingData.toString())
         mBundle.putString("cameFrom", cameFrom)
-        mBundle.putString("appid", mJSONObject.optString("appid"))
+        mBundle.putString("appid", onboardingData.optString("appid"))
         mBundle.putString("bseid", bseId)
         mBundle.putInt("stepNo", currentStep)
         // Values outside 1..4 are mapped to step 0 by navigateToStep, so an unknown stepNo opens
@@ -612,14 +610,14 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
     }
 
     /**
-     * Returns before showing the loader when ResourceLookup.handleSessionState reports the session
+     * Returns before showing the loader when ResourceLookup.isSessionExpired reports the session
      * needs handling.
      */
     fun saveTaxStatus(taxStatusCode: String, mUccId: String, finalResult: JSONObject) {
         if (ResourceLookup.isSessionExpired(this, appConfig!!)) return
         loader.show(R.drawable.ripple, this, "Saving your nominee details...")
         val saveUrl = Ref.ObjectRef<String>()
-        // The URL sits in a Ref.ObjectRef because ResponseListener and SaveRequest take the holder
+        // The URL sits in a Ref.ObjectRef because ResponseListener and SessionRequest take the holder
         // rather than the string.
         saveUrl.element =
             "https://" + appConfig?.domainName + appConfig!!.apiPath + ApiConstants.ONBOARDING_SAVE_PATH
@@ -632,11 +630,11 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
             val listener: ResponseListener =
                 ResponseListener(this, saveUrl, finalResult, 1)
             val handleError = SchemeResponseListener(loader, 4, this)
-            val saveCart = SessionRequest(saveUrl, finalResult, this, listener, handleError)
-            saveCart.setRetryPolicy(ProfilesRetryPolicy())
-            saveCart.setShouldCache(false)
-            val queuePincode = ResourceLookup.queue(this)
-            queuePincode.add(saveCart)
+            val saveRequest = SessionRequest(saveUrl, finalResult, this, listener, handleError)
+            saveRequest.setRetryPolicy(ProfilesRetryPolicy())
+            saveRequest.setShouldCache(false)
+            val queue = ResourceLookup.queue(this)
+            queue.add(saveRequest)
         } catch (e: Exception) {
 
         }
@@ -663,9 +661,9 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
 
             val handleError = SchemeResponseListener(loader, 4, this)
 
-            val saveCart = SessionRequest(saveUrl, finalResult, this, listener, handleError)
+            val saveRequest = SessionRequest(saveUrl, finalResult, this, listener, handleError)
             // Each attempt may wait 50000 ms (50 s) before timing out.
-            saveCart.setRetryPolicy(object : RetryPolicy {
+            saveRequest.setRetryPolicy(object : RetryPolicy {
                 override fun getCurrentTimeout(): Int {
                     return 50000
                 }
@@ -690,9 +688,9 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
 
             })
 
-            val queuePincode = ResourceLookup.queue(this)
-            saveCart.setShouldCache(false);
-            queuePincode.add(saveCart)
+            val queue = ResourceLookup.queue(this)
+            saveRequest.setShouldCache(false);
+            queue.add(saveRequest)
 
         } catch (exp: Exception) {
         }
@@ -839,23 +837,23 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
      * anchor's bottom edge.
      */
     fun revealDialog(view: View) {
-        val myView = view.findViewById<View>(R.id.dialog)!!
+        val dialogView = view.findViewById<View>(R.id.dialog)!!
         // The diagonal is the largest distance between any two points of the view, so a circle of
         // that radius covers it from any centre inside it. For example, 300 x 400 gives 500.
         val finalRadius =
-            Math.hypot(myView.width.toDouble(), myView.height.toDouble()).toInt()
+            Math.hypot(dialogView.width.toDouble(), dialogView.height.toDouble()).toInt()
         val cx: Int =
             (binding.revealAnchor.x + binding.revealAnchor.width / 2).toInt()
         val cy: Int = binding.revealAnchor.y.toInt()
         val anim: Animator = ViewAnimationUtils.createCircularReveal(
-            myView,
+            dialogView,
             cx,
             cy + binding.revealAnchor.height + 56,
             0f,
             finalRadius.toFloat()
         )
         // The view must be visible before start, or the reveal animates an invisible view.
-        myView.visibility = View.VISIBLE
+        dialogView.visibility = View.VISIBLE
         anim.duration = 700
         anim.start()
     }
