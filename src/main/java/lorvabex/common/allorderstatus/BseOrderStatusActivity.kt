@@ -63,7 +63,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.AuthClick
     private lateinit var webView: WebView
     private var displayTitle = ""
     /**
-     * Sent as a string in the payment-link request. The shown code never changes it, so "1" is
+     * Sent as a string in the payment-link request. Nothing here changes it, so "1" is
      * sent.
      */
     private var primaryHolderCount = 1
@@ -156,27 +156,11 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.AuthClick
         if (intent.extras!!.containsKey("comingFrom")) {
             comingFrom = intent.extras!!.getString("comingFrom").toString()
         }
-        var payNowOptionType = ""
-        if (intent.extras!!.containsKey("payNowOptionType")) {
-            payNowOptionType = intent.extras!!.getString("payNowOptionType").toString()
-        }
-        var raw_data = ""
-        if (intent.extras!!.containsKey("raw_data")) {
-            raw_data = intent.extras!!.getString("raw_data").toString()
-        }
         if (intent.extras!!.containsKey("isOtpValidated")) {
             isOtpValidated = intent.extras!!.getBoolean("isOtpValidated")
         }
         if (intent.extras!!.containsKey("firstPaymentNowBse")) {
             firstPaymentNow = intent.extras!!.getBoolean("firstPaymentNowBse")
-        }
-        var paymentType = ""
-        if (intent.extras!!.containsKey("PaymentType")) {
-            paymentType = intent.extras!!.getString("PaymentType").toString()
-        }
-        var type = ""
-        if (intent.extras!!.containsKey("type")) {
-            type = intent.extras!!.getString("type").toString()
         }
         if (intent.extras!!.containsKey("bseid")) {
             bseId = intent.extras!!.getString("bseid").toString()
@@ -224,14 +208,14 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.AuthClick
         } catch (ex: Exception) {
         }
 
-        val orderId1 = resultObject.optString("orderNo")
+        val orderNo = resultObject.optString("orderNo")
         // Android's optString returns the text "null" for a JSON null, so that text counts as
         // absent. An order number of "0" is also treated as not available.
-        if (orderId1.isNotEmpty() && !orderId1.equals("null", ignoreCase = true)) {
+        if (orderNo.isNotEmpty() && !orderNo.equals("null", ignoreCase = true)) {
             binding.tvOrderId.visibility = View.VISIBLE
-            if (orderId1 != "0") {
+            if (orderNo != "0") {
                 binding.llOrderId.visibility = View.VISIBLE
-                binding.tvOrderId.text = orderId1
+                binding.tvOrderId.text = orderNo
             } else {
                 binding.llOrderId.visibility = View.GONE
                 binding.tvOrderId.text = getString(R.string.not_available)
@@ -259,7 +243,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.AuthClick
             subType = ClientJsonHelper.formatLabel(resultObject.optString("subType"))
             binding.tvOrderType.text = ClientJsonHelper.formatLabel(subType).uppercase()
             binding.tvSchemeName.text = resultObject.optString("schemeName")
-            // The comparisons below use the formatOrderType result and ignore case.
+            // The comparisons below use the formatLabel result and ignore case.
             if (subType.equals("Purchase", ignoreCase = true) || subType.equals("Sip", ignoreCase = true)) {
                 binding.tvPayNow.visibility = View.VISIBLE
             } else {
@@ -511,7 +495,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.AuthClick
                 session
             ).toString())
         }
-        // Logged before appendSession, so what that call adds stays out of the log line.
+        // Logged before buildUrl, so what that call adds stays out of the log line.
         AppLogger.i("url --> " + urlApi)
         urlApi = ResourceLookup.buildUrl(
             session,
@@ -571,9 +555,6 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.AuthClick
         }
 
         LoadingHelper.show(this)
-        val request = JSONObject()
-        // This object is built but not passed to the GET request below.
-        request.put("componentName","investOnlineBse")
         var url = ""
         if (session.isLoggedIn() && session.getLoginType() == "broker"
             && (session.clientObject.length == 0)
