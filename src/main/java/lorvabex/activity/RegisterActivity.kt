@@ -48,7 +48,6 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
 
     private var domainName = ""
     private var logoPath = ""
-    private var pendingText = ""
     private lateinit var passwordRulesTextViewList: List<TextView>
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -296,13 +295,13 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                 // longer than 9 characters and the session's pan-check status is 0. It fires on
                 // every edit that meets this, so retyping the last character sends another check.
                 if (isValidPan && binding.etPan.text.toString().trim().length > 9 && session?.getPanCheckStatus() == 0) {
-                    doPendingText(editable.toString())
+                    checkPan(editable.toString())
                 }
             }
         }
     }
 
-    private fun doPendingText(pan: String) {
+    private fun checkPan(pan: String) {
         val loaderDialog = LoaderDialog()
         loaderDialog.show(R.drawable.ripple, this, "Please wait...")
         val tvErrorPan = findViewById<TextView>(R.id.tv_error_pan)
@@ -368,8 +367,8 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                 override fun retry(error: VolleyError) {
                     runOnUiThread { window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) }
 
-                    val httpErrorResponse = error.networkResponse?.statusCode
-                    if (httpErrorResponse == 401)
+                    val statusCode = error.networkResponse?.statusCode
+                    if (statusCode == 401)
                         (application as AppApplication).showSessionExpiredDialog(
                             this@RegisterActivity, getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
