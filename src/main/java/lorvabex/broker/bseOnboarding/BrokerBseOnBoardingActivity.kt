@@ -613,7 +613,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
      * Returns before showing the loader when ResourceLookup.isSessionExpired reports the session
      * needs handling.
      */
-    fun saveTaxStatus(taxStatusCode: String, mUccId: String, finalResult: JSONObject) {
+    fun saveTaxStatus(taxStatusCode: String, profileUccId: String, finalResult: JSONObject) {
         if (ResourceLookup.isSessionExpired(this, appConfig!!)) return
         loader.show(R.drawable.ripple, this, "Saving your nominee details...")
         val saveUrl = Ref.ObjectRef<String>()
@@ -626,7 +626,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
             // whatever the current step.
             finalResult.put("stepNo", 3)
             finalResult.put("taxStatusCode", taxStatusCode)
-            finalResult.put("uccid", mUccId)
+            finalResult.put("uccid", profileUccId)
             val listener: ResponseListener =
                 ResponseListener(this, saveUrl, finalResult, 1)
             val handleError = SchemeResponseListener(loader, 4, this)
@@ -760,8 +760,8 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
         mobile: String?,
         text: String?,
         index: String?,
-        mRedirectUrl: String,
-        mResultData: String,
+        redirectUrl: String,
+        resultData: String,
         userInputs: Bundle?
     ) {
         // The dialog is stored in a field so other code can reach and dismiss the current
@@ -781,8 +781,8 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
                 mobile,
                 text,
                 index,
-                mRedirectUrl,
-                mResultData
+                redirectUrl,
+                resultData
             )
         )
         tvInfo.text = "You can also contact " + getString(R.string.app_name) + " for KYC at:"
