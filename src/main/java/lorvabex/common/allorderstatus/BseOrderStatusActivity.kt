@@ -508,10 +508,10 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.AuthClick
                 // Each response replaces the list rather than adding to it. A missing "result"
                 // array clears the list, and entries that are not objects are skipped.
                 orderList.clear()
-                val holders = response.optJSONArray("result")
-                if (holders != null) {
-                    for (index in 0 until holders.length()) {
-                        holders.optJSONObject(index)?.let { orderList.add(it) }
+                val orders = response.optJSONArray("result")
+                if (orders != null) {
+                    for (index in 0 until orders.length()) {
+                        orders.optJSONObject(index)?.let { orderList.add(it) }
                     }
                 }
                 adapter.items.clear()
