@@ -817,7 +817,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
                 3 -> showStep(value, bundle)
                 4 -> showStep(value, bundle)
 
-                else -> showStep(0, bundle)
+                else -> showStep(INITIAL_STEP, bundle)
             }
 
             else -> when (value) {
@@ -825,7 +825,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
                 2 -> showStep(value, bundle)
                 3 -> showStep(value, bundle)
                 4 -> showStep(value, bundle)
-                else -> showStep(0, bundle)
+                else -> showStep(INITIAL_STEP, bundle)
             }
 
         }
@@ -871,7 +871,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(), StepListener {
             // Returning to PAN from personal details is allowed only when bseId holds a real
             // value, meaning not "", "0" or "null" in any case. Otherwise the activity closes.
             if (!bseId.equals("0", true) && bseId != "" && !bseId.equals("null", true)){
-                showStep(0, mBundle, )
+                showStep(INITIAL_STEP, mBundle)
             }else{
                 finish()
             }
