@@ -184,7 +184,6 @@ public final class BrokerBse_ProfileBrokerActivity extends BaseActivity implemen
             // Show progress bar(s) based on pagination
             if (currentPage > 1) {
                 binding.loadMoreLayout.loadMoreContainer.setVisibility(View.VISIBLE);
-                binding.loadMoreLayout.loadMoreContainer.setVisibility(View.VISIBLE);
                 binding.loadMoreLayout.loadMoreShimmer.show();
                 binding.shimmerLayout.stopShimmer();
                 binding.shimmerLayout.setVisibility(View.GONE);
