@@ -940,18 +940,18 @@ public final class ContactFragment extends BindingFragment<FragmentContactV2Bind
                 int index = 0;
 
                 while(index <= length) {
-                    boolean c;
+                    boolean blank;
                     if (email.charAt(fromEnd == 0 ? index : length) <= 32)
-                        c = true;
+                        blank = true;
                     else
-                        c = false;
+                        blank = false;
 
                     if (fromEnd != 0) {
-                        if (!c)
+                        if (!blank)
                             break;
 
                         --length;
-                    } else if (c)
+                    } else if (blank)
                         ++index;
                     else
                         fromEnd = 1;
@@ -998,28 +998,28 @@ public final class ContactFragment extends BindingFragment<FragmentContactV2Bind
             // a link counts only when it is not blank after trimming
             int index = 0;
             int length = url.length() - 1;
-            boolean c = false;
+            boolean fromEnd = false;
 
-            // Same front-then-back scan for characters <= 32 as the trim in onClick. c switches
+            // Same front-then-back scan for characters <= 32 as the trim in onClick. fromEnd switches
             // from scanning the front to scanning the back.
             while(index <= length) {
-                boolean c1;
-                if (url.charAt(c ? length : index) <= 32) {
-                    c1 = true;
+                boolean blank;
+                if (url.charAt(fromEnd ? length : index) <= 32) {
+                    blank = true;
                 }else {
 
-                    c1 = false;
+                    blank = false;
                 }
 
-                if (c) {
-                    if (!c1)
+                if (fromEnd) {
+                    if (!blank)
                         break;
 
                     --length;
-                } else if (c1)
+                } else if (blank)
                     ++index;
                 else
-                    c = true;
+                    fromEnd = true;
             }
 
             // Only the trimmed copy is tested; the stored SocialItem keeps the untrimmed url. The

@@ -772,7 +772,7 @@ class NomineeFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Under any other host, nseActivity, session and listener stay null. The activity must also
-        // implement OnFragmentChangeListener, or the cast throws.
+        // implement StepListener, or the cast throws.
         if (context is BrokerNseOnBoardingActivity) {
 
             nseActivity = context
